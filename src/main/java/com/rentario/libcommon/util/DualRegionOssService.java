@@ -1,0 +1,382 @@
+package com.rentario.libcommon.util;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.rentario.libcommon.app.AppContext;
+
+import c.a.a.a.a.k.f1;
+import c.a.a.a.a.k.j0;
+import c.a.a.a.a.k.k0;
+import c.a.a.a.a.k.s1;
+import c.a.a.a.a.k.t1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * 对象存储文件上传下载服务，支持深圳和北京两个区域
+ */
+public class DualRegionOssService {
+    /**
+     * Single shared instance for both regions; region is static, so the last getShenzhenInstance
+     * or getBeijingInstance call decides the bucket for every later call on any holder.
+     */
+    private static DualRegionOssService instance;
+    public c.a.a.a.a.c_2 shenzhenClient;
+    public c.a.a.a.a.c_2 beijingClient;
+    private String shenzhenBucket;
+    private String beijingBucket;
+    private static final int REGION_SHENZHEN = 2;
+    private static final int REGION_BEIJING = 1;
+    private static int region;
+    /**
+     * Position in the list currently being uploaded. It is shared by all callers, so two
+     * overlapping uploadFiles runs would step on each other's index.
+     */
+    private int index = 0;
+    String logTag = "zmcOssService";
+
+    public DualRegionOssService(c.a.a.a.a.c_2 shenzhenClient, c.a.a.a.a.c_2 beijingClient, String shenzhenBucket, String beijingBucket) {
+        this.shenzhenClient = shenzhenClient;
+        this.beijingClient = beijingClient;
+        this.shenzhenBucket = shenzhenBucket;
+        this.beijingBucket = beijingBucket;
+        index = 0;
+    }
+
+    // 递归删除文件夹及其子文件夹和文件
+    private void deleteRecursively(File file) {
+        if (!file.exists()) {
+            return;
+        }
+        if (file.isFile()) {
+            // 如果是文件则直接删除
+            file.delete();
+        } else {
+            // 如果是文件夹则先遍历删除所有子文件夹和文件，然后再删除该文件夹本身
+            File[] files = file.listFiles();
+            for (int i = 0; i < files.length; i++) {
+                deleteRecursively(files[i]);
+            }
+            file.delete();
+        }
+    }
+
+    /**
+     * The userName is used only on the first call, when the instance is built; later calls with
+     * another name reuse the first credential provider.
+     */
+    public static DualRegionOssService getShenzhenInstance(String userName) {
+        if (instance == null){
+            initInstance(userName);
+        }
+        // Set after creation on every call, so requests already started keep their client but new
+        // ones follow this choice.
+        region = REGION_SHENZHEN;
+        return instance;
+    }
+
+    public static DualRegionOssService getBeijingInstance(String userName) {
+        if (instance == null){
+            initInstance(userName);
+        }
+        region = REGION_BEIJING;
+        return instance;
+    }
+
+    private static void initInstance(String userName){
+        // Both regional clients share this one credential provider and configuration.
+        com.alibaba.sdk.android.oss.common.h.b_2 credentialProvider = new com.alibaba.sdk.android.oss.common.h.b_2("https://oss-token.example:9090/file-api/getToken?userId=" + userName);
+        c.a.a.a.a.a_2 conf = new c.a.a.a.a.a_2();
+        conf.o(15 * 1000);
+        conf.x(15 * 1000);
+        conf.s(9);
+        conf.t(2);
+        c.a.a.a.a.c_2 shenzhenClient = new c.a.a.a.a.d_2(AppContext.getContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+        c.a.a.a.a.c_2 beijingClient = new c.a.a.a.a.d_2(AppContext.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        com.alibaba.sdk.android.oss.common.e_2.b();
+        // Shenzhen goes to knot-medical and Beijing to knot-icon; the region choice picks both
+        // client and bucket together.
+        instance = new DualRegionOssService(shenzhenClient, beijingClient, "knot-medical", "knot-icon");
+    }
+
+    /**
+     * Uploads the files one at a time, starting from index and chaining the next upload from the
+     * success callback. fileNames and fileLocalUrl must have the same length; an empty list throws
+     * on get(0).
+     */
+    public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
+        c.a.a.a.a.c_2 client;
+        String bucket;
+        long SIt = System.currentTimeMillis();
+        Log.i(logTag, "准备上传文件   index = " + index);
+        String fileLocalUri = fileLocalUrl.get(index);
+        // A content URI has no file path of its own, so it is resolved to one first; if that
+        // yields no usable path, the exists check below reports failure.
+        if (fileLocalUri.startsWith("content://")) {
+            Uri uri = Uri.parse(fileLocalUri);
+            fileLocalUri = ToolUtil.getPathFromUri(AppContext.getContext(), uri);
+        }
+
+        if (!new File(fileLocalUri).exists()) {
+            Log.e(logTag, "文件不存在  --  " + fileLocalUri);
+            if (listener != null) {
+                listener.onFailure("文件不存在  --  " + fileLocalUri);
+            }
+            // Returns without resetting index, so after a missing file the next call resumes at
+            // that position instead of at 0.
+            return;
+        }
+        Log.i(logTag, "构造上传请求");
+        if (region == REGION_BEIJING) {
+            client = beijingClient;
+            bucket = beijingBucket;
+        } else {
+            client = shenzhenClient;
+            bucket = shenzhenBucket;
+        }
+        s1 put = new s1(bucket, fileNames.get(index), fileLocalUri);
+        put.c(f1.a_2.YES);
+        // 设置进度回调
+        put.t(new c.a.a.a.a.h.b_2<s1>() {
+            @Override
+            public void a(s1 request, long currentSize, long totalSize) {
+
+                // Integer percent, for example 512 of 2048 bytes gives 25. A totalSize of 0 would
+                // divide by zero.
+                int progress = (int) (100 * currentSize / totalSize);
+                Log.i("zmcUploa", "onProgress " + fileNames.get(index) + "--- currentSize: " + currentSize + " --- totalSize: " + totalSize + " --- progress = " + progress);
+                if (listener != null) {
+                    // The label counts from 1, so the second of three files reads 2/3.
+                    listener.onProgress("当前上传进度" + (index + 1) + "/" + fileLocalUrl.size(), progress);
+                }
+
+            }
+        });
+        Log.i(logTag, "开始上传图片");
+        // 开始上传
+        client.v0(put, new c.a.a.a.a.h.a_2<s1, t1>() {
+            @Override
+            public void b(s1 putObjectRequest, t1 putObjectResult) {
+                Log.d(logTag, "UploadSuccess --- index = " + index);
+                long SIt2 = System.currentTimeMillis();
+                Log.d(logTag, "总共耗时 " + (SIt2 - SIt) / 1000F);
+                // Only after the last file is onSuccess called and index reset for the next batch.
+                if (fileLocalUrl.size() - 1 == index) {
+                    Log.d(logTag, "所有文件上传成功，本次任务结束");
+                    if (listener != null) {
+                        listener.onSuccess();
+                    }
+                    index = 0;
+                } else {
+                    Log.d(logTag, "上传成功， 开始下一次上传");
+                    // Advance before recursing so the next call reads the following entry.
+                    index++;
+                    uploadFiles(fileNames, fileLocalUrl, listener);
+                }
+
+            }
+
+            @Override
+            public void a(s1 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+                // 请求异常
+                String info = "";
+                if (clientExcepion != null) {
+                    // 客户端异常，例如网络异常等
+                    clientExcepion.printStackTrace();
+                    info = clientExcepion.toString();
+                }
+                if (serviceException != null) {
+                    // 服务端异常
+                    Log.e(logTag, "ErrorCode" + serviceException.getErrorCode());
+                    Log.e(logTag, "RequestId" + serviceException.getRequestId());
+                    Log.e(logTag, "HostId" + serviceException.getHostId());
+                    Log.e(logTag, "RawMessage" + serviceException.getRawMessage());
+                    info = serviceException.toString();
+                }
+                Log.e(logTag, "上传异常   info = " + info);
+                if (listener != null) {
+                    listener.onFailure(info);
+                }
+                // Any failure ends the whole batch and resets index, so a retry starts over from
+                // the first file.
+                index = 0;
+            }
+        });
+    }
+
+    /**
+     * Fetches objectName from the current region's bucket and writes it to localFile. On any
+     * failure the local file is deleted, but only when a listener is given.
+     */
+    public void downloadFile(String objectName, File localFile, final TransferListener listener) {
+        c.a.a.a.a.c_2 client;
+        String bucket;
+        if (region == REGION_BEIJING) {
+            client = beijingClient;
+            bucket = beijingBucket;
+        } else {
+            client = shenzhenClient;
+            bucket = shenzhenBucket;
+        }
+        // 构造下载文件请求。
+        j0 getObjectRequest = new j0(bucket, objectName);
+
+        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+            @Override
+            public void b(j0 request, k0 result) {
+                long contentLength = result.k();
+
+                // The whole object is buffered in memory; a length above Integer.MAX_VALUE would
+                // not fit the int cast.
+                byte[] buffer = new byte[(int) contentLength];
+                int receivedSize = 0;
+                int perSize = 0;
+                InputStream inputStream = result.m();
+                while (receivedSize < contentLength) {
+                    try {
+                        // read may return fewer bytes than asked, so the loop keeps going until
+                        // contentLength bytes are in or the stream ends.
+                        perSize = inputStream.read(buffer, receivedSize, (int) contentLength - receivedSize);
+                    } catch (Exception e) {
+
+                        com.alibaba.sdk.android.oss.common.e_2.m(e.toString());
+                        break;
+                    }
+                    if (perSize == -1) {
+                        // On early end or error the loop stops, and the rest of the buffer stays
+                        // zero-filled but is still written below.
+                        break;
+                    }
+                    receivedSize = receivedSize + perSize;
+                }
+                FileOutputStream outSteam = null;
+                try {
+                    outSteam = new FileOutputStream(localFile.getAbsolutePath());
+                    outSteam.write(buffer);
+                    if (listener != null) {
+                        // onSuccess runs before close in the finally block, so a close error can
+                        // follow it with onFailure.
+                        listener.onSuccess();
+                    }
+                } catch (Exception e) {
+                    Log.e(logTag, "onSuccess 下载异常   info = " + e.getMessage());
+                    if (listener != null) {
+                        deleteRecursively(localFile);
+                        listener.onFailure(e.getMessage());
+                    }
+                } finally {
+                    if (outSteam != null) {
+                        try {
+                            outSteam.close();
+                        } catch (IOException e) {
+                            Log.e(logTag, "关闭流异常   info = " + e.getMessage());
+                            if (listener != null) {
+                                deleteRecursively(localFile);
+                                listener.onFailure(e.getMessage());
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+                // 请求异常
+                String info = "";
+                if (clientExcepion != null) {
+                    // 客户端异常，例如网络异常等
+                    clientExcepion.printStackTrace();
+                    info = clientExcepion.toString();
+                }
+                if (serviceException != null) {
+                    // 服务端异常
+                    Log.e(logTag, "ErrorCode" + serviceException.getErrorCode());
+                    Log.e(logTag, "RequestId" + serviceException.getRequestId());
+                    Log.e(logTag, "HostId" + serviceException.getHostId());
+                    Log.e(logTag, "RawMessage" + serviceException.getRawMessage());
+                    info = serviceException.toString();
+                }
+                Log.e(logTag, "onFailure 下载异常   info = " + info);
+                if (listener != null) {
+                    deleteRecursively(localFile);
+                    listener.onFailure(info);
+                }
+            }
+        });
+    }
+
+    /**
+     * Requests a 100x100 resized copy and reads the response to the end without keeping it. ossKey
+     * is unused, and on success the listener is not called.
+     */
+    public void prefetchThumbnail(String objectName, String ossKey, TransferListener listener) {
+        c.a.a.a.a.c_2 client;
+        String bucket;
+        if (region == REGION_BEIJING) {
+            client = beijingClient;
+            bucket = beijingBucket;
+        } else {
+            client = shenzhenClient;
+            bucket = shenzhenBucket;
+        }
+
+        // 构造下载文件请求。
+        j0 getObjectRequest = new j0(bucket, objectName);
+        // 缩放为 100x100 的缩略图
+        getObjectRequest.p("image/resize,m_fixed,w_" + 100 + ",h_" + 100);
+
+        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+            @Override
+            public void b(j0 request, k0 result) {
+                InputStream inputStream = result.m();
+                byte[] data = new byte[2048];
+                try {
+                    // 读完返回的数据流
+                    while (inputStream.read(data) != -1) {
+                        // do nothing
+                    }
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+                // 请求异常
+                String info = "";
+                if (clientExcepion != null) {
+                    // 客户端异常，例如网络异常等
+                    clientExcepion.printStackTrace();
+                    info = clientExcepion.toString();
+                }
+                if (serviceException != null) {
+                    // 服务端异常
+                    Log.e(logTag, "ErrorCode" + serviceException.getErrorCode());
+                    Log.e(logTag, "RequestId" + serviceException.getRequestId());
+                    Log.e(logTag, "HostId" + serviceException.getHostId());
+                    Log.e(logTag, "RawMessage" + serviceException.getRawMessage());
+                    info = serviceException.toString();
+                }
+                Log.e(logTag, "onFailure 下载异常   info = " + info);
+                if (listener != null) {
+                    listener.onFailure(info);
+                }
+            }
+        });
+
+    }
+
+    public interface TransferListener {
+        void onSuccess();
+
+        void onFailure(String msg);
+
+        void onProgress(String msg, int process);
+
+    }
+}

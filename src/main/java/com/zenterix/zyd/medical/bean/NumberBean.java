@@ -1,0 +1,10 @@
+package com.zenterix.zyd.medical.bean;
+
+public class NumberBean extends BaseBean {
+
+    /**
+     * data : 16
+     */
+
+    public int data;
+}

@@ -1,0 +1,109 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.customView.MyConstraintLayout;
+
+/**
+ * Abstract binding for R.layout.activity_id_ver, exposing its header, form, name and ID inputs,
+ * photo icon and verify button.
+ */
+public abstract class IdVerBinding extends ViewDataBinding {
+
+    /**
+     * The argument order must match what the generated implementation passes. Several arguments
+     * share a type (two AppCompatEditText, two AppCompatImageView, two View), so a swap would
+     * still compile but assign the wrong view.
+     */
+    protected IdVerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View topView, AppCompatImageView backIcon, AppCompatEditText idInput, ConstraintLayout formLayout, RelativeLayout headerLayout, View divider, AppCompatButton verifyButton, MyConstraintLayout panelLayout, AppCompatImageView photoIcon, AppCompatTextView hintText, AppCompatEditText nameInput) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.topView = topView;
+        this.backIcon = backIcon;
+        this.idInput = idInput;
+        this.formLayout = formLayout;
+        this.headerLayout = headerLayout;
+        this.divider = divider;
+        this.verifyButton = verifyButton;
+        this.panelLayout = panelLayout;
+        this.photoIcon = photoIcon;
+        this.hintText = hintText;
+        this.nameInput = nameInput;
+    }
+
+    @androidx.annotation.h0
+    public final View topView;
+    @androidx.annotation.h0
+    public final AppCompatImageView backIcon;
+    @androidx.annotation.h0
+    public final AppCompatEditText idInput;
+    @androidx.annotation.h0
+    public final ConstraintLayout formLayout;
+    @androidx.annotation.h0
+    public final RelativeLayout headerLayout;
+    @androidx.annotation.h0
+    public final View divider;
+    @androidx.annotation.h0
+    public final AppCompatButton verifyButton;
+    @androidx.annotation.h0
+    public final MyConstraintLayout panelLayout;
+    @androidx.annotation.h0
+    public final AppCompatImageView photoIcon;
+    @androidx.annotation.h0
+    public final AppCompatTextView hintText;
+    @androidx.annotation.h0
+    public final AppCompatEditText nameInput;
+
+    /**
+     * Inflates with the default component from m.i() and no parent container.
+     */
+    @androidx.annotation.h0
+    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.m.i());
+    }
+
+    /**
+     * When root is non-null and attachToRoot is false, root only supplies layout params; the view
+     * is not added to it.
+     */
+    @androidx.annotation.h0
+    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot) {
+        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.m.i());
+    }
+
+    @Deprecated
+    @androidx.annotation.h0
+    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot, @androidx.annotation.i0 Object component) {
+        // The cast holds only because the layout id is fixed to activity_id_ver.
+        return (IdVerBinding) ViewDataBinding.U(inflater, R.layout.activity_id_ver, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @androidx.annotation.h0
+    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
+        return (IdVerBinding) ViewDataBinding.U(inflater, R.layout.activity_id_ver, null, false, component);
+    }
+
+    /**
+     * Binds to an already inflated activity_id_ver view using the default component.
+     */
+    public static IdVerBinding bindView(@androidx.annotation.h0 View view) {
+        return bindView(view, androidx.databinding.m.i());
+    }
+
+    @Deprecated
+    public static IdVerBinding bindView(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
+        return (IdVerBinding)ViewDataBinding.k(component, view, R.layout.activity_id_ver);
+    }
+}

@@ -1,0 +1,79 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.customView.CircleImageView;
+
+/**
+ * Binding for item_a_group_member. It holds a plain image, a circular avatar and a name text, all
+ * final.
+ */
+public abstract class ItemAGroupMemberBinding extends ViewDataBinding {
+  protected ItemAGroupMemberBinding(Object bindingComponent, View root, int localFieldCount,
+      AppCompatImageView avatarImage, CircleImageView memberAvatar, AppCompatTextView nameText) {
+    // Runs before the final fields are assigned.
+    super(bindingComponent, root, localFieldCount);
+    this.avatarImage = avatarImage;
+    this.memberAvatar = memberAvatar;
+    this.nameText = nameText;
+  }
+
+  @NonNull
+  public final AppCompatImageView avatarImage;
+
+  @NonNull
+  public final CircleImageView memberAvatar;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  public static ItemAGroupMemberBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAGroupMemberBinding bindViewWithComponent(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The cast holds only for views inflated from item_a_group_member.
+    return (ItemAGroupMemberBinding)bind(bindingComponent, view, R.layout.item_a_group_member);
+  }
+
+  @NonNull
+  public static ItemAGroupMemberBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemAGroupMemberBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A null parent is allowed when attachToParent is false.
+    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAGroupMemberBinding inflateViewWithParentAndComponent(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
+    return (ItemAGroupMemberBinding)inflate(inflater, R.layout.item_a_group_member, parent, attachToParent, bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAGroupMemberBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates with a null parent and attach set to false, so the root comes back detached.
+    // Container layout params are not applied until the caller attaches it.
+    return (ItemAGroupMemberBinding)inflate(inflater, R.layout.item_a_group_member, null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,97 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.medical.R;
+
+/**
+ * Binding with no variables for a name and unit row; the root is a RelativeLayout.
+ */
+public class ItemUnitBinding extends IncludeJyDataMoreBinding {
+  @i0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+
+  @i0
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their index in the bindings array
+  static {
+    sViewsWithIds.put(R.id.name, 1);
+    sViewsWithIds.put(R.id.unit, 2);
+    sViewsWithIds.put(R.id.layout, 3);
+  }
+
+  /**
+   * Starts as -1 so that T() reports pending work before the first V() call.
+   */
+  private long mDirtyFlags = -1L;
+
+  @h0
+  private final RelativeLayout rootLayout;
+
+  @Override
+  public boolean T() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void V() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    n0();
+  }
+
+  @Override
+  protected boolean a0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean S0(int variableId, @i0 Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected void n() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+
+  public ItemUnitBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+      // Four slots: the root at 0 plus name, unit and layout.
+      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private ItemUnitBinding(androidx.databinding.l bindingComponent, View root
+      , Object[] bindings) {
+    // The parent gets the layout at 3, name at 1 and unit at 2, in its own parameter order.
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[3]
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+        );
+    // The root at index 0 is held here and has its tag cleared, like the other bound views.
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    z0(root);
+
+    V();
+  }
+
+}

@@ -1,0 +1,214 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.bean.RequestBean;
+import com.zenterix.zyd.medical.customView.CircleImageView;
+import com.zenterix.zyd.medical.customView.MyRelativeLayout;
+import com.zenterix.zyd.medical.util.DataBindUtil;
+
+/**
+ * Binds a RequestBean.DataBean (variable id 29) to the patient request views; indices 1 to 8 are
+ * bound views and 9 to 13 are id-only views.
+ */
+public class PatientInfoBinding2 extends RequestDetailBinding {
+  @i0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+
+  @i0
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their index in the bindings array
+  static {
+    sViewsWithIds.put(R.id.anim_text, 9);
+    sViewsWithIds.put(R.id.layout_title, 10);
+    sViewsWithIds.put(R.id.back, 11);
+    sViewsWithIds.put(R.id.parentLayout, 12);
+    sViewsWithIds.put(R.id.tv11, 13);
+  }
+
+  /**
+   * Bit 0x1 marks dataBean as changed and bit 0x2 forces a full rebind; -1 sets both so the first
+   * pass runs.
+   */
+  private long mDirtyFlags = -1L;
+
+  @h0
+  private final AppCompatTextView fromText;
+
+  @Override
+  public boolean S0(int variableId, @i0 Object variable) {
+      boolean variableSet = true;
+      if (29 == variableId) {
+          setDataBean((RequestBean.DataBean) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
+  public boolean T() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void V() {
+    synchronized(this) {
+        // Requests a full rebind with bit 0x2, which the 0x3 mask in n() also covers.
+        mDirtyFlags = 2;
+    }
+    n0();
+  }
+
+  @Override
+  public void setDataBean(@i0 RequestBean.DataBean dataBean) {
+    this.dataBean = dataBean;
+    // The flag is set under the lock so a concurrent n() cannot lose this change.
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    // Notifies property 29 before scheduling the rebind.
+    notifyPropertyChanged(29);
+    super.n0();
+  }
+
+  @Override
+  protected void n() {
+      long dirtyFlags = 0;
+      // Reads and clears the flags in one step so that changes made during this pass schedule
+      // another one.
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+      RequestBean.DataBean dataBeanGet = this.dataBean;
+
+      int waitingHintVisibility = 0;
+      String dataBeanFrom = null;
+      String dataBeanStatus = null;
+      String dataBeanName = null;
+      String dataBeanInformation = null;
+      String dataBeanIconUrl = null;
+      String dataBeanIdCard = null;
+      String dataBeanFromText = null;
+      String dataBeanStatusText = null;
+      String dataBeanNameText = null;
+      String dataBeanInformationText = null;
+      String dataBeanIdCardAge = null;
+      String dataBeanIdCardGender = null;
+
+      if ((dirtyFlags & 0x3L) != 0) {
+              // A null bean leaves every field null; the DataBindUtil helpers then get null, and
+              // the waiting hint is hidden.
+              if (dataBeanGet != null) {
+                  dataBeanFrom = dataBeanGet.from;
+                  dataBeanStatus = dataBeanGet.status;
+                  dataBeanName = dataBeanGet.name;
+                  dataBeanInformation = dataBeanGet.information;
+                  dataBeanIconUrl = dataBeanGet.iconUrl;
+                  dataBeanIdCard = dataBeanGet.idCard;
+              }
+
+              dataBeanFromText = DataBindUtil.addFriendWayText(dataBeanFrom);
+              // Comparing against the literal handles a null status, which simply counts as not
+              // waiting.
+              boolean dataBeanStatusEqualsWAITING = "WAITING".equals(dataBeanStatus);
+              dataBeanStatusText = DataBindUtil.messageStatusText(dataBeanStatus);
+              dataBeanNameText = DataBindUtil.orEmpty(dataBeanName);
+              dataBeanInformationText = DataBindUtil.friendMessage(dataBeanInformation);
+              dataBeanIdCardAge = DataBindUtil.ageTextFromIdCard(dataBeanIdCard);
+              dataBeanIdCardGender = DataBindUtil.genderFromIdCard(dataBeanIdCard);
+              // Records the WAITING branch in bits 0x8 and 0x4; nothing later reads them.
+              if ((dirtyFlags & 0x3L) != 0) {
+                  if (dataBeanStatusEqualsWAITING) {
+                          dirtyFlags |= 0x8L;
+                  }
+                  else {
+                          dirtyFlags |= 0x4L;
+                  }
+              }
+
+              // the waiting hint is only shown (8 = GONE otherwise) while the request is waiting
+              if (!dataBeanStatusEqualsWAITING) {
+                  waitingHintVisibility = 8;
+              }
+      }
+      // Every bound view is written on either dirty bit, so even a one-field change refreshes all
+      // of them.
+      if ((dirtyFlags & 0x3L) != 0) {
+          androidx.databinding.o0.f0.A(this.genderText, dataBeanIdCardGender);
+          androidx.databinding.o0.f0.A(this.actionButton, dataBeanStatusText);
+          // The default patient drawable is passed along with the URL, which may be null.
+          CircleImageView.loadImage(this.avatarImage, dataBeanIconUrl,
+                  androidx.appcompat.a.a.a_2.d(this.avatarImage.getContext(), R.drawable.img_default_patient));
+          androidx.databinding.o0.f0.A(this.fromText, dataBeanFromText);
+          androidx.databinding.o0.f0.A(this.nameText, dataBeanNameText);
+          this.waitingHint.setVisibility(waitingHintVisibility);
+          androidx.databinding.o0.f0.A(this.ageText, dataBeanIdCardAge);
+          androidx.databinding.o0.f0.A(this.messageText, dataBeanInformationText);
+      }
+  }
+
+  public PatientInfoBinding2(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+      // Fourteen slots: the root plus bound views 1 to 8 plus id-only views 9 to 13.
+      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+  private PatientInfoBinding2(androidx.databinding.l bindingComponent, View root
+      , Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatTextView) bindings[4]
+        , (View) bindings[9]
+        , (AppCompatImageView) bindings[11]
+        , (AppCompatButton) bindings[8]
+        , (CircleImageView) bindings[1]
+        , (RelativeLayout) bindings[10]
+        , (AppCompatTextView) bindings[2]
+        , (MyRelativeLayout) bindings[0]
+        , (ConstraintLayout) bindings[12]
+        , (AppCompatTextView) bindings[5]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[6]
+        , (AppCompatTextView) bindings[13]
+        );
+    this.genderText.setTag(null);
+    this.actionButton.setTag(null);
+    this.avatarImage.setTag(null);
+    // Index 7 does not go to the parent, so fromText is assigned here before its tag is cleared.
+    this.fromText = (AppCompatTextView) bindings[7];
+    // Clearing the layout's binding tags keeps these views from being taken for binding roots.
+    this.fromText.setTag(null);
+    this.nameText.setTag(null);
+    this.parentLayout.setTag(null);
+    this.waitingHint.setTag(null);
+    this.ageText.setTag(null);
+    this.messageText.setTag(null);
+
+    z0(root);
+
+    V();
+  }
+
+  @Override
+  protected boolean a0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

@@ -1,0 +1,108 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zenterix.zyd.medical.R;
+
+/**
+ * Binding with no variables for the money record screen, covering its list, refresh layout and
+ * title views.
+ */
+public class RecordListBinding extends ActivityMoneyRecordBinding {
+  @i0
+  private static final ViewDataBinding.j_2 sIncludes = null;
+
+  @i0
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their index in the bindings array
+  static {
+    sViewsWithIds.put(R.id.layout_title, 1);
+    sViewsWithIds.put(R.id.back, 2);
+    sViewsWithIds.put(R.id.tvMouth, 3);
+    sViewsWithIds.put(R.id.tvTime, 4);
+    sViewsWithIds.put(R.id.refreshLayout, 5);
+    sViewsWithIds.put(R.id.recyclerview, 6);
+  }
+
+  /**
+   * Starts as -1 so that T() reports pending work before the first V() call.
+   */
+  private long mDirtyFlags = -1L;
+
+  @h0
+  private final LinearLayout rootLayout;
+
+  @Override
+  public boolean T() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void V() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    n0();
+  }
+
+  @Override
+  protected boolean a0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean S0(int variableId, @i0 Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected void n() {
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+
+  public RecordListBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+      // Seven slots: the root at index 0 plus the six ids mapped above.
+      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private RecordListBinding(androidx.databinding.l bindingComponent, View root
+      , Object[] bindings) {
+    // Cast indices follow sViewsWithIds: 2 is back, 1 is the title, 6 the list, 5 the refresh
+    // layout, and 3 and 4 the text views.
+    super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[2]
+        , (RelativeLayout) bindings[1]
+        , (RecyclerView) bindings[6]
+        , (SwipeRefreshLayout) bindings[5]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[4]
+        );
+    // The root LinearLayout is held locally because the parent does not take it.
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    z0(root);
+
+    V();
+  }
+
+}

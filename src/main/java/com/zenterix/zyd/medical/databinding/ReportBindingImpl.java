@@ -1,0 +1,97 @@
+package com.zenterix.zyd.medical.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenterix.zyd.medical.R;
+
+/**
+ * Binding with no variables and no observed fields; it exists only to expose the views found by
+ * id. Its dirty bit only records that a first pass is due.
+ */
+public class ReportBindingImpl extends WindowShowReportBinding  {
+
+    @androidx.annotation.i0
+    private static final ViewDataBinding.j_2 sIncludes;
+    @androidx.annotation.i0
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.reportNum, 1);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+    }
+    // views
+    @androidx.annotation.h0
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ReportBindingImpl(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+        // 4 slots: index 0 is the root layout, and 1 to 3 are the ids registered above.
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ReportBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+        // Local field count 0, so a0 never has a field to react to.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z0(root);
+        V();
+    }
+
+    @Override
+    public void V() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        n0();
+    }
+
+    @Override
+    public boolean T() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always returns true, even though this layout declares no variables, so any variable id is
+     * reported as set while nothing is stored.
+     */
+    @Override
+    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean a0(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    /**
+     * Nothing is bound to data here; the pass only clears the pending flag so T() turns false.
+     */
+    @Override
+    protected void n() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package com.zenterix.zyd.medical.network;
+
+public interface ApiMarker {
+
+}

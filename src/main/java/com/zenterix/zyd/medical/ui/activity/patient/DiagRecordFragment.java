@@ -1,0 +1,46 @@
+package com.zenterix.zyd.medical.ui.activity.patient;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenterix.zyd.medical.base.BaseFragment;
+import com.zenterix.zyd.medical.bean.FriendBean;
+import com.zenterix.zyd.medical.databinding.FragmentDiagRecordBinding;
+
+public class DiagRecordFragment extends BaseFragment {
+
+    FragmentDiagRecordBinding binding5;
+    FriendBean.DataBean patientBean;
+
+    /**
+     * The bean is held in a field, not in arguments, so a fragment the system recreates through
+     * the empty constructor has a null patientBean.
+     */
+    @SuppressLint("ValidFragment")
+    public DiagRecordFragment(FriendBean.DataBean bean) {
+        patientBean = bean;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The binding only exists after onCreateView, so setting the friend here relies on that
+        // order.
+        binding5.setFriend(patientBean);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding5 = FragmentDiagRecordBinding.inflateWithRoot(inflater, container, false);
+        return binding5.getRoot();
+    }
+
+    public DiagRecordFragment() {}
+}

@@ -1,0 +1,46 @@
+package com.zenterix.zyd.medical.ui.activity.patient;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenterix.zyd.medical.base.BaseFragment;
+import com.zenterix.zyd.medical.bean.FriendBean;
+import com.zenterix.zyd.medical.databinding.ServiceSetMealBinding;
+
+public class ServiceSetMealFragment extends BaseFragment {
+
+    ServiceSetMealBinding binding7;
+    FriendBean.DataBean patientBean;
+
+    /**
+     * The bean is kept in a field, so it is lost, and left null, when the system recreates the
+     * fragment.
+     */
+    @SuppressLint("ValidFragment")
+    public ServiceSetMealFragment(FriendBean.DataBean bean) {
+        patientBean = bean;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // This must run after onCreateView, which creates binding7.
+        binding7.setData(patientBean);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding7 = ServiceSetMealBinding.inflate(inflater, container, false);
+        return binding7.getRoot();
+    }
+
+    public ServiceSetMealFragment() {}
+
+}

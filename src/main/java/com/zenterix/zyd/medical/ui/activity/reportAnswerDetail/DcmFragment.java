@@ -1,0 +1,163 @@
+package com.zenterix.zyd.medical.ui.activity.reportAnswerDetail;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenterix.zyd.medical.MyApplication;
+import com.zenterix.zyd.medical.base.BaseActivity;
+import com.zenterix.zyd.medical.base.BaseFragment;
+import com.zenterix.zyd.medical.databinding.DcmBinding;
+import com.zenterix.zyd.medical.util.PageStateController;
+import com.zenterix.zyd.medical.util.ScreenAdapter;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+public class DcmFragment extends BaseFragment
+{
+    DcmBinding binding8;
+    String studyUid;
+    PageStateController loading;
+
+    long startTime;
+
+    @SuppressLint("ValidFragment")
+    public DcmFragment(String studyUid)
+    {
+        this.studyUid = studyUid;
+    }
+
+    public DcmFragment()
+    {
+    }
+
+    private void loadDicomUrl()
+    {
+        startTime = System.currentTimeMillis();
+        loading.showLoading();
+        binding8.webView.setVisibility(View.GONE);
+        String url = "http://viewer.example:8001/?stuuid=" + studyUid +
+                "&user=YOUR_USER&pswd=YOUR_PASSWORD";
+        binding8.webView.l0(url);
+        configWebSettings();
+        binding8.webView.setWebViewClient(webViewClient);
+    }
+
+    /**
+     * 配置WebView的参数
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    private void configWebSettings()
+    {
+        /* 设置WebView设置信息 */
+        WebSettings webSetting = binding8.webView.getSettings();
+        webSetting.r0(true);
+        webSetting.q0(true);
+        webSetting.S(true);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSetting.M0(true);
+        webSetting.a0(true);
+        com.zenterix.zyd.medical.R(true);
+        webSetting.Q0(true);
+        webSetting.L0(false);
+
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            webSetting.z0(webSetting.C());
+        }
+
+        webSetting.V(true);
+        webSetting.k0(true);
+        webSetting.p0(true);
+        webSetting.u0(true);
+        webSetting.W(Long.MAX_VALUE);
+        webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        webSetting.b0(2);
+        webSetting.U(true);
+        webSetting.T(true);
+    }
+
+    private WebViewClient webViewClient = new WebViewClient()
+    {
+        @Override
+        public void onPageStarted(WebView webView, String s, Bitmap bitmap)
+        {
+            super.onPageStarted(webView, s, bitmap);
+        }
+
+        @Override
+        // 页面加载完成时
+        public void f(WebView webView, String s)
+        {
+
+            CookieManager cookieManager = CookieManager.g();
+            cookieManager.o(true);
+
+            loading.showContent();
+            binding8.webView.setVisibility(View.VISIBLE);
+            Log.e("ShowDicomActivity", (System.currentTimeMillis() - startTime) + "毫秒");
+            CookieManager.g().e();
+            super.f(webView, s);
+
+
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String s)
+        {
+            //代表允许webview处理  加载url
+            webView.l0(s);
+            return true;
+        }
+
+        /**
+         * 加载资源出错
+         */
+        @Override
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl)
+        {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            loading.showContent();
+            webView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError sslError)
+        {
+            super.onReceivedSslError(webView, handler, sslError);
+            handler.cancel();
+
+
+        }
+    };
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        binding8 = DcmBinding.inflate(inflater, container, false);
+        return binding8.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        loading = new PageStateController(binding8.relativeLayout, binding8.root);
+        loadDicomUrl();
+        ScreenAdapter.adaptScreen((BaseActivity) context, MyApplication.getInstance());
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenterix.zyd.medical.ui.activity.reportAnswerDetail;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.base.BaseFragment;
+import com.zenterix.zyd.medical.bean.ReportDetailBean;
+import com.zenterix.zyd.medical.databinding.BasicInfoViewBinding;
+import com.zenterix.zyd.medical.databinding.FragmentRecordBinding;
+import com.zenterix.zyd.medical.databinding.InclueOneViewBinding;
+
+public class RecordFragment extends BaseFragment
+{
+    FragmentRecordBinding binding9;
+
+    ReportDetailBean.DataBean reportDetail;
+    String hospitalName;
+
+    @SuppressLint("ValidFragment")
+    public RecordFragment(ReportDetailBean.DataBean reportDetail, String h_name)
+    {
+        this.reportDetail = reportDetail;
+        hospitalName = h_name;
+    }
+
+    public RecordFragment()
+    {
+    }
+
+    private void addBasicInfoView()
+    {
+        BasicInfoViewBinding basicInfoView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_basic_info_view, binding9.recordLayout, false);
+        basicInfoView.setPublicReport(reportDetail.publicReport);
+        basicInfoView.setHospitalName(hospitalName);
+        binding9.recordLayout.addView(basicInfoView.getRoot());
+    }
+
+    private void addInfoRow(String title, String content)
+    {
+        InclueOneViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view, binding9.recordLayout, false);
+        viewBinding.tvSecond.setText(title);
+        viewBinding.tvFirst.setText(content);
+        binding9.recordLayout.addView(viewBinding.getRoot());
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        binding9 = FragmentRecordBinding.inflateWithParent(inflater, container, false);
+        return binding9.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState)
+    {
+        super.onActivityCreated(savedInstanceState);
+        addBasicInfoView();
+        addInfoRow("病史摘要", "无");
+        addInfoRow("临床诊断", "无");
+    }
+}

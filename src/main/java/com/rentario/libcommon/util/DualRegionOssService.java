@@ -5,11 +5,20 @@ import android.util.Log;
 
 import com.rentario.libcommon.app.AppContext;
 
-import c.a.a.a.a.k.f1;
-import c.a.a.a.a.k.j0;
-import c.a.a.a.a.k.k0;
-import c.a.a.a.a.k.s1;
-import c.a.a.a.a.k.t1;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,8 +35,8 @@ public class DualRegionOssService {
      * or getBeijingInstance call decides the bucket for every later call on any holder.
      */
     private static DualRegionOssService instance;
-    public c.a.a.a.a.c_2 shenzhenClient;
-    public c.a.a.a.a.c_2 beijingClient;
+    public OSS shenzhenClient;
+    public OSS beijingClient;
     private String shenzhenBucket;
     private String beijingBucket;
     private static final int REGION_SHENZHEN = 2;
@@ -40,7 +49,7 @@ public class DualRegionOssService {
     private int index = 0;
     String logTag = "zmcOssService";
 
-    public DualRegionOssService(c.a.a.a.a.c_2 shenzhenClient, c.a.a.a.a.c_2 beijingClient, String shenzhenBucket, String beijingBucket) {
+    public DualRegionOssService(OSS shenzhenClient, OSS beijingClient, String shenzhenBucket, String beijingBucket) {
         this.shenzhenClient = shenzhenClient;
         this.beijingClient = beijingClient;
         this.shenzhenBucket = shenzhenBucket;
@@ -67,6 +76,14 @@ public class DualRegionOssService {
     }
 
     /**
+     * STS 令牌地址：系统属性 zyd.oss.token.url，默认 https://oss-token.example:9090/file-api/getToken；
+     * 两个区域的地址：系统属性 zyd.oss.endpoint.shenzhen / zyd.oss.endpoint.beijing，默认为阿里云的深圳、北京地址
+     */
+    static String tokenUrl() {
+        return System.getProperty("zyd.oss.token.url", "https://oss-token.example:9090/file-api/getToken");
+    }
+
+    /**
      * The userName is used only on the first call, when the instance is built; later calls with
      * another name reuse the first credential provider.
      */
@@ -90,15 +107,15 @@ public class DualRegionOssService {
 
     private static void initInstance(String userName){
         // Both regional clients share this one credential provider and configuration.
-        com.alibaba.sdk.android.oss.common.h.b_2 credentialProvider = new com.alibaba.sdk.android.oss.common.h.b_2("https://oss-token.example:9090/file-api/getToken?userId=" + userName);
-        c.a.a.a.a.a_2 conf = new c.a.a.a.a.a_2();
-        conf.o(15 * 1000);
-        conf.x(15 * 1000);
-        conf.s(9);
-        conf.t(2);
-        c.a.a.a.a.c_2 shenzhenClient = new c.a.a.a.a.d_2(AppContext.getContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
-        c.a.a.a.a.c_2 beijingClient = new c.a.a.a.a.d_2(AppContext.getContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
-        com.alibaba.sdk.android.oss.common.e_2.b();
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(tokenUrl() + "?userId=" + userName);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(9);
+        conf.setMaxErrorRetry(2);
+        OSS shenzhenClient = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.shenzhen", "https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
+        OSS beijingClient = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.beijing", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
+        OSSLog.enableLog();
         // Shenzhen goes to knot-medical and Beijing to knot-icon; the region choice picks both
         // client and bucket together.
         instance = new DualRegionOssService(shenzhenClient, beijingClient, "knot-medical", "knot-icon");
@@ -110,7 +127,7 @@ public class DualRegionOssService {
      * on get(0).
      */
     public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
-        c.a.a.a.a.c_2 client;
+        OSS client;
         String bucket;
         long SIt = System.currentTimeMillis();
         Log.i(logTag, "准备上传文件   index = " + index);
@@ -139,12 +156,12 @@ public class DualRegionOssService {
             client = shenzhenClient;
             bucket = shenzhenBucket;
         }
-        s1 put = new s1(bucket, fileNames.get(index), fileLocalUri);
-        put.c(f1.a_2.YES);
+        PutObjectRequest put = new PutObjectRequest(bucket, fileNames.get(index), fileLocalUri);
+        put.setCRC64(OSSRequest.CRC64Config.YES);
         // 设置进度回调
-        put.t(new c.a.a.a.a.h.b_2<s1>() {
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(s1 request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                 // Integer percent, for example 512 of 2048 bytes gives 25. A totalSize of 0 would
                 // divide by zero.
@@ -159,9 +176,9 @@ public class DualRegionOssService {
         });
         Log.i(logTag, "开始上传图片");
         // 开始上传
-        client.v0(put, new c.a.a.a.a.h.a_2<s1, t1>() {
+        client.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void b(s1 putObjectRequest, t1 putObjectResult) {
+            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
                 long SIt2 = System.currentTimeMillis();
                 Log.d(logTag, "总共耗时 " + (SIt2 - SIt) / 1000F);
@@ -182,7 +199,7 @@ public class DualRegionOssService {
             }
 
             @Override
-            public void a(s1 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {
@@ -214,7 +231,7 @@ public class DualRegionOssService {
      * failure the local file is deleted, but only when a listener is given.
      */
     public void downloadFile(String objectName, File localFile, final TransferListener listener) {
-        c.a.a.a.a.c_2 client;
+        OSS client;
         String bucket;
         if (region == REGION_BEIJING) {
             client = beijingClient;
@@ -224,19 +241,19 @@ public class DualRegionOssService {
             bucket = shenzhenBucket;
         }
         // 构造下载文件请求。
-        j0 getObjectRequest = new j0(bucket, objectName);
+        GetObjectRequest getObjectRequest = new GetObjectRequest(bucket, objectName);
 
-        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+        client.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void b(j0 request, k0 result) {
-                long contentLength = result.k();
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
+                long contentLength = result.getContentLength();
 
                 // The whole object is buffered in memory; a length above Integer.MAX_VALUE would
                 // not fit the int cast.
                 byte[] buffer = new byte[(int) contentLength];
                 int receivedSize = 0;
                 int perSize = 0;
-                InputStream inputStream = result.m();
+                InputStream inputStream = result.getObjectContent();
                 while (receivedSize < contentLength) {
                     try {
                         // read may return fewer bytes than asked, so the loop keeps going until
@@ -244,7 +261,7 @@ public class DualRegionOssService {
                         perSize = inputStream.read(buffer, receivedSize, (int) contentLength - receivedSize);
                     } catch (Exception e) {
 
-                        com.alibaba.sdk.android.oss.common.e_2.m(e.toString());
+                        OSSLog.logError(e.toString());
                         break;
                     }
                     if (perSize == -1) {
@@ -285,7 +302,7 @@ public class DualRegionOssService {
             }
 
             @Override
-            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {
@@ -315,7 +332,7 @@ public class DualRegionOssService {
      * is unused, and on success the listener is not called.
      */
     public void prefetchThumbnail(String objectName, String ossKey, TransferListener listener) {
-        c.a.a.a.a.c_2 client;
+        OSS client;
         String bucket;
         if (region == REGION_BEIJING) {
             client = beijingClient;
@@ -326,14 +343,14 @@ public class DualRegionOssService {
         }
 
         // 构造下载文件请求。
-        j0 getObjectRequest = new j0(bucket, objectName);
+        GetObjectRequest getObjectRequest = new GetObjectRequest(bucket, objectName);
         // 缩放为 100x100 的缩略图
-        getObjectRequest.p("image/resize,m_fixed,w_" + 100 + ",h_" + 100);
+        getObjectRequest.setxOssProcess("image/resize,m_fixed,w_" + 100 + ",h_" + 100);
 
-        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+        client.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void b(j0 request, k0 result) {
-                InputStream inputStream = result.m();
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
+                InputStream inputStream = result.getObjectContent();
                 byte[] data = new byte[2048];
                 try {
                     // 读完返回的数据流
@@ -346,7 +363,7 @@ public class DualRegionOssService {
             }
 
             @Override
-            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {

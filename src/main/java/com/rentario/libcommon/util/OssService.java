@@ -5,11 +5,20 @@ import android.util.Log;
 
 import com.rentario.libcommon.app.AppContext;
 
-import c.a.a.a.a.k.f1;
-import c.a.a.a.a.k.j0;
-import c.a.a.a.a.k.k0;
-import c.a.a.a.a.k.s1;
-import c.a.a.a.a.k.t1;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +35,7 @@ public class OssService {
      * credentials.
      */
     private static OssService instance;
-    public c.a.a.a.a.c_2 client;
+    public OSS client;
     private String bucket;
     /**
      * Position in the list currently being uploaded, shared by all callers, so overlapping
@@ -35,7 +44,7 @@ public class OssService {
     private int index = 0;
     String logTag = "zmcOssService";
 
-    public OssService(c.a.a.a.a.c_2 client, String bucket) {
+    public OssService(OSS client, String bucket) {
         this.client = client;
         this.bucket = bucket;
         index = 0;
@@ -65,14 +74,14 @@ public class OssService {
      */
     public static OssService getInstance(String userName) {
         if (instance == null) {
-            com.alibaba.sdk.android.oss.common.h.b_2 credentialProvider = new com.alibaba.sdk.android.oss.common.h.b_2("https://oss-token.example:9090/file-api/getToken?userId=" + userName);
-            c.a.a.a.a.a_2 conf = new c.a.a.a.a.a_2();
-            conf.o(15 * 1000);
-            conf.x(15 * 1000);
-            conf.s(9);
-            conf.t(2);
-            c.a.a.a.a.c_2 client = new c.a.a.a.a.d_2(AppContext.getContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
-            com.alibaba.sdk.android.oss.common.e_2.b();
+            OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(DualRegionOssService.tokenUrl() + "?userId=" + userName);
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setConnectionTimeout(15 * 1000);
+            conf.setSocketTimeout(15 * 1000);
+            conf.setMaxConcurrentRequest(9);
+            conf.setMaxErrorRetry(2);
+            OSS client = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.shenzhen", "https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
+            OSSLog.enableLog();
             instance = new OssService(client, "knot-medical");
         }
         return instance;
@@ -102,12 +111,12 @@ public class OssService {
             return;
         }
         Log.i(logTag, "构造上传请求");
-        s1 put = new s1(bucket, fileNames.get(index), fileLocalUri);
-        put.c(f1.a_2.YES);
+        PutObjectRequest put = new PutObjectRequest(bucket, fileNames.get(index), fileLocalUri);
+        put.setCRC64(OSSRequest.CRC64Config.YES);
         // 设置进度回调
-        put.t(new c.a.a.a.a.h.b_2<s1>() {
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(s1 request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                 // Integer percent, for example 1024 of 4096 bytes gives 25; a totalSize of 0 would
                 // divide by zero.
@@ -121,9 +130,9 @@ public class OssService {
         });
         Log.i(logTag, "开始上传图片");
         // 开始上传
-        client.v0(put, new c.a.a.a.a.h.a_2<s1, t1>() {
+        client.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void b(s1 putObjectRequest, t1 putObjectResult) {
+            public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
                 long SIt2 = System.currentTimeMillis();
                 Log.d(logTag, "总共耗时 " + (SIt2 - SIt) / 1000F);
@@ -144,7 +153,7 @@ public class OssService {
             }
 
             @Override
-            public void a(s1 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {
@@ -177,19 +186,19 @@ public class OssService {
      */
     public void downloadFile(String objectName, File localFile, final TransferListener listener) {
         // 构造下载文件请求。
-        j0 getObjectRequest = new j0(bucket, objectName);
+        GetObjectRequest getObjectRequest = new GetObjectRequest(bucket, objectName);
 
-        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+        client.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void b(j0 request, k0 result) {
-                long contentLength = result.k();
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
+                long contentLength = result.getContentLength();
 
                 // The whole object is buffered in memory, so sizes beyond int range cannot be
                 // handled.
                 byte[] buffer = new byte[(int) contentLength];
                 int receivedSize = 0;
                 int perSize = 0;
-                InputStream inputStream = result.m();
+                InputStream inputStream = result.getObjectContent();
                 while (receivedSize < contentLength) {
                     try {
                         // A single read can return fewer bytes than asked, so the loop continues
@@ -197,7 +206,7 @@ public class OssService {
                         perSize = inputStream.read(buffer, receivedSize, (int) contentLength - receivedSize);
                     } catch (Exception e) {
 
-                        com.alibaba.sdk.android.oss.common.e_2.m(e.toString());
+                        OSSLog.logError(e.toString());
                         break;
                     }
                     if (perSize == -1) {
@@ -238,7 +247,7 @@ public class OssService {
             }
 
             @Override
-            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {
@@ -270,14 +279,14 @@ public class OssService {
     public void prefetchThumbnail(String objectName, String ossKey, TransferListener listener) {
 
         // 构造下载文件请求。
-        j0 getObjectRequest = new j0(bucket, objectName);
+        GetObjectRequest getObjectRequest = new GetObjectRequest(bucket, objectName);
         // 缩放为 100x100 的缩略图
-        getObjectRequest.p("image/resize,m_fixed,w_" + 100 + ",h_" + 100);
+        getObjectRequest.setxOssProcess("image/resize,m_fixed,w_" + 100 + ",h_" + 100);
 
-        client.I(getObjectRequest, new c.a.a.a.a.h.a_2<j0, k0>() {
+        client.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void b(j0 request, k0 result) {
-                InputStream inputStream = result.m();
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
+                InputStream inputStream = result.getObjectContent();
                 byte[] data = new byte[2048];
                 try {
                     // 读完返回的数据流
@@ -291,7 +300,7 @@ public class OssService {
             }
 
             @Override
-            public void a(j0 request, c.a.a.a.a.b_2 clientExcepion, c.a.a.a.a.f_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 String info = "";
                 if (clientExcepion != null) {

@@ -125,8 +125,8 @@ public class QrCodeUtils {
 			BitMatrix matrix = new QRCodeWriter().encode(uri,
 					BarcodeFormat.QR_CODE, size,
 					size, hints);
-			int matrixWidth = matrix.l();
-			int matrixHeight = matrix.h();
+			int matrixWidth = matrix.getWidth();
+			int matrixHeight = matrix.getHeight();
 			int centerX = matrixWidth / 2;
 			int centerY = matrixHeight / 2;
 			Matrix m = new Matrix();

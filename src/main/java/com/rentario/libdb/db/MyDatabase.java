@@ -1,12 +1,12 @@
 package com.rentario.libdb.db;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.g0.a_2;
+import androidx.room.migration.Migration;
 
-import b.k.a.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.rentario.libcommon.app.AppContext;
 import com.rentario.libdb.db.msgSys.SysMessage;
@@ -24,11 +24,11 @@ public abstract class MyDatabase extends RoomDatabase {
     // access.
     private static final MyDatabase INSTANCE = Room.databaseBuilder(AppContext.getContext(),
             MyDatabase.class, "zyd_db")
-            .c()
+            .allowMainThreadQueries()
             .addMigrations(
-                    new a_2(1,2) {
+                    new Migration(1,2) {
                         @Override
-                        public void a(@h0 c_2 database) {
+                        public void migrate(@NonNull SupportSQLiteDatabase database) {
                             // Column types and nullability must match the validation in the
                             // generated class exactly; receiveTime is the only nullable column.
                             database.execSQL("CREATE TABLE IF NOT EXISTS "
@@ -38,9 +38,9 @@ public abstract class MyDatabase extends RoomDatabase {
                                     +"`dataJson` text NOT NULL)");
                         }
                     },
-                    new a_2(2,3) {
+                    new Migration(2,3) {
                         @Override
-                        public void a(@h0 c_2 database) {
+                        public void migrate(@NonNull SupportSQLiteDatabase database) {
                             // NOT NULL columns added to existing rows need a DEFAULT, which fills
                             // old rows with an empty string.
                             database.execSQL("ALTER TABLE `user_msg_info` "
@@ -49,9 +49,9 @@ public abstract class MyDatabase extends RoomDatabase {
                                     +"ADD COLUMN `msgToNickName` text NOT NULL DEFAULT ''");
                         }
                     },
-                    new a_2(3,4) {
+                    new Migration(3,4) {
                         @Override
-                        public void a(@h0 c_2 database) {
+                        public void migrate(@NonNull SupportSQLiteDatabase database) {
                             // These columns also need defaults so the existing rows of
                             // user_msg_info stay valid.
                             database.execSQL("ALTER TABLE `user_msg_info` "
@@ -61,7 +61,7 @@ public abstract class MyDatabase extends RoomDatabase {
                         }
                     }
             )
-            .d();
+            .build();
     public static MyDatabase getInstance() {
         return INSTANCE;
     }

@@ -45,9 +45,9 @@ import com.zenterix.zyd.medical.util.AppUpdater;
 import com.zenterix.zyd.medical.util.DestinationLoader;
 import com.zenterix.zyd.medical.util.NavigationRegistrar;
 import com.zenterix.zyd.medical.util.PreferenceUtil;
-import com.rentario.libcommon.config.AppConstants;
-import com.rentario.libcommon.config.AppInfo;
-import com.rentario.libcommon.config.PushConfig;
+import com.rentario.libcommon.constant.AppConstants;
+import com.rentario.libcommon.config.VersionConfig;
+import com.rentario.libcommon.constant.PushConfig;
 import com.rentario.libcommon.pop.CommonPopupWindow;
 import com.rentario.libcommon.pop.PopupHelper;
 import com.rentario.libcommon.util.ToolUtil;
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         //使用一级导航
         NavigationUI.setupWithNavController(bottomNavView, navController);
-        NavigationRegistrar.register(navController, this, R.id.nav_host_fragment, 1);
+        NavigationRegistrar.registerDestinations(navController, this, R.id.nav_host_fragment, 1);
         //第一个是selectItem
         menuItemIds.put(destinations.get("工作台").getId(), bottomNavView.getSelectedItemId());
         //设置文字始终显示
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements
                     // 1210 while "1.3.0" becomes 130; the check therefore holds only while
                     // versions keep the same shape of parts.
                     int newVer = Integer.parseInt(info.appVersion.replace(".", ""));
-                    int oldVer = Integer.parseInt(AppInfo.versionName.replace(".", ""));
+                    int oldVer = Integer.parseInt(VersionConfig.versionName.replace(".", ""));
                     if (newVer > oldVer) {
                         AppState.isReady = true;
                         showUpdatePopup(info);
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements
 
     private void updateMessageBadge() {
         int sysMsgCount = SysMessageManager.getInstance().getUnreadCount(AppState.userInfo.id);
-        int imMsgCount = ImMessageHelper.getInstance().getUnreadCount(AppState.userInfo.id);
+        int imMsgCount = ImMessageHelper.getInstance().countMessages(AppState.userInfo.id);
         showBadge(sysMsgCount + imMsgCount);
     }
 
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements
         }
         // A stored file path for this version under "userSave" means the apk is already
         // downloaded, so the button offers install instead of download.
-        if (TextUtils.isEmpty(PreferenceUtil.getString(this, "userSave", info.appVersion))) {
+        if (TextUtils.isEmpty(PreferenceUtil.getPrefString(this, "userSave", info.appVersion))) {
             versionBinding.textSize.setText("立即更新");
         } else {
             versionBinding.textSize.setText("立即安装");
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements
                     popupWindow.dismiss();
                 }
             } else if (v == versionBinding.textSize) {
-                String filePath = PreferenceUtil.getString(this, "userSave", v.getTag(R.id.tag_first).toString());
+                String filePath = PreferenceUtil.getPrefString(this, "userSave", v.getTag(R.id.tag_first).toString());
                 if (TextUtils.isEmpty(filePath)) {
                     showShortToast("新版本后台下载中");
                     // Interception is turned off once the download starts, so the app becomes
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity implements
                             updateDownloaded = true;
                             // The downloaded file path is saved under the version key, so a later
                             // tap installs directly without downloading again.
-                            PreferenceUtil.putString(MainActivity.this, "userSave", v.getTag(R.id.tag_first).toString(), file.getAbsolutePath());
+                            PreferenceUtil.setPrefString(MainActivity.this, "userSave", v.getTag(R.id.tag_first).toString(), file.getAbsolutePath());
                             AppUpdater.getInstance().installApk(MainActivity.this, file);
                         }
                     });
@@ -454,19 +454,19 @@ public class MainActivity extends BaseActivity implements
     public void loginIm() {
         // Missing or unparsable stored lists give null, and these are swapped for empty maps so
         // later lookups need no null checks.
-        AppConstants.emUserMap = (Map) JSON.parse(PreferenceUtil.getJsonString(this, "userSave", "EMUserList"));
+        AppConstants.emUserMap = (Map) JSON.parse(PreferenceUtil.getPrefString(this, "userSave", "EMUserList"));
         if (AppConstants.emUserMap == null) {
             AppConstants.emUserMap = new HashMap<>();
         }
-        AppConstants.emIconMap = (Map) JSON.parse(PreferenceUtil.getJsonText(this, "userSave", "EMIconList"));
+        AppConstants.emIconMap = (Map) JSON.parse(PreferenceUtil.getPrefString(this, "userSave", "EMIconList"));
         if (AppConstants.emIconMap == null) {
             AppConstants.emIconMap = new HashMap<>();
         }
         // IM login is tried only when both the username and password are non-empty; a failed login
         // is ignored and does not register push.
-        if (!TextUtils.isEmpty(AppConstants.imUsername) && !TextUtils.isEmpty(AppConstants.imPassword)) {
+        if (!TextUtils.isEmpty(AppConstants.imUserName) && !TextUtils.isEmpty(AppConstants.imPassword)) {
             EMClient.getInstance().updateCurrentUserNick(AppState.userInfo.name);
-            ImHelper.getInstance().login2(AppConstants.imUsername, AppConstants.imPassword, new EMCallBack() {
+            ImHelper.getInstance().login2(AppConstants.imUserName, AppConstants.imPassword, new EMCallBack() {
                 @Override
                 public void onSuccess() {
                     // Message 1 goes through handler2 so the badge and refresh updates run on the

@@ -102,12 +102,12 @@ public class IMMessage implements Serializable {
     @Ignore
     public int msgNum; //消息条数
 
-    // Looks the account up in AppConstants.nickNames. If no name is found, it masks the part after
+    // Looks the account up in AppConstants.emUserMap. If no name is found, it masks the part after
     // the first '-', so "shop-13800001111" gives maskMiddle("13800001111"). An account with no '-'
     // makes arr[1] throw, and the name falls back to a single space so the non-null column still
     // has a value.
     private String resolveNickName(String nickName) {
-        String fromNickName = AppConstants.nickNames.get(nickName);
+        String fromNickName = AppConstants.emUserMap.get(nickName);
         if (TextUtils.isEmpty(fromNickName)) {
             String[] arr = nickName.split("-");
             try {
@@ -132,7 +132,7 @@ public class IMMessage implements Serializable {
         this.remarksId = "";
         this.readStatus = "0";
         // Throws if msgFrom is null; the equals call is made on the argument, not on loginAccount.
-        if (msgFrom.equals(AppConstants.loginAccount)) {//我方
+        if (msgFrom.equals(AppConstants.imUserName)) {//我方
             this.readStatusOther = "0";
         } else {
             this.readStatusOther = "";
@@ -171,7 +171,7 @@ public class IMMessage implements Serializable {
         this.orderEndTime = ImMessageHelper.getInstance().getOrderEndTime(emMessage);
         this.remarksId = "";
         this.readStatus = "0";
-        if (msgFrom.equals(AppConstants.loginAccount)) {//我方
+        if (msgFrom.equals(AppConstants.imUserName)) {//我方
             this.readStatusOther = "0";
         } else {
             this.readStatusOther = "";
@@ -211,7 +211,7 @@ public class IMMessage implements Serializable {
         this.orderEndTime = ImMessageHelper.getInstance().getOrderEndTime(emMessage);
         this.remarksId = "";
         this.readStatus = "0";
-        if (msgFrom.equals(AppConstants.loginAccount)) {//我方
+        if (msgFrom.equals(AppConstants.imUserName)) {//我方
             this.readStatusOther = "0";
         } else {
             this.readStatusOther = "";
@@ -254,7 +254,7 @@ public class IMMessage implements Serializable {
         this.orderEndTime = ImMessageHelper.getInstance().getOrderEndTime(emMessage);
         this.remarksId = "";
         this.readStatus = "0";
-        if (msgFrom.equals(AppConstants.loginAccount)) {//我方
+        if (msgFrom.equals(AppConstants.imUserName)) {//我方
             this.readStatusOther = "0";
         } else {
             this.readStatusOther = "";

@@ -35,6 +35,12 @@ public interface IMMessageDao {
     int countByReadStatus(String userId, String readStatus);
 
     /**
+     * Counts the user's rows for one myMsgId whose readStatusOther is not yet the given value.
+     */
+    @Query("select count(*) from user_msg_info where `userId`=:userId AND `myMsgId`=:myMsgId AND `readStatusOther`!=:readStatusOther")
+    int countByReadStatus(String userId, String myMsgId, String readStatusOther);
+
+    /**
      * readStatus is compared with the number 0 against a text column. Under SQLite's affinity
      * rules the 0 is converted to text, so it matches rows holding "0".
      */
@@ -59,31 +65,31 @@ public interface IMMessageDao {
      * case-insensitive only for ASCII.
      */
     @Query("SELECT * FROM user_msg_info WHERE `msgText` LIKE '%' || :search || '%' AND `userId`=:userId")
-    List<IMMessage> searchByText(String search, String userId);
+    List<IMMessage> searchByText(String userId, String search);
 
     @Query("SELECT * FROM user_msg_info WHERE (`msgFromNickName` LIKE '%' || :search || '%' OR `msgToNickName` LIKE '%' || :search || '%') AND `userId`=:userId GROUP BY orderNumber")
-    List<IMMessage> searchByNickName(String search, String userId);
+    List<IMMessage> searchByNickName(String userId, String search);
 
     @Query("update user_msg_info set `readStatus`=:readStatus where `userId`=:userId and `orderNumber`=:orderNumber")
-    int updateReadStatus(String readStatus, String userId, String orderNumber);
+    int updateReadStatus(String userId, String orderNumber, String readStatus);
 
     @Query("update user_msg_info set `readStatusOther`=:readStatus where `userId`=:userId and `myMsgId`=:myMsgId")
-    int updateOtherReadStatus(String readStatus, String userId, String myMsgId);
+    int updateOtherReadStatus(String userId, String myMsgId, String readStatus);
 
     @Query("update user_msg_info set `orderEndTime`=:orderEndTime where `userId`=:userId and `orderNumber`=:orderNumber")
-    int updateOrderEndTime(String orderEndTime, String userId, String orderNumber);
+    int updateOrderEndTime(String userId, String orderNumber, String orderEndTime);
 
     @Query("update user_msg_info set `readStatus`=:readStatus where `userId`=:userId AND `orderNumber`=:orderNumber AND (`msgTo`=:msgTo or `msgFrom`=:msgTo) ")
-    int updateReadStatusByPeer(String readStatus, String userId, String orderNumber, String msgTo);
+    int updateReadStatusByPeer(String userId, String orderNumber, String readStatus, String msgTo);
 
     /**
      * Not limited by userId, so it rewrites rows belonging to every stored user.
      */
     @Query("update user_msg_info set `msgTo`=:newAccountNumber where `msgTo`=:oldAccountNumber")
-    int replaceRecipientAccount(String newAccountNumber, String oldAccountNumber);
+    int replaceRecipientAccount(String oldAccountNumber, String newAccountNumber);
 
     @Query("update user_msg_info set `msgFrom`=:newAccountNumber where `msgFrom`=:oldAccountNumber")
-    int replaceSenderAccount(String newAccountNumber, String oldAccountNumber);
+    int replaceSenderAccount(String oldAccountNumber, String newAccountNumber);
 
     @Query("select * from user_msg_info where `userId`=:userId AND `orderNumber`=:orderNumber AND (`msgTo`=:msgTo or `msgFrom`=:msgTo) order by `messageTime`")
     List<IMMessage> findByOrderAndPeer(String userId, String orderNumber, String msgTo);

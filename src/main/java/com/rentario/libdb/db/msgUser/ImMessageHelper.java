@@ -587,7 +587,7 @@ public class ImMessageHelper {
 
     public int countUnread(String myName, String fromName) {
 
-        // Counts rows with status "1" for one peer, while countMessages counts "0".
+        // Counts own messages with this myMsgId not yet marked as read by the peer ("1").
         return messageDao.countByReadStatus(myName, fromName, "1");
     }
 

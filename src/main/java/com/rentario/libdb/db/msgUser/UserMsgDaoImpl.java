@@ -1712,6 +1712,38 @@ public final class UserMsgDaoImpl implements IMMessageDao {
     }
 
     /**
+     * Counts the rows of `userId` with the given `myMsgId` whose `readStatusOther` differs from the
+     * given value, i.e. own messages the peer has not yet been recorded as having read.
+     */
+    @Override
+    public int countByReadStatus(String userId, String myMsgId, String readStatusOther) {
+        final String _sql = "select count(*) from user_msg_info where `userId`=? AND `myMsgId`=? AND `readStatusOther`!=?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        if (userId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, userId);
+        }
+        if (myMsgId == null) {
+            _statement.bindNull(2);
+        } else {
+            _statement.bindString(2, myMsgId);
+        }
+        if (readStatusOther == null) {
+            _statement.bindNull(3);
+        } else {
+            _statement.bindString(3, readStatusOther);
+        }
+        final Cursor _cursor = database.query(_statement);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
      * Sets `readStatus` on every message of one order for `userId` and returns the number of rows
      * changed, which is 0 when none match or an argument is null. The new value is bound first
      * because `SET` precedes `WHERE` in the SQL, even though it is the last parameter.

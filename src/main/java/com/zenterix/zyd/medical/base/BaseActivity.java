@@ -201,7 +201,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
         if (loadingView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             loadingView = layoutInflater.inflate(R.layout.view_anim_text, null);
-            PopupHelper.prepare(loadingView);
+            PopupHelper.measureView(loadingView);
             loadingView.setVisibility(View.VISIBLE);
         }
         TextView textView = loadingView.findViewById(R.id.anim_view_tv);
@@ -220,7 +220,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
             photoView_container = layoutInflater.inflate(R.layout.window_show_bigpic, null);
             photoView = photoView_container.findViewById(R.id.window_show_pic_img);
             progressBar = photoView_container.findViewById(R.id.window_show_pic_pb);
-            PopupHelper.prepare(photoView_container);
+            PopupHelper.measureView(photoView_container);
         }
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(photoView_container).setSize(ToolUtil.getDisplayMetrics2(this).widthPixels, ToolUtil.getDisplayMetrics2(this).heightPixels).setAlpha(0.3f).setAnimationStyle(R.style.popwin_anim_style2).setChildViewCallback(this).setOutsideTouchable(true).build();
         popupWindow.setFocusable(true);
@@ -261,7 +261,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
         if (authView == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             authView = layoutInflater.inflate(R.layout.window_show_base, null);
-            PopupHelper.prepare(authView);
+            PopupHelper.measureView(authView);
         }
         if (AppState.authStatus.equals("noAuth")) {
             ((TextView) authView.findViewById(R.id.status)).setText("您还未进行身份认证！");
@@ -280,7 +280,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
             ((AppCompatButton) authView.findViewById(R.id.tvOK)).setText("查看认证结果");
             ((AppCompatButton) authView.findViewById(R.id.tvNO)).setText("关闭");
         }
-        // getMeasuredHeight depends on PopupHelper.prepare having measured authView beforehand.
+        // getMeasuredHeight depends on PopupHelper.measureView having measured authView beforehand.
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(authView).setSize(ToolUtil.getDisplayMetrics2(this).widthPixels - 160, authView.getMeasuredHeight()).setAlpha(0.5f).setAnimationStyle(R.style.AnimUp).setChildViewCallback(this).setOutsideTouchable(true).build();
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);

@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment {
             return;
         } else if (binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_tips, null, false);
-            PopupHelper.prepare(binding.getRoot());
+            PopupHelper.measureView(binding.getRoot());
             binding.iconImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -103,7 +103,7 @@ public class ShowImgListWindowUtils {
     private void createPopupWindow() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_show_img_list, null, false);
-            PopupHelper.applyRootView(binding.getRoot());
+            PopupHelper.measureView(binding.getRoot());
         }
         popupWindow = new CommonPopupWindow.Builder(context)
                 .setContentView(binding.getRoot())

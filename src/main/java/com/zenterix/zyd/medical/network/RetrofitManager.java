@@ -39,6 +39,13 @@ import retrofit2.Retrofit;
 public class RetrofitManager {
     private static final int TIMEOUT_SECONDS = 10;
 
+    /**
+     * 服务器地址：系统属性 zyd.api.url，未设置时为 https://api.example:9090/
+     */
+    public static String baseUrl() {
+        return System.getProperty("zyd.api.url", "https://api.example:9090/");
+    }
+
     private static Map<String, Stack<ServiceHolder>> serviceCache = new HashMap<>();
 
     private static int userUrlSeq = 1;
@@ -65,15 +72,15 @@ public class RetrofitManager {
     }
 
     public static RequestBody jsonObjectBody(JSONObject body) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), body.toJSONString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toJSONString());
     }
 
     public static RequestBody jsonStringBody(String body) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), body);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
     }
 
     public static RequestBody jsonListBody(List<JSONObject> body) {
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), JSON.toJSONString(body));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(body));
     }
 
     public static void releaseService(ServiceHolder serviceHolder) {
@@ -102,7 +109,7 @@ public class RetrofitManager {
         public Response intercept(Chain chain) throws IOException {
             // !!! add head info
             Request request = chain.request().newBuilder()
-                    .a("Authorization", "Bearer " + AppState.certInfo).build();
+                    .addHeader("Authorization", "Bearer " + AppState.token).build();
             long t1 = System.currentTimeMillis();
             // 日志只输出原始请求头 不输出令牌
             Log.d(tag, "head " + chain.request().headers());
@@ -142,7 +149,7 @@ public class RetrofitManager {
             final Request copy = request.newBuilder().build();
             final Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
-            return buffer.h0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
@@ -169,7 +176,7 @@ public class RetrofitManager {
         @Override
         public Response intercept(Chain chain) throws IOException {
             // !!! add head info
-            Request request = chain.request().newBuilder().a("Authorization", "Bearer " + token).build();
+            Request request = chain.request().newBuilder().addHeader("Authorization", "Bearer " + token).build();
             Charset UTF8 = Charset.forName("UTF-8");
             if (request.method().equals("POST")) {
                 Log.e(tag, "POST 请求加密参数");
@@ -180,7 +187,7 @@ public class RetrofitManager {
                     String json = "";
                     JSONObject postParams = new JSONObject();
                     for (int i = 0; i < formBody.size(); i++) {
-                        postParams.put(formBody.c(i), formBody.e(i));
+                        postParams.put(formBody.name(i), formBody.value(i));
                     }
                     if (formBody.size() != 0) {
                         json = postParams.toJSONString();
@@ -203,7 +210,7 @@ public class RetrofitManager {
                 Log.e(tag, "编码前数据: " + reqData);
                 // 加密后  重新构建body
                 FormBody.Builder builder = new FormBody.Builder(UTF8);
-                builder.a("respMsg", reqData);
+                builder.add("respMsg", reqData);
                 FormBody newBody = builder.build();
                 request = request.newBuilder().method(request.method(), newBody).build();
             }
@@ -221,7 +228,7 @@ public class RetrofitManager {
                 if (request.body() instanceof FormBody) {
                     FormBody body = (FormBody) request.body();
                     for (int i = 0; i < body.size(); i++) {
-                        sb.append(body.a(i) + "=" + body.b(i) + ",");
+                        sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
                     }
                     try {
                         sb.delete(sb.length() - 1, sb.length());
@@ -249,15 +256,15 @@ public class RetrofitManager {
         String urlKey = "business_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + businessUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + businessUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -270,15 +277,15 @@ public class RetrofitManager {
         String urlKey = "file_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + fileUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + fileUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -291,15 +298,15 @@ public class RetrofitManager {
         String urlKey = "message_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + messageUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + messageUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -312,15 +319,15 @@ public class RetrofitManager {
         String urlKey = "pay_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + payUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + payUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -333,15 +340,15 @@ public class RetrofitManager {
         String urlKey = "record_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + recordUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + recordUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -354,15 +361,15 @@ public class RetrofitManager {
         String urlKey = "user_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + userUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + userUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();
@@ -375,15 +382,15 @@ public class RetrofitManager {
         String urlKey = "workflow_url";
         ServiceHolder service = popService(urlKey);
         if (service == null) {
-            Gson gson = new GsonBuilder().v().create();
+            Gson gson = new GsonBuilder().setLenient().create();
             OkHttpClient client = new OkHttpClient.Builder().
-                    g(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    y(TIMEOUT_SECONDS, TimeUnit.SECONDS).
-                    E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(new RetrofitManager.LogInterceptor(urlKey + "-" + workflowUrlSeq++))
+                    connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
+                    writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(new RetrofitManager.LogInterceptor(urlKey + "-" + workflowUrlSeq++))
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.example:9090/")
+                    .baseUrl(baseUrl())
                     .client(client)
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .build();

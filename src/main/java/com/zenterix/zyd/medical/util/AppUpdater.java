@@ -18,8 +18,8 @@ import com.zenterix.zyd.medical.bean.VersionBean;
 import com.zenterix.zyd.medical.network.ApiService2;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.rentario.libcommon.base.AppContext;
-import com.rentario.libcommon.config.AppConfig;
+import com.rentario.libcommon.app.AppContext;
+import com.rentario.libcommon.config.VersionConfig;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class AppUpdater {
         }
 
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
-        Call<VersionBean> call = serviceHolder.getRetrofit().create(ApiService2.class).getVersion("Android", "DOCTOR", AppConfig.VERSION_NAME);
+        Call<VersionBean> call = serviceHolder.getRetrofit().create(ApiService2.class).getVersion("Android", "DOCTOR", VersionConfig.versionName);
         call.enqueue(new Callback<VersionBean>() {
             @Override
             public void onResponse(Call<VersionBean> call, Response<VersionBean> response) {

@@ -7,7 +7,7 @@ import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.bean.LoginBean;
 import com.zenterix.zyd.medical.bean.UserSetBean;
-import com.rentario.libcommon.base.AppContext;
+import com.rentario.libcommon.app.AppContext;
 import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.ToolUtil;
 

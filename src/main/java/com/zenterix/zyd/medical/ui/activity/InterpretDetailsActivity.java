@@ -137,7 +137,7 @@ public class InterpretDetailsActivity extends BaseActivity implements
 
     private void loadDetails() {
         statusLayout.showLoading();
-        ServiceHolder serviceHolder = RetrofitManager.getLoadingService();
+        ServiceHolder serviceHolder = RetrofitManager.getBusinessService();
         serviceHolder.getRetrofit().create(ReportDetailApi.class)
                 .getInterpretDetail(inspectSonId)
                 .enqueue(new Callback<InterpretDetailsBean>() {

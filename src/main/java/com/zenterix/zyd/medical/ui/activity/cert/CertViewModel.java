@@ -13,7 +13,7 @@ import com.zenterix.zyd.medical.network.ApiService2;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
 import com.zenterix.zyd.medical.util.DataBindUtil;
-import com.rentario.libcommon.base.AppContext;
+import com.rentario.libcommon.app.AppContext;
 import com.rentario.libcommon.util.DualRegionOssService;
 import com.rentario.libcommon.util.TempFiles;
 

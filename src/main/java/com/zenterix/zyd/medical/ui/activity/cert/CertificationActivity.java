@@ -49,7 +49,7 @@ import com.rentario.libcommon.app.AppContext;
 import com.rentario.libcommon.pop.CommonPopupWindow;
 import com.rentario.libcommon.pop.PopupHelper;
 import com.rentario.libcommon.util.DualRegionOssService;
-import com.rentario.libcommon.util.ImageFileHelper;
+import com.rentario.libcommon.util.FileUtil;
 import com.rentario.libcommon.util.ToolUtil;
 
 import java.io.File;
@@ -241,7 +241,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             }
             Intent intent = new Intent(this, CameraActivity.class);
             // The file names must match the ones read back in onActivityResult for the same side.
-            intent.putExtra("outputFilePath", ImageFileHelper.getImageFile(outPath).getAbsolutePath());
+            intent.putExtra("outputFilePath", FileUtil.getCacheFile(outPath).getAbsolutePath());
             intent.putExtra("nativeEnable", true);
             intent.putExtra("nativeEnableManual", true);
             intent.putExtra("contentType", contentType);
@@ -425,9 +425,9 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
                 if ("IDCardFront".equals(alertText)) {
-                    recognizeIdCard("front", ImageFileHelper.getImageFile("card_front").getAbsolutePath(), alertText);
+                    recognizeIdCard("front", FileUtil.getCacheFile("card_front").getAbsolutePath(), alertText);
                 } else if ("IDCardBack".equals(alertText)) {
-                    recognizeIdCard("back", ImageFileHelper.getImageFile("card_reverse").getAbsolutePath(), alertText);
+                    recognizeIdCard("back", FileUtil.getCacheFile("card_reverse").getAbsolutePath(), alertText);
                 }
             } else if (requestCode == REQUEST_CODE_DOC_CERT1 ||
                        requestCode == REQUEST_CODE_DOC_CERT2 ||

@@ -224,7 +224,7 @@ public class CommonWordsListActivity extends BaseActivity implements PageStateCo
         if (popupWindow != null && popupWindow.isShowing()) return;
         if (editView == null) {
             editView = LayoutInflater.from(this).inflate(R.layout.item_edit_words, null);
-            PopupHelper.prepare(editView);
+            PopupHelper.measureView(editView);
         }
         // The content view is inflated once and kept, but its click listeners are set again on
         // every show.
@@ -253,7 +253,7 @@ public class CommonWordsListActivity extends BaseActivity implements PageStateCo
         // reuse the same view.
         if (tipsView == null) {
             tipsView = LayoutInflater.from(this).inflate(R.layout.window_tips, null);
-            PopupHelper.prepare(tipsView);
+            PopupHelper.measureView(tipsView);
             tipsView.findViewById(R.id.window_tips_close).setOnClickListener(this);
             tipsView.findViewById(R.id.window_tips_cancel).setVisibility(View.VISIBLE);
             tipsView.findViewById(R.id.window_tips_cancel).setOnClickListener(this);

@@ -369,12 +369,12 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             tipsBinding.tvContent.setText("您的订单已发送给"+viewModel.getPatientInfo().getValue().get("name")+"，请耐心等待患者确认");
         }
         popupWindow = new CommonPopupWindow.Builder(this)
-                .setView(tipsBinding.getRoot())
-                .setSize(ToolUtil.getDisplayMetrics(this).widthPixels-240, tipsBinding.getRoot().getMeasuredHeight())
-                .setBackgroundAlpha(0.5f)
+                .setContentView(tipsBinding.getRoot())
+                .setSize(ToolUtil.getDisplayMetrics2(this).widthPixels-240, tipsBinding.getRoot().getMeasuredHeight())
+                .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
         // The popup is not focusable and ignores outside touches, so the activity keeps receiving
         // back presses. onBackPressed then ignores them while the popup is up.
         popupWindow.setFocusable(false);

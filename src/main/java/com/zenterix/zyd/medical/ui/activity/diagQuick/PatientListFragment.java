@@ -27,7 +27,7 @@ import com.zenterix.zyd.medical.ui.activity.diagOnline.DiagListViewModel;
 import com.zenterix.zyd.medical.ui.activity.diagOnline.DiagPatientAdapter;
 import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 import com.zenterix.zyd.medical.ui.activity.patientInfo.PatientInfoActivity;
-import com.zenterix.zyd.medical.util.CommonUtil;
+import com.zenterix.zyd.medical.util.DataBindUtil;
 import com.zenterix.zyd.medical.util.LoadingDialog;
 
 import java.util.ArrayList;
@@ -66,17 +66,17 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
             patientType = "ADULT";
             // Access is read once, at construction, from AppState.userSetInfo; a later change to
             // the setting is not seen until the fragment is created again.
-            hasAccess = CommonUtil.isOpen(AppState.userSetInfo.adult);
+            hasAccess = DataBindUtil.isOpen(AppState.userSetInfo.adult);
             closedTipMessage = "您当前未开启接受成年\n患者的问诊设置";
         }
         else if(fragmentType == BABY_TYPE){
             patientType = "BABY";
-            hasAccess = CommonUtil.isOpen(AppState.userSetInfo.baby);
+            hasAccess = DataBindUtil.isOpen(AppState.userSetInfo.baby);
             closedTipMessage = "您当前未开启接受儿童\n患者的问诊设置";
         }
         else if(fragmentType == WOMAN_TYPE){
             patientType = "WOMAN";
-            hasAccess = CommonUtil.isOpen(AppState.userSetInfo.woman);
+            hasAccess = DataBindUtil.isOpen(AppState.userSetInfo.woman);
             closedTipMessage = "您当前未开启接受女性\n患者的问诊设置";
         }
     }

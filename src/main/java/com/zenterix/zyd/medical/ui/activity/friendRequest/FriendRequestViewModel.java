@@ -25,17 +25,17 @@ public class FriendRequestViewModel extends LoadMoreViewModel<RequestBean.DataBe
     @Override
     public void requestData() {
         final LoadMoreDataBean loadMoreDataBean = getLoadState().getValue();
-        ServiceHolder serviceHolder = RetrofitManager.obtain();
+        ServiceHolder serviceHolder = RetrofitManager.getUserService();
         serviceHolder.getRetrofit().create(ApiService2.class).getFriendRequests().enqueue(new Callback<RequestBean>() {
             @Override
             public void onFailure(Call<RequestBean> call, Throwable t) {
-                RetrofitManager.release(serviceHolder);
+                RetrofitManager.releaseService(serviceHolder);
                 onLoadFailure(loadMoreDataBean);
             }
 
             @Override
             public void onResponse(Call<RequestBean> call, Response<RequestBean> response) {
-                RetrofitManager.release(serviceHolder);
+                RetrofitManager.releaseService(serviceHolder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
                         // A code-0 response is assumed to carry a non-null data list.

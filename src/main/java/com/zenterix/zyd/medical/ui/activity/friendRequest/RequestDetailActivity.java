@@ -19,7 +19,7 @@ import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
 import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 import com.zenterix.zyd.medical.util.LoadingDialog;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -152,26 +152,26 @@ public class SetRemarkActivity extends BaseActivity implements View.OnClickListe
      */
     private void updateRemark() {
         loadingDialog.show("正在修改备注...");
-        ServiceHolder serviceHolder = RetrofitManager.obtain();
+        ServiceHolder serviceHolder = RetrofitManager.getUserService();
         JSONObject jsoObj = new JSONObject();
         // The edited text is sent, not the stored remarks field. The field is only updated after
         // the server accepts the change.
         jsoObj.put("remarks", binding.remarkEdit.getText());
         jsoObj.put("friendId", friendId);
-        serviceHolder.getRetrofit().create(ApiService2.class).updateRemarks(RetrofitManager.toRequestBody(jsoObj)).enqueue(new Callback<BaseBean>() {
+        serviceHolder.getRetrofit().create(ApiService2.class).updateRemarks(RetrofitManager.jsonObjectBody(jsoObj)).enqueue(new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 loadingDialog.dismiss();
                 // The service holder goes back to the pool on both the failure and the response
                 // path, so each call releases it exactly once.
-                RetrofitManager.release(serviceHolder);
+                RetrofitManager.releaseService(serviceHolder);
                 showShortToast(getString(R.string.network_error));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 loadingDialog.dismiss();
-                RetrofitManager.release(serviceHolder);
+                RetrofitManager.releaseService(serviceHolder);
                 if (response.isSuccessful()) {
                     // A code of 0 means success. Any other code shows the server message and keeps
                     // the screen open for another attempt.

@@ -51,13 +51,14 @@ import com.zenterix.zyd.medical.databinding.FragmentBaseImBinding;
 import com.zenterix.zyd.medical.huanxin.ConferenceActivity;
 import com.zenterix.zyd.medical.huanxin.ImHelper;
 import com.zenterix.zyd.medical.network.RetrofitManager;
+import com.zenterix.zyd.medical.util.ClickUtils;
 import com.zenterix.zyd.medical.util.GlideImageEngine;
 import com.zenterix.zyd.medical.util.ScreenAdapter;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rentario.libcommon.app.AppContext;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.AudioRecorder;
 import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.PopupWindowHelper;
@@ -173,7 +174,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             @Override
             public void run() {
                 // 手指高于底部栏时松开即取消发送
-                cancelBoundaryY = ToolUtil.getDisplayMetrics(context).heightPixels - binding4.rlFooter.getHeight();
+                cancelBoundaryY = ToolUtil.getDisplayMetrics2(context).heightPixels - binding4.rlFooter.getHeight();
             }
         });
         // Observers are registered before initData so the first message list posted by loading is
@@ -380,11 +381,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     protected void startVideoCall() {
         // 没有其他进行中的会议时才请求权限
-        if (AppConstants.currentConfId.isEmpty()) {
+        if (AppConstants.currentConferenceId.isEmpty()) {
             BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
         } else {
             if (confId != null && !confId.isEmpty()) {
-                if (confId.equals(AppConstants.currentConfId)) {
+                if (confId.equals(AppConstants.currentConferenceId)) {
                     BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
                 } else {
                     showToast("当前正在进行视频会议！");
@@ -401,7 +402,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         if (binding4.rlExtra.getVisibility() == View.VISIBLE) {
             // Either no conference is active locally, or the active one is this chat's, in which
             // case it is re-entered; any other active conference is refused.
-            if (AppConstants.currentConfId.isEmpty()) {
+            if (AppConstants.currentConferenceId.isEmpty()) {
                 Intent intent = new Intent(context, ConferenceActivity.class);
                 intent.putExtra("confId", confId);
                 intent.putExtra("password", confPassword);
@@ -416,7 +417,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 startActivity(intent);
             } else {
                 if (confId != null && !confId.isEmpty()) {
-                    if (confId.equals(AppConstants.currentConfId)) {
+                    if (confId.equals(AppConstants.currentConferenceId)) {
                         Intent intent2 = new Intent(context, ConferenceActivity.class);
                         intent2.putExtra("confId", confId);
                         intent2.putExtra("password", confPassword);
@@ -482,7 +483,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ToolUtil.vibrate2(75);// 按下震下
+                        ClickUtils.vibrate(75);// 按下震下
                     }
                 }).start();
                 voiceRecorder.startRecording(context);
@@ -714,7 +715,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             return;
         }
         // 根据消息来源设置动画资源和voiceSide
-        if (message.msgFrom.equals(AppConstants.currentUserId)) {
+        if (message.msgFrom.equals(AppConstants.imUserName)) {
             // 发送方消息 - 右侧
             view.setImageResource(R.drawable.anim_voice_right);
             voiceSide = 1;
@@ -844,7 +845,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
             ShowImgListWindowUtils imgWindow = new ShowImgListWindowUtils(context, smallPaths, bigPaths, bigUrls, currentIndex);
-            imgWindow.initWindow();
+            imgWindow.show();
             imgWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (messageType == 1) {
             if (isPlayingVoice) {
@@ -1016,7 +1017,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         if (requestCode == REQUEST_CODE_PICTURE) {
             // Density is restored for the picker request even when it was cancelled, since
             // openImagePicker always changed it.
-            ScreenAdapter.restoreDensity((BaseActivity) context, AppContext.get());
+            ScreenAdapter.resetDensity((BaseActivity) context, AppContext.get());
         }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_PICTURE) {
@@ -1033,7 +1034,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     } else {
                         path = media.getPath();
                     }
-                    if (ToolUtil.isFileExists(path)) {
+                    if (ToolUtil.fileExists(path)) {
                         EMMessage message = EMMessage.createImageSendMessage(path, true, msgTo);
                         if (isGroupChat) {
                             message.setChatType(EMMessage.ChatType.GroupChat);

@@ -97,7 +97,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         try {
-            if (messages.get(position).msgFrom.equals(AppConstants.userName)) {
+            if (messages.get(position).msgFrom.equals(AppConstants.imUserName)) {
                 return VIEW_TYPE_RIGHT;
             } else {
                 return VIEW_TYPE_LEFT;
@@ -270,7 +270,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemBinding.timeText.setVisibility(View.GONE);
                     String msgImgSmallFilePath = messages.get(position).msgImgSmallFilePath;
                     if (msgImgSmallFilePath != null && !msgImgSmallFilePath.isEmpty()) {
-                        if (ToolUtil.isFileExists(msgImgSmallFilePath)) {
+                        if (ToolUtil.fileExists(msgImgSmallFilePath)) {
                             Log.i("EMMessageListener", "缩略图已下载 ");
                             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(new File(msgImgSmallFilePath));
                             requestBuilder.w0(R.mipmap.add).into(itemBinding.photoImage);
@@ -413,7 +413,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     itemBinding.contentText.setVisibility(View.GONE);
                     String msgImgSmallFilePath = messages.get(position).msgImgSmallFilePath;
                     if (msgImgSmallFilePath != null && !msgImgSmallFilePath.isEmpty()) {
-                        if (ToolUtil.isFileExists(msgImgSmallFilePath)) {
+                        if (ToolUtil.fileExists(msgImgSmallFilePath)) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(new File(msgImgSmallFilePath));
                             requestBuilder.w0(R.mipmap.add).into(itemBinding.contentImage);
                         }

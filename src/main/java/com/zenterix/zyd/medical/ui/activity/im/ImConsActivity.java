@@ -172,7 +172,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         // consInfo as it was then. consInfo must already be loaded here.
         if (groupPopupBinding == null) {
             groupPopupBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_show_group_detail, null, false);
-            PopupHelper.initPopupView(groupPopupBinding.getRoot());
+            PopupHelper.measureView(groupPopupBinding.getRoot());
             groupPopupBinding.firstText.setText("成员数" + (imViewModel.getConsInfo().getValue().consDoctor.size() + 2) + "人");
 
             ItemAImGroupMemberViewBinding patientViewBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_a_im_group_member_view, groupPopupBinding.container, false);
@@ -206,7 +206,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         // Width is 7/9 of the screen; for example, 1080 px gives 840 px. Height is the full
         // screen.
         popupWindow = new CommonPopupWindow.Builder(ImConsActivity.this).setContentView(groupPopupBinding.getRoot())
-                .setSize((int) (ToolUtil.getDisplayMetrics(this).widthPixels * 7 / 9f), ToolUtil.getDisplayMetrics(this).heightPixels)
+                .setSize((int) (ToolUtil.getDisplayMetrics2(this).widthPixels * 7 / 9f), ToolUtil.getDisplayMetrics2(this).heightPixels)
                 .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimLeft)
                 .setOutsideTouchable(true)
@@ -243,7 +243,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         // stays for the rest of the activity.
         if (writePopupView == null) {
             writePopupView = LayoutInflater.from(this).inflate(R.layout.window_cons_write, null);
-            PopupHelper.initPopupView(writePopupView);
+            PopupHelper.measureView(writePopupView);
             writePopupView.findViewById(R.id.windowClose).setOnClickListener(this);
             writePopupView.findViewById(R.id.windowShow).setOnClickListener(this);
             writePopupView.findViewById(R.id.windowSure).setOnClickListener(this);
@@ -266,7 +266,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         }
         // The width leaves 100 px of margin; for example, 1080 px gives 980 px.
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(writePopupView)
-                .setSize(ToolUtil.getDisplayMetrics(this).widthPixels - 100, writePopupView.getMeasuredHeight())
+                .setSize(ToolUtil.getDisplayMetrics2(this).widthPixels - 100, writePopupView.getMeasuredHeight())
                 .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(true)

@@ -107,7 +107,7 @@ public class ImConsFrag extends BaseImFrag {
                 }
                 // Also removes the current IM account, so the invite list holds only the other
                 // participants.
-                list.remove(AppConstants.currentImUser);
+                list.remove(AppConstants.imUserName);
                 String[] strArr = new String[list.size()];
                 list.toArray(strArr);
                 ConferenceActivity.launch(context, ((ConsBean.ConsInfo) statusView.getConsInfo().getValue()).groupId, strArr, orderNumber, orderType);

@@ -459,7 +459,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
         if (popupWindow != null && popupWindow.isShowing()) return;
         if (groupDetailBinding == null) {
             groupDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_show_group_detail, null, false);
-            PopupHelper.setRootView(groupDetailBinding.getRoot());
+            PopupHelper.measureView(groupDetailBinding.getRoot());
             groupDetailBinding.secondText.setText("问诊患者");
         }
         groupDetailBinding.firstText.setText("已完成" + finishedUsers.size() + "人,剩余" + (waitingUsers.size() + doingUsers.size()) + "人");
@@ -485,7 +485,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
         if (popupWindow != null && popupWindow.isShowing()) return;
         if (submitSuccessBinding == null) {
             submitSuccessBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_submit_suc_tips, null, false);
-            PopupHelper.setRootView(submitSuccessBinding.getRoot());
+            PopupHelper.measureView(submitSuccessBinding.getRoot());
             submitSuccessBinding.btnConfirm.setOnClickListener(this);
         }
         autoDismissTimer.start();
@@ -514,7 +514,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
         if (popupWindow != null && popupWindow.isShowing()) return;
         if (tipsBinding == null) {
             tipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_tips, null, false);
-            PopupHelper.setRootView(tipsBinding.getRoot());
+            PopupHelper.measureView(tipsBinding.getRoot());
             tipsBinding.iconImage.setOnClickListener(this);
             tipsBinding.cancelButton.setOnClickListener(this);
             tipsBinding.titleText.setText("提示");

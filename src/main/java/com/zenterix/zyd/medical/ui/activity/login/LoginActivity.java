@@ -30,8 +30,9 @@ import com.zenterix.zyd.medical.util.LoadingDialog;
 import com.zenterix.zyd.medical.util.PreferenceUtil;
 import com.zenterix.zyd.medical.ui.activity.ProtocolActivity;
 import com.zenterix.zyd.medical.ui.activity.phoneBind.BindPhoneActivity;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.CommonUtils;
+import com.rentario.libcommon.util.ToolUtil;
 
 import h.d0;
 import h.x;
@@ -135,9 +136,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void attemptLogin() {
 
-        CommonUtils.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        ToolUtil.hideKeyboard(com.zenterix.zyd.medical.R, this);
 
-        CommonUtils.hideKeyboard(binding.O, this);
+        ToolUtil.hideKeyboard(binding.O, this);
 
         String username = com.zenterix.zyd.medical.R.getText().toString();
         String password = binding.O.getText().toString();
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void doLogin(String username, String password) {
         loadingHelper.show("登录中");
         // Every exit from every callback must release this holder. Otherwise it stays obtained.
-        final ServiceHolder holder = RetrofitManager.obtain();
+        final ServiceHolder holder = RetrofitManager.getUserService();
         Call<LoginBean> call;
         JSONObject json = new JSONObject();
         if (loginType == LOGIN_TYPE_SMS) {
@@ -212,7 +213,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
-                RetrofitManager.release(holder);
+                RetrofitManager.releaseService(holder);
                 loadingHelper.dismiss();
                 //请求处理,输出结果
                 if (response.isSuccessful()) {
@@ -235,8 +236,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         AppConstants.userPhone = AppState.userInfo.userPhone;
                         // The token and user id are written to the "userSave" preferences, so they
                         // persist across restarts.
-                        PreferenceUtil.putString(LoginActivity.this, "userSave", "userToken", AppState.token);
-                        PreferenceUtil.putLong(LoginActivity.this, "userSave", "userId", AppState.userInfo.id);
+                        PreferenceUtil.setPrefString(LoginActivity.this, "userSave", "userToken", AppState.token);
+                        PreferenceUtil.setPrefString(LoginActivity.this, "userSave", "userId", AppState.userInfo.id);
                         fetchGlobalSettings();
                     } else {
                         showShortToast(response.body().msg);
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
                 //请求处理,输出结果
-                RetrofitManager.release(holder);
+                RetrofitManager.releaseService(holder);
                 loadingHelper.dismiss();
                 showShortToast(getString(R.string.network_error));
                 Log.i("LoginActivity", "onFailure -- " + t.getMessage());
@@ -262,14 +263,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void fetchGlobalSettings() {
         loadingHelper.show("信息设置获取中...");
-        final ServiceHolder holder = RetrofitManager.obtain();
+        final ServiceHolder holder = RetrofitManager.getUserService();
         // The global settings request is keyed by the user's job title. It depends on userInfo
         // being set by the login response.
         holder.getRetrofit().create(ApiService2.class).getGlobalSet(AppState.userInfo.jobTitle)
                 .enqueue(new Callback<GlobalSetBean>() {
                     @Override
                     public void onResponse(Call<GlobalSetBean> call, Response<GlobalSetBean> response) {
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         loadingHelper.dismiss();
                         //请求处理,输出结果
                         if (response.isSuccessful()) {
@@ -295,7 +296,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onFailure(Call<GlobalSetBean> call, Throwable t) {
                         //请求处理,输出结果
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         loadingHelper.dismiss();
                         showShortToast(getString(R.string.network_error));
                         Log.i("LoginActivity", "onFailure -- " + t.getMessage());
@@ -308,12 +309,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void fetchUserSettings() {
         loadingHelper.show("信息设置获取中...");
-        final ServiceHolder holder = RetrofitManager.obtain();
+        final ServiceHolder holder = RetrofitManager.getUserService();
         holder.getRetrofit().create(ApiService2.class).getUserSet()
                 .enqueue(new Callback<UserSetBean>() {
                     @Override
                     public void onResponse(Call<UserSetBean> call, Response<UserSetBean> response) {
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         loadingHelper.dismiss();
                         //请求处理,输出结果
                         if (response.isSuccessful()) {
@@ -331,7 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void onFailure(Call<UserSetBean> call, Throwable t) {
                         //请求处理,输出结果
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         loadingHelper.dismiss();
                         showShortToast(getString(R.string.network_error));
                         Log.i("LoginActivity", "onFailure -- " + t.getMessage());
@@ -383,8 +384,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // cancels it and re-enables sending.
         countDownTimer.start();
         canSendCode = false;
-        CommonUtils.hideKeyboard(com.zenterix.zyd.medical.R, this);
-        final ServiceHolder holder = RetrofitManager.obtainSms();
+        ToolUtil.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        final ServiceHolder holder = RetrofitManager.getUserService();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
         d0 body = d0
@@ -393,7 +394,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 .enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         if (response.isSuccessful()) {
                             if (response.body().code == 0) {
                                 showShortToast("验证码已发送，请注意短信查收");
@@ -413,7 +414,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
-                        RetrofitManager.release(holder);
+                        RetrofitManager.releaseService(holder);
                         countDownTimer.cancel();
                         canSendCode = true;
                         binding.P.setText("重新获取");

@@ -437,7 +437,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
         audioRecorder.setRecordListener(new AudioRecorder.RecordListener() {
             @Override
-            public void onRecording(double maxProgress, long volume) {
+            public void onVolumeUpdate(double maxProgress, long volume) {
                 // The cast binds to (maxProgress - 30) before the multiplication by 135. Example:
                 // a maxProgress of 40.7 becomes 10 and then level 1350; values under 30 give a
                 // negative level.
@@ -1005,7 +1005,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             showToast("语音文件格式错误");
             return;
         }
-        if (imMessage.msgFrom.equals(AppConstants.currentUserId)) {
+        if (imMessage.msgFrom.equals(AppConstants.imUserName)) {
             imageView.setImageResource(R.drawable.anim_voice_right);
             voiceSide = 1;
         } else {

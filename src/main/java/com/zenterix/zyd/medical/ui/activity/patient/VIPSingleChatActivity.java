@@ -22,7 +22,7 @@ import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
 import com.zenterix.zyd.medical.ui.activity.im.ImViewModel2;
 import com.zenterix.zyd.medical.util.PageStateController;
-import com.rentario.libcommon.context.AppContext;
+import com.rentario.libcommon.app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

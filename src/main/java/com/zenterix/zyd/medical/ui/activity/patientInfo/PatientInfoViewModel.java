@@ -10,7 +10,7 @@ import com.zenterix.zyd.medical.bean.DiagBean;
 import com.zenterix.zyd.medical.network.ApiService;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.rentario.libcommon.util.AppContext;
+import com.rentario.libcommon.app.AppContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -103,14 +103,14 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
     private void loadAnswer(String applyId)
     {
         loading.showLoading();
-        ServiceHolder holder = RetrofitManager.obtainApplyHolder();
-        holder.retrofit().create(ApiService.class)
+        ServiceHolder holder = RetrofitManager.getBusinessService();
+        holder.getRetrofit().create(ApiService.class)
                 .getReportByApplyId(applyId).enqueue(new Callback<ReportAnswerBean1>()
         {
             @Override
             public void onResponse(Call<ReportAnswerBean1> call, Response<ReportAnswerBean1> response)
             {
-                RetrofitManager.recycle(holder);
+                RetrofitManager.releaseService(holder);
                 if (response.isSuccessful())
                 {
                     if (response.body().code == 0)
@@ -133,7 +133,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onFailure(Call<ReportAnswerBean1> call, Throwable t)
             {
-                RetrofitManager.recycle(holder);
+                RetrofitManager.releaseService(holder);
                 loading.showError(t.getMessage() + "");
             }
         });
@@ -145,14 +145,14 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
     private void loadReportDetail()
     {
         loading.showLoading();
-        ServiceHolder holder = RetrofitManager.obtainReportHolder();
-        holder.retrofit().create(ReportDetailApi.class).getReportDetail(reportAnswerInfo.report.primaryKey)
+        ServiceHolder holder = RetrofitManager.getBusinessService();
+        holder.getRetrofit().create(ReportDetailApi.class).getReportDetail(reportAnswerInfo.report.primaryKey)
                 .enqueue(new Callback<ReportDetailBean>()
                 {
                     @Override
                     public void onResponse(Call<ReportDetailBean> call, Response<ReportDetailBean> response)
                     {
-                        RetrofitManager.recycle(holder);
+                        RetrofitManager.releaseService(holder);
                         if (response.isSuccessful())
                         {
                             if (response.body().code == 0)
@@ -175,7 +175,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onFailure(Call<ReportDetailBean> call, Throwable t)
                     {
-                        RetrofitManager.recycle(holder);
+                        RetrofitManager.releaseService(holder);
                         loading.showError(AppContext.getContext().getString(R.string.network_error));
                     }
                 });

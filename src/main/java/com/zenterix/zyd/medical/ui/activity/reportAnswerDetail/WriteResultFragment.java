@@ -117,12 +117,12 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         }
 
         ((ReportAnswerActivity)context).popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(tipsView)
-                .setWidthAndHeight(ToolUtil.getDisplayMetrics(context).widthPixels - 240, tipsView.getMeasuredHeight())
-                .setBackGroundLevel(0.5f)
+                .setContentView(tipsView)
+                .setSize(ToolUtil.getDisplayMetrics2(context).widthPixels - 240, tipsView.getMeasuredHeight())
+                .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
         ((ReportAnswerActivity)context).popupWindow.setFocusable(true);
         ((ReportAnswerActivity)context).popupWindow.showAtLocation(((ReportAnswerActivity)context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }

@@ -178,7 +178,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.scheduleView.scrollToTime(DateUtils.getCurrentHourMinute());
+                                binding.scheduleView.scrollToHour(DateUtils.getCurrentHour());
                             }
                         }).start();
                         // The listener removes itself after the first layout pass, so the list
@@ -344,18 +344,18 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         if (popupWindow == null || !popupWindow.isShowing()) {
             if (deleteTipsBinding == null) {
                 deleteTipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_delete_tips, null, false);
-                PopupHelper.attachPopup(deleteTipsBinding.getRoot());
+                PopupHelper.measureView(deleteTipsBinding.getRoot());
                 deleteTipsBinding.closeButton.setOnClickListener(this);
                 deleteTipsBinding.firstButton.setOnClickListener(this);
                 deleteTipsBinding.secondButton.setOnClickListener(this);
             }
             popupWindow = new CommonPopupWindow.Builder(this)
-                    .setView(deleteTipsBinding.getRoot())
-                    .setWidthAndHeight(ToolUtil.getDisplayMetrics2(this).widthPixels - 240, deleteTipsBinding.getRoot().getMeasuredHeight())
-                    .setBackGroundLevel(0.5f)
+                    .setContentView(deleteTipsBinding.getRoot())
+                    .setSize(ToolUtil.getDisplayMetrics2(this).widthPixels - 240, deleteTipsBinding.getRoot().getMeasuredHeight())
+                    .setAlpha(0.5f)
                     .setAnimationStyle(R.style.AnimUp)
                     .setOutsideTouchable(true)
-                    .create();
+                    .build();
             popupWindow.setFocusable(true);
             popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
@@ -370,7 +370,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         if (popupWindow == null || !popupWindow.isShowing()) {
             if (tipsBinding == null) {
                 tipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_tips, null, false);
-                PopupHelper.attachPopup(tipsBinding.getRoot());
+                PopupHelper.measureView(tipsBinding.getRoot());
                 tipsBinding.closeButton.setOnClickListener(this);
                 tipsBinding.sureButton.setOnClickListener(this);
                 tipsBinding.cancelButton.setOnClickListener(this);
@@ -378,12 +378,12 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                 tipsBinding.contentText.setText("确定删除日程");
             }
             popupWindow = new CommonPopupWindow.Builder(this)
-                    .setView(tipsBinding.getRoot())
-                    .setWidthAndHeight(ToolUtil.getDisplayMetrics2(this).widthPixels - 240, tipsBinding.getRoot().getMeasuredHeight())
-                    .setBackGroundLevel(0.5f)
+                    .setContentView(tipsBinding.getRoot())
+                    .setSize(ToolUtil.getDisplayMetrics2(this).widthPixels - 240, tipsBinding.getRoot().getMeasuredHeight())
+                    .setAlpha(0.5f)
                     .setAnimationStyle(R.style.AnimUp)
                     .setOutsideTouchable(true)
-                    .create();
+                    .build();
             popupWindow.setFocusable(true);
             popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }

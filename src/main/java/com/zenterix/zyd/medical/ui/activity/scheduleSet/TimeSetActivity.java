@@ -337,7 +337,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
 
             ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setMySelectListener(this);
             timeTextView = popupView.findViewById(com.zenterix.zyd.medical.R.id.time);
-            ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setCurrentDate(selectedDate);
+            ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setDate(selectedDate);
         }
         // Sets the pickers and the pending hour and minute from the field being edited. Reopening
         // without a confirm therefore drops any earlier unconfirmed scroll.

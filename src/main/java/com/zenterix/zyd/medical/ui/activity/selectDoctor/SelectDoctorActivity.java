@@ -272,12 +272,12 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         reportDoctorAdapter.updateItems(viewModel.getDoctorList().getValue());
 
         filterPopup = new CommonPopupWindow.Builder(this)
-                .setView(reportBinding.getRoot())
-                .setWidthAndHeight(ToolUtil.getDisplayMetrics(this).widthPixels, reportBinding.getRoot().getMeasuredHeight())
-                .setBackgroundLevel(0.5f)
+                .setContentView(reportBinding.getRoot())
+                .setSize(ToolUtil.getDisplayMetrics2(this).widthPixels, reportBinding.getRoot().getMeasuredHeight())
+                .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(true)
-                .create();
+                .build();
         filterPopup.setFocusable(true);
 
         // Anchored to the window content at the bottom, with AnimUp and a 0.5 background level set

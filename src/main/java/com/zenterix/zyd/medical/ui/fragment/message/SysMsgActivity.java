@@ -20,7 +20,7 @@ import com.zenterix.zyd.medical.ui.activity.friendRequest.RequestListActivity;
 import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 import com.zenterix.zyd.medical.ui.activity.reportAnswerDetail.ReportAnswerActivity;
 import com.zenterix.zyd.medical.util.LoadingDialog;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libdb.db.msgSys.SysMessage;
 import com.rentario.libdb.db.msgSys.SysMessageManager;
 

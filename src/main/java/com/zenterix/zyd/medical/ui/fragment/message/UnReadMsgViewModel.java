@@ -10,7 +10,7 @@ import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.bean.UnReadMsgInfo;
 import com.zenterix.zyd.medical.util.DataBindUtil;
-import com.rentario.libcommon.app.ContextProvider;
+import com.rentario.libcommon.app.AppContext;
 import com.rentario.libdb.db.msgSys.SysMessage;
 import com.rentario.libdb.db.msgSys.SysMessageManager;
 import com.rentario.libdb.db.msgUser.IMMessage;
@@ -87,13 +87,13 @@ public class UnReadMsgViewModel extends ViewModel {
             if (messageType == 0) {
                 // Text messages carrying one of the end or finish markers followed by " - " are
                 // shown as a status line instead of their raw text.
-                if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
+                if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
                     msgText += " 已书写了会诊意见";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
                     msgText += " 已书写了会诊结果\n本次会诊结束";
                 } else {
                     msgText += "：" + messages.get(i).msgText;
@@ -171,13 +171,13 @@ public class UnReadMsgViewModel extends ViewModel {
 
             int messageType = messages.get(i).messageType;
             if (messageType == 0) {
-                if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
+                if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
                     msgText += " 已书写了会诊意见";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
                     msgText += " 已书写了会诊结果\n本次会诊结束";
                 } else {
                     msgText += ":" + messages.get(i).msgText;
@@ -246,15 +246,15 @@ public class UnReadMsgViewModel extends ViewModel {
 
             int messageType = messages.get(i).messageType;
             if (messageType == 0) {
-                if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
+                if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_quick_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_specialist_end) + " - ")) {
                     msgText += " 已结束本次问诊";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_opinion_finish) + " - ")) {
                     msgText += " 已书写了会诊意见";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_cons_result_finish) + " - ")) {
                     msgText += " 已书写了会诊结果\n本次会诊结束";
-                } else if (messages.get(i).msgText.contains(ContextProvider.getContext().getString(R.string.msg_diag_room_result_finish) + " - ")) {
+                } else if (messages.get(i).msgText.contains(AppContext.getContext().getString(R.string.msg_diag_room_result_finish) + " - ")) {
                     msgText += " 已书写了诊断结果\n本次诊断结束";
                 } else {
                     msgText += "：" + messages.get(i).msgText;

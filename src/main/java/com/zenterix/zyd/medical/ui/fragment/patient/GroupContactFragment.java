@@ -28,6 +28,7 @@ import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupOperationActivity;
 import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
 import com.rentario.libcommon.pop.CommonPopupWindow;
 import com.rentario.libcommon.pop.PopupHelper;
+import com.zenterix.zyd.medical.util.ClickUtils;
 import com.rentario.libcommon.util.ToolUtil;
 
 import java.io.Serializable;
@@ -127,7 +128,7 @@ public class GroupContactFragment extends BaseFragment implements View.OnClickLi
      * 移动好友到其他分组，的浮窗
      */
     private void showMovePopup(final FriendBean.DataBean f, int[] location) {
-        ToolUtil.vibrate2(50);
+        ClickUtils.vibrate(50);
         // The popup view is inflated and measured once; the click handler is set again each time
         // so it acts on the current friend.
         if (moveView == null) {

@@ -818,7 +818,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         }
         // Own messages use the right-side animation and voiceSide 1; all others use the left side
         // and voiceSide 0.
-        if (entity.msgFrom.equals(AppConstants.currentImAccount)) {
+        if (entity.msgFrom.equals(AppConstants.imUserName)) {
             iv.setImageResource(R.drawable.anim_voice_right);
             voiceSide = 1;
         } else {

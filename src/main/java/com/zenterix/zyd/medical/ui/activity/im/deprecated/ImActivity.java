@@ -77,7 +77,7 @@ import com.zenterix.zyd.medical.ui.activity.selectReport.SelectReportActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rentario.libcommon.app.AppContext;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.AudioRecorder;
 import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.PopupWindowHelper;

@@ -397,7 +397,7 @@ public class ImConsActivity extends BaseImActivity {
             opinionEditText.setMyTextChangeLinstener(new MyScrollEditText.TextChangeListener() {
                 @Override
                 public void onTextChanged(String s) {
-                    PreferenceUtil.putString(ImConsActivity.this,
+                    PreferenceUtil.setPrefString(ImConsActivity.this,
                             "userSave",
                             AppState.userInfo.id + "-" + consInfo.groupId, s);
                 }
@@ -424,7 +424,7 @@ public class ImConsActivity extends BaseImActivity {
         popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         // The saved draft is restored after the window is shown. Setting the text triggers the
         // change listener, which writes the same value back.
-        opinionEditText.setText(DataBindUtil.orEmpty(PreferenceUtil.getString(this, "userSave", AppState.userInfo.id + "-" + consInfo.groupId)));
+        opinionEditText.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString(this, "userSave", AppState.userInfo.id + "-" + consInfo.groupId)));
     }
 
     private void joinConference() {

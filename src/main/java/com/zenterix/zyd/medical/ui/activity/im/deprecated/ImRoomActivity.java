@@ -37,7 +37,7 @@ import com.zenterix.zyd.medical.huanxin.ConferenceActivity;
 import com.zenterix.zyd.medical.ui.activity.diagWrite.DiagWriteActivity;
 import com.zenterix.zyd.medical.ui.activity.selectReport.SelectReportActivity;
 import com.zenterix.zyd.medical.util.DataBindUtil;
-import com.rentario.libcommon.c.AppContext;
+import com.rentario.libcommon.app.AppContext;
 import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.ToolUtil;
 import com.rentario.libcommon.pop.CommonPopupWindow;
@@ -455,7 +455,7 @@ public class ImRoomActivity extends BaseImActivity{
         if (groupDetailBinding == null) {
             groupDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.window_show_group_detail, null, false);
-            PopupHelper.prepareContent(groupDetailBinding.getRoot());
+            PopupHelper.measureView(groupDetailBinding.getRoot());
             groupDetailBinding.secondText.setText("问诊患者");
         }
         groupDetailBinding.firstText.setText("已完成" + doneUsers.size() + "人,剩余" + (waitingUsers.size() + doingUsers.size()) + "人");
@@ -479,7 +479,7 @@ public class ImRoomActivity extends BaseImActivity{
         if (submitTipsBinding == null) {
             submitTipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.window_submit_suc_tips, null, false);
-            PopupHelper.prepareContent(submitTipsBinding.getRoot());
+            PopupHelper.measureView(submitTipsBinding.getRoot());
             submitTipsBinding.btnConfirm.setOnClickListener(this);
         }
         // Restarts the 5 second countdown. Its onFinish dismisses whatever popupWindow is current
@@ -505,7 +505,7 @@ public class ImRoomActivity extends BaseImActivity{
         if (tipsBinding == null) {
             tipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                     R.layout.window_tips, null, false);
-            PopupHelper.prepareContent(tipsBinding.getRoot());
+            PopupHelper.measureView(tipsBinding.getRoot());
             tipsBinding.iconImage.setOnClickListener(this);
             tipsBinding.cancelButton.setOnClickListener(this);
             tipsBinding.titleText.setText("提示");

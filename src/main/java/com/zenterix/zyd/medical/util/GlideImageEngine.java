@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.zenterix.zyd.medical.R;
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.listener.ImageCompleteCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -51,10 +51,9 @@ public class GlideImageEngine implements ImageEngine {
     }
 
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
-                .x()
+                .asGif()
                 .load(url)
                 .into(imageView);
     }
@@ -67,10 +66,10 @@ public class GlideImageEngine implements ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .c()
-                .F0(0.5f)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
                 .apply(new RequestOptions()
-                        .w0(R.drawable.picture_image_placeholder))
+                        .placeholder(R.drawable.picture_image_placeholder))
                 .into(new BitmapImageViewTarget(imageView) {
                     // Replaces the default bitmap setter so the cover shows with corners rounded
                     // at a radius of 8.
@@ -93,10 +92,10 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .c()
+                .centerCrop()
                 .apply(new RequestOptions()
-                        .w0(R.drawable.picture_image_placeholder))
-                .transition(DrawableTransitionOptions.q(transition))
+                        .placeholder(R.drawable.picture_image_placeholder))
+                .transition(DrawableTransitionOptions.withCrossFade(transition))
                 .into(imageView);
     }
 
@@ -106,7 +105,7 @@ public class GlideImageEngine implements ImageEngine {
         // Full-size load with a cross-fade, no size override or placeholder.
         Glide.with(context)
                 .load(url)
-                .transition(DrawableTransitionOptions.q(transition))
+                .transition(DrawableTransitionOptions.withCrossFade(transition))
                 .into(imageView);
     }
 
@@ -115,7 +114,7 @@ public class GlideImageEngine implements ImageEngine {
      * images, and reports loading state.
      */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, ImageCompleteCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -125,8 +124,8 @@ public class GlideImageEngine implements ImageEngine {
                     // Called when the request ends without a resource, so the loading indicator is
                     // hidden here too.
                     @Override
-                    public void k(@Nullable Drawable placeholder) {
-                        super.k(placeholder);
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -135,8 +134,8 @@ public class GlideImageEngine implements ImageEngine {
 
                     // Called as the request begins; shows the loading indicator.
                     @Override
-                    public void n(@Nullable Drawable placeholder) {
-                        super.n(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
@@ -185,7 +184,6 @@ public class GlideImageEngine implements ImageEngine {
     /**
      * Same split between the normal and long image views as above, without loading callbacks.
      */
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         Glide.with(context)
                 .asBitmap()

@@ -61,15 +61,15 @@ public class NavigationRegistrar {
         if (pageType == node.getPageType()) {
           FragmentNavigator.Destination fragmentDestinationBuilder =
                   fragmentNavigator.createDestination();
-          fragmentDestinationBuilder.z(node.getClassName());
-          fragmentDestinationBuilder.u(node.getId());
-          fragmentDestinationBuilder.b(node.getPageUrl());
+          fragmentDestinationBuilder.setClassName(node.getClassName());
+          fragmentDestinationBuilder.setId(node.getId());
+          fragmentDestinationBuilder.addDeepLink(node.getPageUrl());
 
           //  destination ----> fragment
-          navGraph.z(fragmentDestinationBuilder);
+          navGraph.addDestination(fragmentDestinationBuilder);
 
           if (node.isAsStarter()) {
-            navGraph.H(node.getId());
+            navGraph.setStartDestination(node.getId());
           }
         }
 
@@ -77,16 +77,16 @@ public class NavigationRegistrar {
         // 根据界面来源
         if (pageType == node.getPageType()) {
           ActivityNavigator.Destination activityDestinationBuilder = navigator.createDestination();
-          activityDestinationBuilder.u(node.getId());
-          activityDestinationBuilder.b(node.getPageUrl());
+          activityDestinationBuilder.setId(node.getId());
+          activityDestinationBuilder.addDeepLink(node.getPageUrl());
           // Activity destinations are resolved by class name inside this app's own package.
           activityDestinationBuilder.setComponentName(new ComponentName(MyApplication.getInstance().getPackageName(), node.getClassName()));
 
           // destination ----> activity
-          navGraph.z(activityDestinationBuilder);
+          navGraph.addDestination(activityDestinationBuilder);
 
           if (node.isAsStarter()) {
-            navGraph.H(node.getId());
+            navGraph.setStartDestination(node.getId());
           }
         }
       }

@@ -58,7 +58,7 @@ public class CommonWordsListActivity extends BaseActivity implements PageStateCo
         binding = DataBindingUtil.setContentView(this, R.layout.activity_commom_word_list);
         presenter = new PageStateController(binding.contentLayout, binding.topDivider);
         loader = new LoadingDialog(binding.contentLayout, binding.bottomDivider);
-        presenter.setListener(this);
+        presenter.setActionListener(this);
         initRecyclerView();
         bindListeners();
     }

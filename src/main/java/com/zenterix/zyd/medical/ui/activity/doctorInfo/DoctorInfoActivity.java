@@ -102,7 +102,7 @@ public class DoctorInfoActivity extends BaseActivity implements PageStateControl
         items.add("解读排名高");
         items.add("优秀解读");
         items.add("教授解读");
-        binding.layoutIntro.i(items, this);
+        binding.layoutIntro.setItems(items, this);
 
         binding.ivArrow.setOnClickListener(v -> {
             onBackPressed();

@@ -61,7 +61,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
         imViewModel = ViewModelProviders.of(this).get(ImViewModel.class);
         basicViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         statusPresenter = new PageStateController(binding.searchLayout, binding.topDivider);
-        statusPresenter.setListener(this);
+        statusPresenter.setActionListener(this);
         loadingView2 = new LoadingDialog(binding.searchLayout, binding.bottomDivider);
         this.orderNumber = getIntent().getStringExtra("orderNumber");
         this.imType = getIntent().getStringExtra("imType");
@@ -144,7 +144,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
             @Override
             public void onResult(String result) {
                 if (mode == 0) {
-                    statusPresenter.showResult(result);
+                    statusPresenter.showError(result);
                 } else if (mode == 1) {
                     loadingView2.dismiss();
                 }
@@ -153,7 +153,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
             @Override
             public void onComplete() {
                 if (mode == 0) {
-                    statusPresenter.showComplete();
+                    statusPresenter.showContent();
                 } else if (mode == 1) {
                     loadingView2.dismiss();
                 }

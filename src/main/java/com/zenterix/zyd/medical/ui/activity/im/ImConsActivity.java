@@ -73,7 +73,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             @Override
             public void onResult(String data) {
                 if (flat == 0) {
-                    pageStateController.showData(data);
+                    pageStateController.showError(data);
                 } else if (flat == 1) {
                     loadingDialog.dismiss();
                 }
@@ -82,7 +82,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             @Override
             public void onComplete() {
                 if (flat == 0) {
-                    pageStateController.hideLoading();
+                    pageStateController.showContent();
                 } else if (flat == 1) {
                     loadingDialog.dismiss();
                 }

@@ -752,7 +752,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
         roomViewModel = ViewModelProviders.of(this).get(ImViewModel.class);
         messageViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         statusHelper = new PageStateController(binding.inputLayout, binding.backgroundView);
-        statusHelper.setRetryListener(this);
+        statusHelper.setActionListener(this);
         loadingHelper = new LoadingDialog(binding.inputLayout, binding.dividerView);
         orderNumber = getIntent().getStringExtra("orderNumber");
         imType = getIntent().getStringExtra("imType");

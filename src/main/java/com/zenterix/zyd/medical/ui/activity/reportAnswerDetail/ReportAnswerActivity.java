@@ -271,7 +271,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_answer);
         loading = new PageStateController(binding.contentLayout, binding.rootView);
-        loading.setConsActionListener(this);
+        loading.setActionListener(this);
 
         reportAnswerInfo = (ReportAnswerBean.ReportAnswerInfo) getIntent().getSerializableExtra("info");
         if (reportAnswerInfo == null)

@@ -56,7 +56,7 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_img);
         stateView = new PageStateController(binding.stateContainer, binding.dividerView);
-        stateView.setListener(this);
+        stateView.setActionListener(this);
 
         if (type.equals("dcm")) {
             binding.marqueeText.setText("影像");

@@ -36,7 +36,7 @@ public class ReportJYActivityNew extends BaseActivity implements PageStateContro
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_jy_new);
         stateView = new PageStateController(binding.layoutContent, binding.viewDivider);
-        stateView.setListener(this);
+        stateView.setActionListener(this);
         // A missing extra becomes an empty string rather than null.
         primaryKey = DataBindUtil.orEmpty(getIntent().getStringExtra("primaryKey"));
         hospitalName = DataBindUtil.orEmpty(getIntent().getStringExtra("hospitalName"));

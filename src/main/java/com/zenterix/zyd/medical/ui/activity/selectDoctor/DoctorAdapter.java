@@ -49,7 +49,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
             if (payloads==null) {
                 selectBinding.setSelectedType(mode);
                 SelectDoctorBean.DoctorInfo info = getItems().get(position);
-                CircleImageView.l(selectBinding.avatarView,info.iconUrl,context.getResources().getDrawable(R.drawable.img_default_doctor));
+                CircleImageView.loadImage(selectBinding.avatarView,info.iconUrl,context.getResources().getDrawable(R.drawable.img_default_doctor));
                 selectBinding.textPrice.setText(DataBindUtil.orEmpty(info.name));
                 selectBinding.textStatus.setText(DataBindUtil.genderText(info.sexType, info.jobTitle));
                 selectBinding.textHospital.setText(DataBindUtil.concatWithParen(info.hospitalName, info.deptName));

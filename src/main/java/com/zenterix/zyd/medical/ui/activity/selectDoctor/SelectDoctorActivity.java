@@ -156,7 +156,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onSuccess() {
-                presenter.showSuccess();
+                presenter.showContent();
             }
         });
     }

@@ -63,25 +63,25 @@ public class MessageAdapter extends BaseRecyclerAdapter<UnReadMsgInfo> implement
                 binding.textView5.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_fsk_tv_17));
                 binding.textView5.setTextColor(context.getResources().getColor(R.color.fskText));
                 binding.textView5.setVisibility(View.VISIBLE);
-                CircleImageView.loadAvatar(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
+                CircleImageView.loadImage(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
             } else if (msgInfo.orderType.equals("diagSpecialist")) {
                 binding.textView5.setText("专家问诊");
                 binding.textView5.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_jyk_tv_17));
                 binding.textView5.setTextColor(context.getResources().getColor(R.color.jykText));
                 binding.textView5.setVisibility(View.VISIBLE);
-                CircleImageView.loadAvatar(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
+                CircleImageView.loadImage(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
             } else if (msgInfo.orderType.equals("consRemote")) {
                 binding.textView5.setText("远程会诊");
                 binding.textView5.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_csk_tv_17));
                 binding.textView5.setTextColor(context.getResources().getColor(R.color.cskText));
                 binding.textView5.setVisibility(View.VISIBLE);
-                CircleImageView.loadAvatar(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_doctor));
+                CircleImageView.loadImage(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_doctor));
             } else if (msgInfo.orderType.equals("diagRoom")) {
                 binding.textView5.setVisibility(View.GONE);
                 binding.avatarImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.imanges_information_room));
             } else if (msgInfo.orderType.equals("vipChat")) {
                 binding.textView5.setVisibility(View.GONE);
-                CircleImageView.loadAvatar(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
+                CircleImageView.loadImage(binding.avatarImage, msgInfo.icon, context.getResources().getDrawable(R.drawable.img_default_patient));
             }
             // A count of zero hides the unread badge. Any other value is shown as its number.
             if (msgInfo.msgNum == 0) {

@@ -115,7 +115,7 @@ public class SearchMessageActivity extends BaseActivity implements View.OnClickL
             for (UnReadMsgInfo msgInfo : unReadMsgInfos) {
                 MessageViewItemBinding itemViewBinding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.item_f_message_view,linearLayout,false);
                 // Every search row uses the same default avatar, whatever its order type.
-                CircleImageView.loadAvatar(itemViewBinding.avatarImage, msgInfo.icon, getResources().getDrawable(R.mipmap.images_doctor_xuanzeyisheng));
+                CircleImageView.loadImage(itemViewBinding.avatarImage, msgInfo.icon, getResources().getDrawable(R.mipmap.images_doctor_xuanzeyisheng));
                 // The unread count is always hidden in search results.
                 itemViewBinding.textView3.setVisibility(View.GONE);
                 // orderType must not be null, because equals is called on it.

@@ -42,7 +42,7 @@ public class SearchPatientActivity extends BaseActivity implements View.OnClickL
             searchViewModel.searchPatient(key, new RetrofitManager.ServiceCallback() {
                 @Override
                 public void onResult(String errorMsg) {
-                    loadingController.hideLoading();
+                    loadingController.showContent();
                     // The empty-string prefix turns a null message into the text "null" rather
                     // than passing null to the toast.
                     showShortToast("" + errorMsg);
@@ -50,7 +50,7 @@ public class SearchPatientActivity extends BaseActivity implements View.OnClickL
 
                 @Override
                 public void onComplete() {
-                    loadingController.hideLoading();
+                    loadingController.showContent();
                 }
             });
         } else {

@@ -932,7 +932,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // 初始化 ViewModel
         chatViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         inputController = new PageStateController(binding.customRoot, binding.divider);
-        inputController.setConsActionListener(this);
+        inputController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.customRoot, binding.overlay);
         binding.setDiagInfo(null);
         binding.setConsInfo(null);

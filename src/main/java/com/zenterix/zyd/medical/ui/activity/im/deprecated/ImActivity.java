@@ -1423,7 +1423,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         binding = DataBindingUtil.setContentView(this, R.layout.activity_im);
         viewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         pageStateController = new PageStateController(binding.customRoot, binding.divider);
-        pageStateController.setListener(this);
+        pageStateController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.customRoot, binding.overlay);
         parseIntent();
         viewModel.setApplyId(orderNumber);

@@ -169,7 +169,7 @@ public class ShowImgListWindowUtils {
             //没有加载过，就先加载下
             if (!originPath.isEmpty()) {
                 //监听下载进度
-                ProgressManager.getInstance().f(originPath, new ProgressListener() {
+                ProgressManager.getInstance().addResponseListener(originPath, new ProgressListener() {
                     @Override
                     public void onProgress(ProgressInfo progressInfo) {
                         Log.i("ShowImgListWindowUtils", "onProgress: " + progressInfo.toString());

@@ -14,7 +14,7 @@ import com.tencent.smtt.export.external.client.PermissionRequest;
 import com.tencent.smtt.export.external.client.PromptHandler;
 import com.tencent.smtt.export.external.client.QuotaListener;
 import com.tencent.smtt.export.external.client.WebViewChromeClient;
-import com.tencent.smtt.export.external.client.WebViewCore;
+import com.tencent.smtt.export.external.browser.WebViewCore;
 
 /**
  * Forwards every chrome callback to the delegate when one is set; with no delegate, boolean

@@ -13,7 +13,7 @@ import com.tencent.smtt.export.external.client.WebResourceError;
 import com.tencent.smtt.export.external.client.WebResourceRequest;
 import com.tencent.smtt.export.external.client.WebResourceResponse;
 import com.tencent.smtt.export.external.client.WebViewClientListener;
-import com.tencent.smtt.export.external.client.WebViewCore;
+import com.tencent.smtt.export.external.browser.WebViewCore;
 
 /**
  * Forwards client callbacks to the delegate when one is set; several callbacks are empty and never

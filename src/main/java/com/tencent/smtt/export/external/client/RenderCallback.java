@@ -1,0 +1,4 @@
+package com.tencent.smtt.export.external.client;
+
+public interface RenderCallback {
+}

@@ -10,6 +10,7 @@ import com.zenterix.zyd.medical.bean.DiagRecordBean;
 import com.zenterix.zyd.medical.bean.DiagRoomBean;
 import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.bean.ReportAnswerBean1;
+import com.zenterix.zyd.medical.bean.ScheduleSetBean;
 
 import okhttp3.RequestBody;
 
@@ -85,4 +86,16 @@ public interface ApiService {
 
     @GET("account-api/msg/room")
     Call<BaseBean> getMessageRoom(@Query("userPhone") String userPhone, @Query("applyId") String applyId);
+
+    @POST("account-api/schedule")
+    Call<BaseBean> addSchedule(@Body RequestBody requestBody);
+
+    @PUT("account-api/schedule")
+    Call<BaseBean> updateSchedule(@Body RequestBody requestBody);
+
+    @GET("account-api/schedule/set")
+    Call<ScheduleSetBean> getScheduleSetList(@Query("date") String date, @Query("doctorId") String doctorId);
+
+    @POST("account-api/schedule/set")
+    Call<BaseBean> saveScheduleSetList(@Body RequestBody requestBody);
 }

@@ -174,7 +174,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("applyId", orderNumber);
         jsonObject.put("userType", "PATIENT");
-        holder.getRetrofit().create(ApiService2.class).postJson(RetrofitManager.jsonObjectBody(jsonObject)).enqueue(new Callback<BaseBean>() {
+        holder.getRetrofit().create(ApiService2.class).sendSmsReminder(RetrofitManager.jsonObjectBody(jsonObject)).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 // The holder is released on both success and failure so the pooled service is

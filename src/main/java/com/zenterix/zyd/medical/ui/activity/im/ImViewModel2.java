@@ -101,7 +101,7 @@ public class ImViewModel2 extends b0 {
         object.put("fromId", info.id);
         object.put("applyId", info.applyId);
 
-        holder.getRetrofit().create(ApiService.class).submitConsOpinion(RetrofitManager.jsonObjectBody(object))
+        holder.getRetrofit().create(ApiService.class).updateCons(RetrofitManager.jsonObjectBody(object))
             .enqueue(new Callback<BaseBean>() {
                 @Override public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                     // The holder is handed back before any branch runs, so every response path
@@ -331,7 +331,7 @@ public class ImViewModel2 extends b0 {
     public void loadConsInfo(RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
 
-        holder.getRetrofit().create(ApiService.class).getConsInfo(applyId).enqueue(new Callback<ConsBean>() {
+        holder.getRetrofit().create(ApiService.class).getConsByApplyId(applyId).enqueue(new Callback<ConsBean>() {
             @Override public void onResponse(Call<ConsBean> call,
                                              Response<ConsBean> response) {
                 RetrofitManager.releaseService(holder);
@@ -388,7 +388,7 @@ public class ImViewModel2 extends b0 {
     public void loadDiagInfo(RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
 
-        holder.getRetrofit().create(ApiService.class).getDiagInfo(applyId).enqueue(new Callback<DiagBean>() {
+        holder.getRetrofit().create(ApiService.class).getDiagByApplyId(applyId).enqueue(new Callback<DiagBean>() {
             @Override public void onResponse(Call<DiagBean> call,
                                              Response<DiagBean> response) {
                 RetrofitManager.releaseService(holder);
@@ -435,7 +435,7 @@ public class ImViewModel2 extends b0 {
     public void loadDiagRoom(RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
 
-        holder.getRetrofit().create(ApiService.class).getDiagRoom(applyId).enqueue(new Callback<DiagRoomBean>() {
+        holder.getRetrofit().create(ApiService.class).getRoomByApplyId(applyId).enqueue(new Callback<DiagRoomBean>() {
             @Override public void onResponse(Call<DiagRoomBean> call,
                                              Response<DiagRoomBean> response) {
                 RetrofitManager.releaseService(holder);

@@ -159,7 +159,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         params.put("fromId", reportInfo.id);
         params.put("applyId", reportInfo.applyId);
         params.put("reportResult", binding10.inputText.getText());
-        service.submitReportResult(RetrofitManager.jsonObjectBody(params)).enqueue(new Callback<BaseBean>() {
+        service.updateReport(RetrofitManager.jsonObjectBody(params)).enqueue(new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 RetrofitManager.releaseService(holder);

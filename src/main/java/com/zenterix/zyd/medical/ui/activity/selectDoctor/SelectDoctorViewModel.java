@@ -153,7 +153,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
     public void loadHospitalDepts(final RetrofitManager.ServiceCallback callback) {
         final ServiceHolder serviceHolder = RetrofitManager.getUserService();
         serviceHolder.getRetrofit().create(ApiService2.class)
-                .getHosAndDept().enqueue(new Callback<HosAndDeptBean>() {
+                .getHospitalsAndDepts().enqueue(new Callback<HosAndDeptBean>() {
             @Override
             public void onResponse(Call<HosAndDeptBean> call, Response<HosAndDeptBean> response) {
                 RetrofitManager.releaseService(serviceHolder);

@@ -385,7 +385,6 @@ public final class ChatHub {
         int code;
         synchronized (lock) {
             String account = EMClient.getInstance().currentUser;
-            message.status = EMMessage.Status.INPROGRESS;
             code = account == null ? EMError.USER_NOT_LOGIN : route(account, message);
             if (code != EMError.EM_NO_ERROR) {
                 log("send " + message.getMsgId() + " refused: " + code);
@@ -393,7 +392,6 @@ public final class ChatHub {
         }
         final int result = code;
         post(() -> {
-            message.status = result == EMError.EM_NO_ERROR ? EMMessage.Status.SUCCESS : EMMessage.Status.FAIL;
             EMCallBack callback = message.statusCallback;
             if (callback == null) {
                 return;
@@ -590,7 +588,8 @@ public final class ChatHub {
         for (EMMessage message : messages) {
             if (message.getBody() instanceof EMFileMessageBody) {
                 EMFileMessageBody body = (EMFileMessageBody) message.getBody();
-                String name = message.getMsgId() + "_" + body.getRemoteUrl().substring(body.getRemoteUrl().lastIndexOf('/') + 1);
+                // the hub's file name already starts with the message id
+                String name = body.getRemoteUrl().substring(body.getRemoteUrl().lastIndexOf('/') + 1);
                 body.localUrl = new File(dir, name).getAbsolutePath();
                 body.downloadStatus = EMFileMessageBody.EMDownloadStatus.PENDING;
                 if (body instanceof EMImageMessageBody) {

@@ -26,10 +26,4 @@ public abstract class EMFileMessageBody extends EMMessageBody {
     public String getRemoteUrl() {
         return remoteUrl;
     }
-
-    /** The file name the attachment keeps in the hub's store and on the receiving device. */
-    String fileName() {
-        String path = localUrl == null ? "" : localUrl;
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
 }

@@ -23,13 +23,6 @@ public class EMMessage {
         GroupChat
     }
 
-    enum Status {
-        CREATE,
-        INPROGRESS,
-        SUCCESS,
-        FAIL
-    }
-
     private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
 
     final String msgId;
@@ -41,7 +34,6 @@ public class EMMessage {
     ChatType chatType = ChatType.Chat;
     /** True for the sender's copy, false for a recipient's. */
     boolean sent;
-    volatile Status status = Status.CREATE;
     volatile boolean acked;
     volatile EMCallBack statusCallback;
     final Map<String, String> attributes = new LinkedHashMap<>();
@@ -82,7 +74,6 @@ public class EMMessage {
         copy.msgTime = msgTime;
         copy.chatType = chatType;
         copy.sent = false;
-        copy.status = Status.SUCCESS;
         synchronized (attributes) {
             copy.attributes.putAll(attributes);
         }

@@ -702,8 +702,9 @@ public final class ChatHub {
     }
 
     private static Conference newConference(String password) {
+        // digits only: the app splits "<confId>-<code>" markers on '-'
         conferenceCount++;
-        Conference conference = new Conference("conf-" + conferenceCount + "-" + System.currentTimeMillis(), password);
+        Conference conference = new Conference(String.valueOf(System.currentTimeMillis() * 1000 + conferenceCount % 1000), password);
         conferences.put(conference.id, conference);
         return conference;
     }

@@ -1557,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseArray.get gives null for absent keys.
    */
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     return BrNameLookup.names.get(id);
   }
 

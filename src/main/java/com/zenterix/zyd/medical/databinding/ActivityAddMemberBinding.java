@@ -82,7 +82,7 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddMemberBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         // The layout id is fixed, so the returned binding always matches activity_add_member.
-        return (ActivityAddMemberBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_add_member, viewGroup, attachToRoot, decorView);
+        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, viewGroup, attachToRoot, decorView);
     }
 
     
@@ -90,6 +90,6 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddMemberBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Used for activity content, where no parent is known when the layout is inflated.
-        return (ActivityAddMemberBinding) ViewDataBinding.inflate(layoutInflater, R.layout.activity_add_member, null, false, decorView);
+        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, null, false, decorView);
     }
 }

@@ -21,40 +21,40 @@ import com.zenterix.zyd.medical.customView.MyConstraintLayout;
  * every field once in its constructor and never reassigns them.
  */
 public abstract class ActivityBingPhoneBinding extends ViewDataBinding {
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View viewDivider;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView ivBack;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatButton btnSubmit;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutTitle;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final RelativeLayout layoutBasic;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View viewLine;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatEditText etPhone;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvTitle;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatEditText etCode;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final MyConstraintLayout layoutCustom;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvError;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView tvTip;
 
     /**
@@ -84,44 +84,44 @@ public abstract class ActivityBingPhoneBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view using the default component set through DataBindingUtil.
      */
-    public static ActivityBingPhoneBinding bind(@androidx.annotation.h0 View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+    public static ActivityBingPhoneBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityBingPhoneBinding bindWithComponent(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
+    public static ActivityBingPhoneBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must have been inflated from activity_bing_phone, otherwise the cast to this
         // type fails at runtime.
-        return (ActivityBingPhoneBinding) ViewDataBinding.k(component, view, R.layout.activity_bing_phone);
+        return (ActivityBingPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_bing_phone);
     }
 
-    @androidx.annotation.h0
-    public static ActivityBingPhoneBinding inflate(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With attachToParent true the view is added to parent; parent may be null only when
      * attachToParent is false.
      */
-    @androidx.annotation.h0
-    public static ActivityBingPhoneBinding inflate(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup parent,
-                                                                boolean attachToParent, @androidx.annotation.i0 Object component) {
-        return (ActivityBingPhoneBinding) ViewDataBinding.U(inflater, R.layout.activity_bing_phone, parent, attachToParent, component);
+    @androidx.annotation.NonNull
+    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
+                                                                boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (ActivityBingPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bing_phone, parent, attachToParent, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Not attached to any parent, so layout params from a container are not applied until the
         // caller adds the root.
-        return (ActivityBingPhoneBinding) ViewDataBinding.U(inflater, R.layout.activity_bing_phone, null, false, component);
+        return (ActivityBingPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bing_phone, null, false, component);
     }
 }

@@ -101,14 +101,14 @@ public abstract class ActivityBingReplaceBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBingReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBingReplaceBinding>inflate(inflater, R.layout.activity_bing_replace, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBingReplaceBinding>inflateInternal(inflater, R.layout.activity_bing_replace, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBingReplaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBingReplaceBinding>inflate(inflater, R.layout.activity_bing_replace, null, false, component);
+    return ViewDataBinding.<ActivityBingReplaceBinding>inflateInternal(inflater, R.layout.activity_bing_replace, null, false, component);
   }
 
   /**
@@ -121,6 +121,6 @@ public abstract class ActivityBingReplaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBingReplaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBingReplaceBinding>bind(component, view, R.layout.activity_bing_replace);
+    return (ActivityBingReplaceBinding) ViewDataBinding.bind(component, view, R.layout.activity_bing_replace);
   }
 }

@@ -102,7 +102,7 @@ public abstract class ActivityReportJyBinding extends ViewDataBinding {
   public static ActivityReportJyBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityReportJyBinding)inflate(inflater, R.layout.activity_report_jy, parent, attachToParent, bindingComponent);
+    return (ActivityReportJyBinding)inflateInternal(inflater, R.layout.activity_report_jy, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -111,6 +111,6 @@ public abstract class ActivityReportJyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // A null parent and false attach mean the root view comes back detached. The caller must add
     // it to a hierarchy.
-    return (ActivityReportJyBinding)inflate(inflater, R.layout.activity_report_jy, null, false, bindingComponent);
+    return (ActivityReportJyBinding)inflateInternal(inflater, R.layout.activity_report_jy, null, false, bindingComponent);
   }
 }

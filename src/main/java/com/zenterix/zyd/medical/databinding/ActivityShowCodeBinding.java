@@ -114,7 +114,7 @@ public abstract class ActivityShowCodeBinding extends ViewDataBinding {
   public static ActivityShowCodeBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ActivityShowCodeBinding)inflate(inflater, R.layout.activity_show_code, parent, attachToParent, bindingComponent);
+    return (ActivityShowCodeBinding)inflateInternal(inflater, R.layout.activity_show_code, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -123,6 +123,6 @@ public abstract class ActivityShowCodeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attach. Layout params from a container are not applied until
     // the caller adds the view.
-    return (ActivityShowCodeBinding)inflate(inflater, R.layout.activity_show_code, null, false, bindingComponent);
+    return (ActivityShowCodeBinding)inflateInternal(inflater, R.layout.activity_show_code, null, false, bindingComponent);
   }
 }

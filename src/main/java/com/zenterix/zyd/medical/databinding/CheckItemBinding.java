@@ -13,10 +13,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class CheckItemBinding extends JyDataCheckViewBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,19 +37,19 @@ public class CheckItemBinding extends JyDataCheckViewBinding  {
      * The root ConstraintLayout is kept privately because the parent constructor has no parameter
      * for it.
      */
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long mDirtyFlags = -1L;
 
-    public CheckItemBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public CheckItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 10 is slot 0 for the root plus the nine ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 10,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,33 +59,33 @@ public class CheckItemBinding extends JyDataCheckViewBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit marks the binding dirty because no variables are declared here.
                 mDirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private CheckItemBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private CheckItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
@@ -100,9 +100,9 @@ public class CheckItemBinding extends JyDataCheckViewBinding  {
         // Slot 0 is the root view and must be a ConstraintLayout, otherwise this cast fails.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

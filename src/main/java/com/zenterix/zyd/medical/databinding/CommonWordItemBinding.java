@@ -66,7 +66,7 @@ public abstract class CommonWordItemBinding extends ViewDataBinding {
   public static CommonWordItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (CommonWordItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_a_common_word, root, attachToRoot, component);
+    return (CommonWordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_a_common_word, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class CommonWordItemBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With no parent the item's own width and height in the layout are ignored until it is added
     // to a parent.
-    return (CommonWordItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_a_common_word, null, false, component);
+    return (CommonWordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_a_common_word, null, false, component);
   }
 }

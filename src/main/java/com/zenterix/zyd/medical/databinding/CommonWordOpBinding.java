@@ -37,62 +37,62 @@ public abstract class CommonWordOpBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View topView;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView closeIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final MyScrollEditText inputText;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final MyConstraintLayout contentLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatButton submitButton;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView subtitleText;
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final RelativeLayout bottomBar;
 
     /**
-     * Uses the default binding component from m.i(); the overload below then inflates without a
+     * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the overload below then inflates without a
      * parent, so the layout params of the root view are not resolved against any container.
      */
-    @androidx.annotation.h0
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.h0
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast assumes the inflated layout is activity_commom_word_op. Passing any other
         // layout id would make U return a different binding type and fail here.
-        return (CommonWordOpBinding) ViewDataBinding.U(inflater, R.layout.activity_commom_word_op, root, attachToRoot, component);
+        return (CommonWordOpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commom_word_op, root, attachToRoot, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
-        return (CommonWordOpBinding) ViewDataBinding.U(inflater, R.layout.activity_commom_word_op, null, false, component);
+    @androidx.annotation.NonNull
+    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (CommonWordOpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commom_word_op, null, false, component);
     }
 
     /**
      * Binds a view that is already inflated instead of inflating a new one. The view must come
      * from activity_commom_word_op for the cast in the overload to hold.
      */
-    public static CommonWordOpBinding bindView(@androidx.annotation.h0 View view) {
-        return bindView(view, androidx.databinding.m.i());
+    public static CommonWordOpBinding bindView(@androidx.annotation.NonNull View view) {
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CommonWordOpBinding bindView(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
-        return (CommonWordOpBinding)ViewDataBinding.k(component, view, R.layout.activity_commom_word_op);
+    public static CommonWordOpBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (CommonWordOpBinding)ViewDataBinding.bind(component, view, R.layout.activity_commom_word_op);
     }
 }

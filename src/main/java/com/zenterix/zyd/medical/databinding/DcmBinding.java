@@ -65,13 +65,13 @@ public abstract class DcmBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The fragment passes its container with attachToRoot false so it can return the view without
     // adding it twice.
-    return (DcmBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_dcm, root, attachToRoot, component);
+    return (DcmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dcm, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DcmBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (DcmBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_dcm, null, false, component);
+    return (DcmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dcm, null, false, component);
   }
 }

@@ -70,7 +70,7 @@ public abstract class DeleteTipsBinding extends ViewDataBinding {
   public static DeleteTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (DeleteTipsBinding)ViewDataBinding.inflate(inflater, R.layout.window_delete_tips, root, attachToRoot, component);
+    return (DeleteTipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.window_delete_tips, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class DeleteTipsBinding extends ViewDataBinding {
   public static DeleteTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates the view detached; the window that shows it supplies the size.
-    return (DeleteTipsBinding)ViewDataBinding.inflate(inflater, R.layout.window_delete_tips, null, false, component);
+    return (DeleteTipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.window_delete_tips, null, false, component);
   }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.zenterix.zyd.medical.bean.DiagBean;
 import com.zenterix.zyd.medical.bean.DiagRoomBean;
@@ -29,58 +29,58 @@ public abstract class DiagWriteBinding extends ViewDataBinding {
    * Variable the layout binds to; it is written only through the abstract setter, which the
    * concrete binding implements so bound views refresh.
    */
-  @c_2
+  @Bindable
   protected DiagBean.DiagInfo diagInfo;
 
-  @c_2
+  @Bindable
   protected DiagRoomBean.DataBean.RoomUserBean roomUser;
 
-  @h0
+  @NonNull
   public final View dividerView;
 
-  @h0
+  @NonNull
   public final AppCompatImageView avatarImage;
 
-  @h0
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @h0
+  @NonNull
   public final CircleImageView headImage;
 
-  @h0
+  @NonNull
   public final MyScrollEditText titleEdit;
 
-  @h0
+  @NonNull
   public final MyScrollEditText contentEdit;
 
-  @h0
+  @NonNull
   public final MyScrollEditText remarkEdit;
 
-  @h0
+  @NonNull
   public final AppCompatTextView nameText;
 
-  @h0
+  @NonNull
   public final MyRelativeLayout inputLayout;
 
-  @h0
+  @NonNull
   public final AppCompatButton actionButton;
 
-  @h0
+  @NonNull
   public final AppCompatTextView timeText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView statusText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView countText;
 
-  @h0
+  @NonNull
   public final RelativeLayout bottomLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView hintText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView tipText;
 
   /**
@@ -115,14 +115,14 @@ public abstract class DiagWriteBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  @i0
+  @Nullable
   public DiagRoomBean.DataBean.RoomUserBean getRoomUser() {
     return roomUser;
   }
 
-  public abstract void setRoomUser(@i0 DiagRoomBean.DataBean.RoomUserBean roomUser);
+  public abstract void setRoomUser(@Nullable DiagRoomBean.DataBean.RoomUserBean roomUser);
 
-  @i0
+  @Nullable
   public DiagBean.DiagInfo getDiagInfo() {
     return diagInfo;
   }
@@ -130,44 +130,44 @@ public abstract class DiagWriteBinding extends ViewDataBinding {
   /**
    * Passing null is allowed by the annotation; the bound expressions then see no diag info.
    */
-  public abstract void setDiagInfo(@i0 DiagBean.DiagInfo diagInfo);
+  public abstract void setDiagInfo(@Nullable DiagBean.DiagInfo diagInfo);
 
-  @h0
-  public static DiagWriteBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static DiagWriteBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component, so custom binding adapters from a component are not
     // applied on this path.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static DiagWriteBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static DiagWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static DiagWriteBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static DiagWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_diag_write; with attachToRoot true the layout is added to root, otherwise
     // root only supplies layout parameters.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_diag_write, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_diag_write, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static DiagWriteBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static DiagWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the returned root view has no layout parameters from a container
     // until it is attached.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_diag_write, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_diag_write, null, false, component);
   }
 
-  public static DiagWriteBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static DiagWriteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DiagWriteBinding bind(@h0 View view, @i0 Object component) {
+  public static DiagWriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_diag_write layout; the cast assumes the binding
     // created for that layout is of this type.
     return (DiagWriteBinding)bind(component, view, com.zenterix.zyd.medical.R.layout.activity_diag_write);

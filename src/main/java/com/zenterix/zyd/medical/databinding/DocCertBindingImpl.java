@@ -15,9 +15,9 @@ import com.zenterix.zyd.medical.bean.CertBean;
  */
 public class DocCertBindingImpl extends CertDescInfoBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts, so every view comes from the flat bindings array filled using
@@ -44,14 +44,14 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
         sViewsWithIds.put(R.id.login_xieyi1, 23);
     }
     // views
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final androidx.core.widget.NestedScrollView rootScrollView;
 
-    public DocCertBindingImpl(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public DocCertBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 24 is the size of the bindings array, one past the highest slot index used (23).
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private DocCertBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private DocCertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observable field, certInfo, which is tracked as
         // local field 0 in a0.
         super(bindingComponent, root, 1
@@ -91,30 +91,30 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
         this.fourthLabel.setTag(null);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        // Registers this binding on the root view; this must happen before V() asks for the first
+        // Registers this binding on the root view; this must happen before invalidateAll() asks for the first
         // rebind.
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Marks only flag 6 (0x40) dirty. Every mask checked in n() includes 0x40, so all values are
+     * Marks only flag 6 (0x40) dirty. Every mask checked in executeBindings() includes 0x40, so all values are
      * recomputed and every view is written on the next pass.
      */
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
-     * Reports pending work whenever any dirty bit is set, including the branch bits that n() sets
+     * Reports pending work whenever any dirty bit is set, including the branch bits that executeBindings() sets
      * on its local copy only.
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
      * knows the variable was not set.
      */
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
             setCertInfo((com.zenterix.zyd.medical.bean.CertBean.CertInfo) variable);
@@ -143,7 +143,7 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
      * Local field 0 is the observed certInfo; changes to any other local field are ignored.
      */
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCertInfo((com.zenterix.zyd.medical.bean.CertBean.CertInfo) object, fieldId);
@@ -197,22 +197,22 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
 
     /**
      * The order matters: W0 swaps the observed object for local field 0 before the field is
-     * assigned, then bit 0x1 forces every dependent view to update, because each mask in n()
+     * assigned, then bit 0x1 forces every dependent view to update, because each mask in executeBindings()
      * includes 0x1.
      */
     @Override
-    public void setCertInfo(@androidx.annotation.i0 CertBean.CertInfo CertInfo) {
-        W0(0, CertInfo);
+    public void setCertInfo(@androidx.annotation.Nullable CertBean.CertInfo CertInfo) {
+        updateRegistration(0, CertInfo);
         this.certInfo = CertInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
@@ -362,19 +362,19 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
             // The "noCache" argument and the placeholder drawable are passed through to
             // RoundCornerImageView.loadImage. Slots 1 and 2 use img_add_pic, while slots 3 and 4
             // use img_add_icon_pic.
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.frontImageView, docCert1, androidx.appcompat.a.a.a_2.d(this.frontImageView.getContext(), R.drawable.img_add_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.frontImageView, docCert1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frontImageView.getContext(), R.drawable.img_add_pic), "noCache");
             this.frontLabel.setVisibility(docCert1Visibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.backImageView, docCert2, androidx.appcompat.a.a.a_2.d(this.backImageView.getContext(), R.drawable.img_add_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.backImageView, docCert2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backImageView.getContext(), R.drawable.img_add_pic), "noCache");
             this.backLabel.setVisibility(docCert2Visibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.thirdImageView, docCert3, androidx.appcompat.a.a.a_2.d(this.thirdImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.thirdImageView, docCert3, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
             this.thirdLabel.setVisibility(docCert3Visibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.fourthImageView, docCert4, androidx.appcompat.a.a.a_2.d(this.fourthImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.fourthImageView, docCert4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
             this.fourthLabel.setVisibility(docCert4Visibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {

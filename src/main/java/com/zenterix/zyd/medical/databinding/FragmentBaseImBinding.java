@@ -162,7 +162,7 @@ public abstract class FragmentBaseImBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBaseImBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (FragmentBaseImBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_base_im, parent, attachToParent, _bindingComponent);
+        return (FragmentBaseImBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_im, parent, attachToParent, _bindingComponent);
     }
 
     @Deprecated
@@ -171,6 +171,6 @@ public abstract class FragmentBaseImBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // A null parent with false matches inflateLayout; both routes build the same unattached
         // tree.
-        return (FragmentBaseImBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_base_im, null, false, _bindingComponent);
+        return (FragmentBaseImBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_im, null, false, _bindingComponent);
     }
 }

@@ -70,7 +70,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentListBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (FragmentListBinding)inflate(inflater, R.layout.fragment_list, parent, attachToParent, bindingComponent);
+    return (FragmentListBinding)inflateInternal(inflater, R.layout.fragment_list, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   public static FragmentListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The returned root is detached because the parent is null and attach is false.
-    return (FragmentListBinding)inflate(inflater, R.layout.fragment_list, null, false, bindingComponent);
+    return (FragmentListBinding)inflateInternal(inflater, R.layout.fragment_list, null, false, bindingComponent);
   }
 }

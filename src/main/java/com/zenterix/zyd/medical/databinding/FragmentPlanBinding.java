@@ -85,7 +85,7 @@ public abstract class FragmentPlanBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPlanBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (FragmentPlanBinding) inflate(inflater, R.layout.fragment_plan, parent, attachToParent, _bindingComponent);
+        return (FragmentPlanBinding) inflateInternal(inflater, R.layout.fragment_plan, parent, attachToParent, _bindingComponent);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class FragmentPlanBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // Inflates without a parent, so layout params from the root XML element are not resolved
         // against any container.
-        return (FragmentPlanBinding) inflate(inflater, R.layout.fragment_plan, null, false, _bindingComponent);
+        return (FragmentPlanBinding) inflateInternal(inflater, R.layout.fragment_plan, null, false, _bindingComponent);
     }
 }

@@ -111,7 +111,7 @@ public abstract class FragmentWriteResultBinding extends ViewDataBinding {
   public static FragmentWriteResultBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (FragmentWriteResultBinding)inflate(inflater, R.layout.fragment_write_result, parent, attachToParent, bindingComponent);
+    return (FragmentWriteResultBinding)inflateInternal(inflater, R.layout.fragment_write_result, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class FragmentWriteResultBinding extends ViewDataBinding {
   public static FragmentWriteResultBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, with no parent and no attach.
-    return (FragmentWriteResultBinding)inflate(inflater, R.layout.fragment_write_result, null, false, bindingComponent);
+    return (FragmentWriteResultBinding)inflateInternal(inflater, R.layout.fragment_write_result, null, false, bindingComponent);
   }
 
   @Nullable

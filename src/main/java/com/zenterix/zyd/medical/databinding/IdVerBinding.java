@@ -42,68 +42,68 @@ public abstract class IdVerBinding extends ViewDataBinding {
         this.nameInput = nameInput;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View topView;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView backIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatEditText idInput;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final ConstraintLayout formLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final RelativeLayout headerLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View divider;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatButton verifyButton;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final MyConstraintLayout panelLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView photoIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView hintText;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatEditText nameInput;
 
     /**
-     * Inflates with the default component from m.i() and no parent container.
+     * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
-    @androidx.annotation.h0
-    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When root is non-null and attachToRoot is false, root only supplies layout params; the view
      * is not added to it.
      */
-    @androidx.annotation.h0
-    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_id_ver.
-        return (IdVerBinding) ViewDataBinding.U(inflater, R.layout.activity_id_ver, root, attachToRoot, component);
+        return (IdVerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_id_ver, root, attachToRoot, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static IdVerBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
-        return (IdVerBinding) ViewDataBinding.U(inflater, R.layout.activity_id_ver, null, false, component);
+    @androidx.annotation.NonNull
+    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (IdVerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_id_ver, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_id_ver view using the default component.
      */
-    public static IdVerBinding bindView(@androidx.annotation.h0 View view) {
-        return bindView(view, androidx.databinding.m.i());
+    public static IdVerBinding bindView(@androidx.annotation.NonNull View view) {
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IdVerBinding bindView(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
-        return (IdVerBinding)ViewDataBinding.k(component, view, R.layout.activity_id_ver);
+    public static IdVerBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (IdVerBinding)ViewDataBinding.bind(component, view, R.layout.activity_id_ver);
     }
 }

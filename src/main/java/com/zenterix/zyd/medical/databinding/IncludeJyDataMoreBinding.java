@@ -53,14 +53,14 @@ public abstract class IncludeJyDataMoreBinding extends ViewDataBinding {
   @NonNull
   public static IncludeJyDataMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeJyDataMoreBinding>inflate(inflater, R.layout.include_jy_data_more_view, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeJyDataMoreBinding>inflateInternal(inflater, R.layout.include_jy_data_more_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IncludeJyDataMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeJyDataMoreBinding>inflate(inflater, R.layout.include_jy_data_more_view, null, false, component);
+    return ViewDataBinding.<IncludeJyDataMoreBinding>inflateInternal(inflater, R.layout.include_jy_data_more_view, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class IncludeJyDataMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static IncludeJyDataMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<IncludeJyDataMoreBinding>bind(component, view, R.layout.include_jy_data_more_view);
+    return (IncludeJyDataMoreBinding) ViewDataBinding.bind(component, view, R.layout.include_jy_data_more_view);
   }
 }

@@ -64,13 +64,13 @@ public abstract class InclueOneViewBinding extends ViewDataBinding {
   public static InclueOneViewBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // If attachToParent is true, the root joins parent during inflation.
-    return (InclueOneViewBinding)inflate(inflater, R.layout.inclue_one_view, parent, attachToParent, _bindingComponent);
+    return (InclueOneViewBinding)inflateInternal(inflater, R.layout.inclue_one_view, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static InclueOneViewBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (InclueOneViewBinding)inflate(inflater, R.layout.inclue_one_view, null, false, _bindingComponent);
+    return (InclueOneViewBinding)inflateInternal(inflater, R.layout.inclue_one_view, null, false, _bindingComponent);
   }
 }

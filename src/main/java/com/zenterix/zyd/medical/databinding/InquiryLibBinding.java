@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,10 +18,10 @@ import com.zenterix.zyd.medical.customView.MyRelativeLayout;
  * bound.
  */
 public abstract class InquiryLibBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final MyRelativeLayout headerLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView titleText;
 
   /**
@@ -34,39 +34,39 @@ public abstract class InquiryLibBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @h0
-  public static InquiryLibBinding inflate(@h0 LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @NonNull
+  public static InquiryLibBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static InquiryLibBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static InquiryLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static InquiryLibBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static InquiryLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_inquiry_lib; with attachToRoot false the fragment's container only
     // provides layout parameters.
-    return ViewDataBinding.U(inflater, R.layout.fragment_inquiry_lib, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inquiry_lib, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static InquiryLibBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static InquiryLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, leaving attachment to the caller.
-    return ViewDataBinding.U(inflater, R.layout.fragment_inquiry_lib, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inquiry_lib, null, false, component);
   }
 
-  public static InquiryLibBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static InquiryLibBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InquiryLibBinding bind(@h0 View view, @i0 Object component) {
+  public static InquiryLibBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view's layout is fragment_inquiry_lib.
     return (InquiryLibBinding)bind(component, view, R.layout.fragment_inquiry_lib);
   }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenterix.zyd.medical.bean.InterpretDetailsBean;
@@ -29,73 +29,73 @@ public abstract class InterpretDetailBinding extends ViewDataBinding {
   /**
    * Read by bound expressions; change it through setData so the layout is told to rebind.
    */
-  @c_2
+  @Bindable
   protected InterpretDetailsBean.DataBean data;
 
-  @h0
+  @NonNull
   public final View dividerView;
 
-  @h0
+  @NonNull
   public final AppCompatImageView avatarImage;
 
-  @h0
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @h0
+  @NonNull
   public final AppCompatImageView iconImage;
 
-  @h0
+  @NonNull
   public final RoundCornerImageView cornerImage;
 
-  @h0
+  @NonNull
   public final MyRelativeLayout headerLayout;
 
-  @h0
+  @NonNull
   public final AppCompatButton actionButton;
 
-  @h0
+  @NonNull
   public final RecyclerView firstList;
 
-  @h0
+  @NonNull
   public final RecyclerView secondList;
 
-  @h0
+  @NonNull
   public final RelativeLayout footerLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView subtitleText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView dateText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView nameText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView valueText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView unitText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView noteText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView resultText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView hintText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView tipText;
 
-  @h0
+  @NonNull
   public final MyConstraintLayout contentRoot;
 
-  @h0
+  @NonNull
   public final View bottomDivider;
 
   /**
@@ -138,7 +138,7 @@ public abstract class InterpretDetailBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
-  @i0
+  @Nullable
   public InterpretDetailsBean.DataBean getData() {
     return data;
   }
@@ -146,42 +146,42 @@ public abstract class InterpretDetailBinding extends ViewDataBinding {
   /**
    * Null is accepted and leaves the bound expressions without data to show.
    */
-  public abstract void setData(@i0 InterpretDetailsBean.DataBean data);
+  public abstract void setData(@Nullable InterpretDetailsBean.DataBean data);
 
-  @h0
-  public static InterpretDetailBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static InterpretDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component so all inflate overloads share one path.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static InterpretDetailBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static InterpretDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static InterpretDetailBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static InterpretDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_interpre_detail; attachToRoot decides whether the result is added to root
     // or root only shapes layout parameters.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_interpre_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_interpre_detail, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static InterpretDetailBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static InterpretDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the caller must attach the root view itself.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_interpre_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_interpre_detail, null, false, component);
   }
 
-  public static InterpretDetailBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static InterpretDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InterpretDetailBinding bind(@h0 View view, @i0 Object component) {
+  public static InterpretDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the cast holds only when the view came from
     // activity_interpre_detail.
     return (InterpretDetailBinding)bind(component, view, com.zenterix.zyd.medical.R.layout.activity_interpre_detail);

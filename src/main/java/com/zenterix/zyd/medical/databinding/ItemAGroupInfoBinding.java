@@ -70,7 +70,7 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemAGroupInfoBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemAGroupInfoBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_a_group_info, viewGroup, attachToRoot, decorView);
+        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, viewGroup, attachToRoot, decorView);
     }
 
     
@@ -79,6 +79,6 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
     public static ItemAGroupInfoBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Passing a null parent with attachToRoot false leaves the root without layout params from
         // any container.
-        return (ItemAGroupInfoBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_a_group_info, null, false, decorView);
+        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, null, false, decorView);
     }
 }

@@ -65,7 +65,7 @@ public abstract class ItemAGroupMemberBinding extends ViewDataBinding {
   public static ItemAGroupMemberBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemAGroupMemberBinding)inflate(inflater, R.layout.item_a_group_member, parent, attachToParent, bindingComponent);
+    return (ItemAGroupMemberBinding)inflateInternal(inflater, R.layout.item_a_group_member, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class ItemAGroupMemberBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attach set to false, so the root comes back detached.
     // Container layout params are not applied until the caller attaches it.
-    return (ItemAGroupMemberBinding)inflate(inflater, R.layout.item_a_group_member, null, false, bindingComponent);
+    return (ItemAGroupMemberBinding)inflateInternal(inflater, R.layout.item_a_group_member, null, false, bindingComponent);
   }
 }

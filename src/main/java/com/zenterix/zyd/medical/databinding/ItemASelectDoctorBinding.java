@@ -90,14 +90,14 @@ public abstract class ItemASelectDoctorBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemASelectDoctorBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemASelectDoctorBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_a_select_doctor, viewGroup, attachToRoot, decorView);
+        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
     public static ItemASelectDoctorBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
-        return (ItemASelectDoctorBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_a_select_doctor, null, false, decorView);
+        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, null, false, decorView);
     }
 
     /**

@@ -87,7 +87,7 @@ public abstract class ItemASelectReportBinding extends ViewDataBinding {
   public static ItemASelectReportBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemASelectReportBinding)inflate(inflater, R.layout.item_a_select_report, parent, attachToParent, bindingComponent);
+    return (ItemASelectReportBinding)inflateInternal(inflater, R.layout.item_a_select_report, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ItemASelectReportBinding extends ViewDataBinding {
   public static ItemASelectReportBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a root that has no parent and is not attached.
-    return (ItemASelectReportBinding)inflate(inflater, R.layout.item_a_select_report, null, false, bindingComponent);
+    return (ItemASelectReportBinding)inflateInternal(inflater, R.layout.item_a_select_report, null, false, bindingComponent);
   }
 
   @Nullable

@@ -48,14 +48,14 @@ public abstract class ItemEditWordsBinding extends ViewDataBinding {
   @NonNull
   public static ItemEditWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEditWordsBinding>inflate(inflater, R.layout.item_edit_words, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEditWordsBinding>inflateInternal(inflater, R.layout.item_edit_words, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemEditWordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemEditWordsBinding>inflate(inflater, R.layout.item_edit_words, null, false, component);
+    return ViewDataBinding.<ItemEditWordsBinding>inflateInternal(inflater, R.layout.item_edit_words, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class ItemEditWordsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemEditWordsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemEditWordsBinding>bind(component, view, R.layout.item_edit_words);
+    return (ItemEditWordsBinding) ViewDataBinding.bind(component, view, R.layout.item_edit_words);
   }
 }

@@ -60,7 +60,7 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemFWorkTimePart1Binding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflate(layoutInflater, R.layout.item_f_work_time_part1, viewGroup, attachToRoot, decorView);
+        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, viewGroup, attachToRoot, decorView);
     }
 
     
@@ -68,6 +68,6 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
     @NonNull
     public static ItemFWorkTimePart1Binding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // The root is created detached, so the caller decides where it is added.
-        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflate(layoutInflater, R.layout.item_f_work_time_part1, null, false, decorView);
+        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, null, false, decorView);
     }
 }

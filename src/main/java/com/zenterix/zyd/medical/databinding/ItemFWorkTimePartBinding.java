@@ -59,7 +59,7 @@ public abstract class ItemFWorkTimePartBinding extends ViewDataBinding {
   public static ItemFWorkTimePartBinding inflateViewWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
-    return (ItemFWorkTimePartBinding)inflate(inflater, R.layout.item_f_work_time_part, parent, attachToParent, bindingComponent);
+    return (ItemFWorkTimePartBinding)inflateInternal(inflater, R.layout.item_f_work_time_part, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -67,6 +67,6 @@ public abstract class ItemFWorkTimePartBinding extends ViewDataBinding {
   public static ItemFWorkTimePartBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, with no parent and no attach, for the caller to add.
-    return (ItemFWorkTimePartBinding)inflate(inflater, R.layout.item_f_work_time_part, null, false, bindingComponent);
+    return (ItemFWorkTimePartBinding)inflateInternal(inflater, R.layout.item_f_work_time_part, null, false, bindingComponent);
   }
 }

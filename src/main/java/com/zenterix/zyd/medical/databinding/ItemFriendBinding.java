@@ -98,14 +98,14 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // A recycler adapter usually passes its parent with attachToParent false, so the
         // RecyclerView can attach the view itself.
-        return (ItemFriendBinding) inflate(inflater, R.layout.item_f_friend, parent, attachToParent, _bindingComponent);
+        return (ItemFriendBinding) inflateInternal(inflater, R.layout.item_f_friend, parent, attachToParent, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemFriendBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
-        return (ItemFriendBinding) inflate(inflater, R.layout.item_f_friend, null, false, _bindingComponent);
+        return (ItemFriendBinding) inflateInternal(inflater, R.layout.item_f_friend, null, false, _bindingComponent);
     }
 
     /**

@@ -93,14 +93,14 @@ public abstract class ItemHistoryDiagRoomBinding extends ViewDataBinding {
   @NonNull
   public static ItemHistoryDiagRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryDiagRoomBinding>inflate(inflater, R.layout.item_a_history_diag_room, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHistoryDiagRoomBinding>inflateInternal(inflater, R.layout.item_a_history_diag_room, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemHistoryDiagRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryDiagRoomBinding>inflate(inflater, R.layout.item_a_history_diag_room, null, false, component);
+    return ViewDataBinding.<ItemHistoryDiagRoomBinding>inflateInternal(inflater, R.layout.item_a_history_diag_room, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class ItemHistoryDiagRoomBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHistoryDiagRoomBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryDiagRoomBinding>bind(component, view, R.layout.item_a_history_diag_room);
+    return (ItemHistoryDiagRoomBinding) ViewDataBinding.bind(component, view, R.layout.item_a_history_diag_room);
   }
 }

@@ -56,13 +56,13 @@ public abstract class ItemImgViewBinding extends ViewDataBinding {
   public static ItemImgViewBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // When attachToParent is false, parent is used only to resolve layout params for the root.
-    return (ItemImgViewBinding)inflate(inflater, R.layout.item_img_view, parent, attachToParent, _bindingComponent);
+    return (ItemImgViewBinding)inflateInternal(inflater, R.layout.item_img_view, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemImgViewBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ItemImgViewBinding)inflate(inflater, R.layout.item_img_view, null, false, _bindingComponent);
+    return (ItemImgViewBinding)inflateInternal(inflater, R.layout.item_img_view, null, false, _bindingComponent);
   }
 }

@@ -61,14 +61,14 @@ public abstract class ItemInterpretDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ItemInterpretDetailsBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (ItemInterpretDetailsBinding)inflate(inflater, R.layout.item_a_interpret_details, parent, attachToParent, _bindingComponent);
+    return (ItemInterpretDetailsBinding)inflateInternal(inflater, R.layout.item_a_interpret_details, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemInterpretDetailsBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ItemInterpretDetailsBinding)inflate(inflater, R.layout.item_a_interpret_details, null, false, _bindingComponent);
+    return (ItemInterpretDetailsBinding)inflateInternal(inflater, R.layout.item_a_interpret_details, null, false, _bindingComponent);
   }
 
   /**

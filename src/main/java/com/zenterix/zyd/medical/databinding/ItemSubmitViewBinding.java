@@ -56,7 +56,7 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemSubmitViewBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemSubmitViewBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_submit_view, viewGroup, attachToRoot, decorView);
+        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, viewGroup, attachToRoot, decorView);
     }
 
     
@@ -64,6 +64,6 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
     @NonNull
     public static ItemSubmitViewBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // The root is created detached with no parent layout params.
-        return (ItemSubmitViewBinding) ViewDataBinding.inflate(layoutInflater, R.layout.item_submit_view, null, false, decorView);
+        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, null, false, decorView);
     }
 }

@@ -53,7 +53,7 @@ public abstract class ItemTextView1Binding extends ViewDataBinding {
   @NonNull
   public static ItemTextView1Binding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemTextView1Binding)inflate(inflater, R.layout.item_text_view1, parent, attachToParent, bindingComponent);
+    return (ItemTextView1Binding)inflateInternal(inflater, R.layout.item_text_view1, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
@@ -61,6 +61,6 @@ public abstract class ItemTextView1Binding extends ViewDataBinding {
   public static ItemTextView1Binding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a detached root because the parent is null and attach is false.
-    return (ItemTextView1Binding)inflate(inflater, R.layout.item_text_view1, null, false, bindingComponent);
+    return (ItemTextView1Binding)inflateInternal(inflater, R.layout.item_text_view1, null, false, bindingComponent);
   }
 }

@@ -51,14 +51,14 @@ public abstract class ItemTextView3Binding extends ViewDataBinding {
   @NonNull
   public static ItemTextView3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTextView3Binding>inflate(inflater, R.layout.item_text_view3, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTextView3Binding>inflateInternal(inflater, R.layout.item_text_view3, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTextView3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTextView3Binding>inflate(inflater, R.layout.item_text_view3, null, false, component);
+    return ViewDataBinding.<ItemTextView3Binding>inflateInternal(inflater, R.layout.item_text_view3, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ItemTextView3Binding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTextView3Binding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemTextView3Binding>bind(component, view, R.layout.item_text_view3);
+    return (ItemTextView3Binding) ViewDataBinding.bind(component, view, R.layout.item_text_view3);
   }
 }

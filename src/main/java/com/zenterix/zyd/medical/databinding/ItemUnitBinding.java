@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,10 +16,10 @@ import com.zenterix.zyd.medical.R;
  * Binding with no variables for a name and unit row; the root is a RelativeLayout.
  */
 public class ItemUnitBinding extends IncludeJyDataMoreBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -30,15 +30,15 @@ public class ItemUnitBinding extends IncludeJyDataMoreBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final RelativeLayout rootLayout;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,36 +48,36 @@ public class ItemUnitBinding extends IncludeJyDataMoreBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public ItemUnitBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public ItemUnitBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Four slots: the root at 0 plus name, unit and layout.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemUnitBinding(androidx.databinding.l bindingComponent, View root
+  private ItemUnitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // The parent gets the layout at 3, name at 1 and unit at 2, in its own parameter order.
     super(bindingComponent, root, 0
@@ -89,9 +89,9 @@ public class ItemUnitBinding extends IncludeJyDataMoreBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    z0(root);
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

@@ -53,14 +53,14 @@ public abstract class ItemWorkTimePartBinding extends ViewDataBinding {
   @NonNull
   public static ItemWorkTimePartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemWorkTimePartBinding>inflate(inflater, R.layout.item_f_work_time_part_new, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWorkTimePartBinding>inflateInternal(inflater, R.layout.item_f_work_time_part_new, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemWorkTimePartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemWorkTimePartBinding>inflate(inflater, R.layout.item_f_work_time_part_new, null, false, component);
+    return ViewDataBinding.<ItemWorkTimePartBinding>inflateInternal(inflater, R.layout.item_f_work_time_part_new, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class ItemWorkTimePartBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemWorkTimePartBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemWorkTimePartBinding>bind(component, view, R.layout.item_f_work_time_part_new);
+    return (ItemWorkTimePartBinding) ViewDataBinding.bind(component, view, R.layout.item_f_work_time_part_new);
   }
 }

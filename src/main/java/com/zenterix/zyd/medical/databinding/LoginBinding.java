@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,10 +20,10 @@ import com.zenterix.zyd.medical.customView.MyConstraintLayout;
  * Binding with no variables, so only the dirty flag tracks whether a rebind is pending.
  */
 public class LoginBinding extends ActivityBingReplaceBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -42,12 +42,12 @@ public class LoginBinding extends ActivityBingReplaceBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value, including the initial -1, counts as pending bindings.
       if (mDirtyFlags != 0) {
@@ -58,16 +58,16 @@ public class LoginBinding extends ActivityBingReplaceBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         // The single bit 1 is the only dirty bit this binding uses.
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,24 +75,24 @@ public class LoginBinding extends ActivityBingReplaceBinding {
    * Accepts and reports every variable id as set, even though no variable is stored.
    */
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public LoginBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public LoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Twelve slots, indices 0 to 11, so every index in sViewsWithIds plus the root at 0 must
       // stay below 12.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private LoginBinding(androidx.databinding.l bindingComponent, View root
+  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // The order of arguments must match the parent constructor; each index comes from
     // sViewsWithIds, and bindings[0] is the root.
@@ -114,10 +114,10 @@ public class LoginBinding extends ActivityBingReplaceBinding {
     this.parentLayout.setTag(null);
 
     // Tags the root with this binding; this has to happen after the views are assigned and before
-    // V() requests the first pass.
-    z0(root);
+    // invalidateAll() requests the first pass.
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

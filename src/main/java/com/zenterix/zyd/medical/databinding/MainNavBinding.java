@@ -13,10 +13,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class MainNavBinding extends ActivityMainBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,14 +26,14 @@ public class MainNavBinding extends ActivityMainBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public MainNavBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public MainNavBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 3 is slot 0 for the root plus the two ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,34 +43,34 @@ public class MainNavBinding extends ActivityMainBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty and n0() then schedules a pass, even though n() has no
+                // Marks the binding dirty and requestRebind() then schedules a pass, even though executeBindings() has no
                 // views to update.
                 mDirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private MainNavBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private MainNavBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenterix.zyd.medical.customView.MyRelativeLayout) bindings[0]
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
@@ -78,9 +78,9 @@ public class MainNavBinding extends ActivityMainBinding  {
             );
         // The root is slot 0 and gets its tag cleared before z0 records the binding on the root.
         this.contentContainer.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

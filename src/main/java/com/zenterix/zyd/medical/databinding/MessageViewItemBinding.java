@@ -77,7 +77,7 @@ public abstract class MessageViewItemBinding extends ViewDataBinding {
   public static MessageViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (MessageViewItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_f_message_view, root, attachToRoot, component);
+    return (MessageViewItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_f_message_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class MessageViewItemBinding extends ViewDataBinding {
   public static MessageViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Produces a detached view with no parent layout params applied.
-    return (MessageViewItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_f_message_view, null, false, component);
+    return (MessageViewItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_f_message_view, null, false, component);
   }
 }

@@ -84,7 +84,7 @@ public abstract class MoneyGetItemBinding extends ViewDataBinding {
   public static MoneyGetItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (MoneyGetItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_a_money_get, root, attachToRoot, component);
+    return (MoneyGetItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_a_money_get, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -92,6 +92,6 @@ public abstract class MoneyGetItemBinding extends ViewDataBinding {
   public static MoneyGetItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // A null parent drops the root layout params of item_a_money_get.
-    return (MoneyGetItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_a_money_get, null, false, component);
+    return (MoneyGetItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_a_money_get, null, false, component);
   }
 }

@@ -34,60 +34,60 @@ public abstract class PatientFollowBinding extends ViewDataBinding {
         this.shadowView = shadowView;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView backIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final ConstraintLayout listLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final RelativeLayout bottomLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentHost;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View shadowView;
 
     /**
-     * Inflates with the default component from m.i() and no parent container.
+     * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
-    @androidx.annotation.h0
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When root is non-null and attachToRoot is false, root only supplies layout params; the view
      * is not added to it.
      */
-    @androidx.annotation.h0
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_patient_follow.
-        return (PatientFollowBinding) ViewDataBinding.U(inflater, R.layout.activity_patient_follow, root, attachToRoot, component);
+        return (PatientFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_follow, root, attachToRoot, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
-        return (PatientFollowBinding) ViewDataBinding.U(inflater, R.layout.activity_patient_follow, null, false, component);
+    @androidx.annotation.NonNull
+    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (PatientFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_follow, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_patient_follow view using the default component.
      */
-    public static PatientFollowBinding bindView(@androidx.annotation.h0 View view) {
-        return bindView(view, androidx.databinding.m.i());
+    public static PatientFollowBinding bindView(@androidx.annotation.NonNull View view) {
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PatientFollowBinding bindView(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
-        return (PatientFollowBinding)ViewDataBinding.k(component, view, R.layout.activity_patient_follow);
+    public static PatientFollowBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (PatientFollowBinding)ViewDataBinding.bind(component, view, R.layout.activity_patient_follow);
     }
 }

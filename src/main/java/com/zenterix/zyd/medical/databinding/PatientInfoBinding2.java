@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,10 +23,10 @@ import com.zenterix.zyd.medical.util.DataBindUtil;
  * bound views and 9 to 13 are id-only views.
  */
 public class PatientInfoBinding2 extends RequestDetailBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -44,11 +44,11 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final AppCompatTextView fromText;
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       if (29 == variableId) {
           setDataBean((RequestBean.DataBean) variable);
@@ -60,7 +60,7 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,28 +70,28 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Requests a full rebind with bit 0x2, which the 0x3 mask in n() also covers.
+        // Requests a full rebind with bit 0x2, which the 0x3 mask in executeBindings() also covers.
         mDirtyFlags = 2;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void setDataBean(@i0 RequestBean.DataBean dataBean) {
+  public void setDataBean(@Nullable RequestBean.DataBean dataBean) {
     this.dataBean = dataBean;
-    // The flag is set under the lock so a concurrent n() cannot lose this change.
+    // The flag is set under the lock so a concurrent executeBindings() cannot lose this change.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     // Notifies property 29 before scheduling the rebind.
     notifyPropertyChanged(29);
-    super.n0();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       // Reads and clears the flags in one step so that changes made during this pass schedule
       // another one.
@@ -154,24 +154,24 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
       // Every bound view is written on either dirty bit, so even a one-field change refreshes all
       // of them.
       if ((dirtyFlags & 0x3L) != 0) {
-          androidx.databinding.o0.f0.A(this.genderText, dataBeanIdCardGender);
-          androidx.databinding.o0.f0.A(this.actionButton, dataBeanStatusText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, dataBeanIdCardGender);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, dataBeanStatusText);
           // The default patient drawable is passed along with the URL, which may be null.
           CircleImageView.loadImage(this.avatarImage, dataBeanIconUrl,
-                  androidx.appcompat.a.a.a_2.d(this.avatarImage.getContext(), R.drawable.img_default_patient));
-          androidx.databinding.o0.f0.A(this.fromText, dataBeanFromText);
-          androidx.databinding.o0.f0.A(this.nameText, dataBeanNameText);
+                  androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_default_patient));
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, dataBeanFromText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataBeanNameText);
           this.waitingHint.setVisibility(waitingHintVisibility);
-          androidx.databinding.o0.f0.A(this.ageText, dataBeanIdCardAge);
-          androidx.databinding.o0.f0.A(this.messageText, dataBeanInformationText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, dataBeanIdCardAge);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dataBeanInformationText);
       }
   }
 
-  public PatientInfoBinding2(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public PatientInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Fourteen slots: the root plus bound views 1 to 8 plus id-only views 9 to 13.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private PatientInfoBinding2(androidx.databinding.l bindingComponent, View root
+  private PatientInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[4]
@@ -201,13 +201,13 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
     this.ageText.setTag(null);
     this.messageText.setTag(null);
 
-    z0(root);
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

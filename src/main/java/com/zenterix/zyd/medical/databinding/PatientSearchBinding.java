@@ -94,7 +94,7 @@ public abstract class PatientSearchBinding extends ViewDataBinding {
   public static PatientSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (PatientSearchBinding)ViewDataBinding.inflate(inflater, R.layout.activity_patient_search, root, attachToRoot, component);
+    return (PatientSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_search, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,6 +103,6 @@ public abstract class PatientSearchBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Passing a null parent means layout params declared on the root element of the layout are not
     // applied.
-    return (PatientSearchBinding)ViewDataBinding.inflate(inflater, R.layout.activity_patient_search, null, false, component);
+    return (PatientSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_search, null, false, component);
   }
 }

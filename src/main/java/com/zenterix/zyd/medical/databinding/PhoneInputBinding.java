@@ -13,10 +13,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class PhoneInputBinding extends ActivityFeedbackBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,18 +31,18 @@ public class PhoneInputBinding extends ActivityFeedbackBinding  {
     }
 
     /**
-     * Starts at -1 so every bit reads as dirty until the first n() clears it.
+     * Starts at -1 so every bit reads as dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public PhoneInputBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public PhoneInputBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 7 covers slot 0 for the root plus slots 1 to 6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +52,16 @@ public class PhoneInputBinding extends ActivityFeedbackBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because this layout has no variables to track separately.
                 mDirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,19 +70,19 @@ public class PhoneInputBinding extends ActivityFeedbackBinding  {
      * variable.
      */
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private PhoneInputBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private PhoneInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -95,9 +95,9 @@ public class PhoneInputBinding extends ActivityFeedbackBinding  {
         // Clearing the tag on the root container stops the base class from treating it as an
         // unprocessed bound view.
         this.editContainer.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -20,10 +20,10 @@ import com.zenterix.zyd.medical.R;
  * title views.
  */
 public class RecordListBinding extends ActivityMoneyRecordBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -37,15 +37,15 @@ public class RecordListBinding extends ActivityMoneyRecordBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final LinearLayout rootLayout;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,36 +55,36 @@ public class RecordListBinding extends ActivityMoneyRecordBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public RecordListBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public RecordListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Seven slots: the root at index 0 plus the six ids mapped above.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private RecordListBinding(androidx.databinding.l bindingComponent, View root
+  private RecordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // Cast indices follow sViewsWithIds: 2 is back, 1 is the title, 6 the list, 5 the refresh
     // layout, and 3 and 4 the text views.
@@ -100,9 +100,9 @@ public class RecordListBinding extends ActivityMoneyRecordBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    z0(root);
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

@@ -12,10 +12,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class RecyclerLayoutBinding extends SysMsgBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,14 +29,14 @@ public class RecyclerLayoutBinding extends SysMsgBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerLayoutBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public RecyclerLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 5 is slot 0 for the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 5,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,33 +46,33 @@ public class RecyclerLayoutBinding extends SysMsgBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit marks the binding dirty because this layout declares no variables.
                 mDirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private RecyclerLayoutBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private RecyclerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -83,9 +83,9 @@ public class RecyclerLayoutBinding extends SysMsgBinding  {
         // Clears the tag on the root container so the base class does not treat it as an
         // unprocessed bound view.
         this.layoutContent.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

@@ -13,10 +13,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class ReportDetailBinding extends ReportJyNewBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,20 +41,20 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
      * This view sits at slot 1 and is held here because the parent constructor takes no argument
      * for it.
      */
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     private final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
     private long mDirtyFlags = -1L;
 
-    public ReportDetailBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public ReportDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 22 covers slots 0 to 21: the root, six views bound by id order, and slots 7
         // to 21 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 22,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,22 +64,22 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Value 4 is the full-rebind bit; both masks 0x5 and 0x6 include it, so every view
-                // is refreshed on the next n().
+                // is refreshed on the next executeBindings().
                 mDirtyFlags = 4;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 29 and 19 must match the ids passed to notifyPropertyChanged in the
         // setters.
@@ -96,7 +96,7 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
     }
 
     @Override
-    public void setTitle(@androidx.annotation.i0 String Title) {
+    public void setTitle(@androidx.annotation.Nullable String Title) {
         this.title = Title;
         synchronized(this) {
             // Sets only the title bit, so the next pass recomputes textDept and leaves the report
@@ -104,21 +104,21 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void setPublicReport(@androidx.annotation.i0 com.zenterix.zyd.medical.bean.ReportDetailBean.DataBean.PublicReportBean PublicReport) {
+    public void setPublicReport(@androidx.annotation.Nullable com.zenterix.zyd.medical.bean.ReportDetailBean.DataBean.PublicReportBean PublicReport) {
         this.publicReport = PublicReport;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setter running during this pass marks a
         // fresh change instead of being lost.
         long dirtyFlags = 0;
@@ -174,21 +174,21 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.o0.f0.A(this.textDept, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDept, Title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The views are not filled in field order: age goes to textDoctor, name to textTime,
             // sex to textRemark and the sample type label to textSuggest.
-            androidx.databinding.o0.f0.A(this.tvTitle, publicReportJcxm);
-            androidx.databinding.o0.f0.A(this.textDoctor, publicReportAge);
-            androidx.databinding.o0.f0.A(this.textTime, publicReportName);
-            androidx.databinding.o0.f0.A(this.textRemark, publicReportSex);
-            androidx.databinding.o0.f0.A(this.textSuggest, publicReportYblx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, publicReportJcxm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDoctor, publicReportAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, publicReportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRemark, publicReportSex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSuggest, publicReportYblx);
         }
     }
 
-    private ReportDetailBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ReportDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -222,9 +222,9 @@ public class ReportDetailBinding extends ReportJyNewBinding  {
         this.textTime.setTag(null);
         this.textRemark.setTag(null);
         this.textSuggest.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

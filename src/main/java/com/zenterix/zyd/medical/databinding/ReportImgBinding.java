@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -22,43 +22,43 @@ import com.zenterix.zyd.medical.customView.MyConstraintLayout;
  * to the layout's views.
  */
 public abstract class ReportImgBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final View dividerView;
 
-  @h0
+  @NonNull
   public final AppCompatImageView iconImage;
 
-  @h0
+  @NonNull
   public final FrameLayout contentLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView subtitleText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView dateText;
 
-  @h0
+  @NonNull
   public final LinearLayout imageLayout;
 
-  @h0
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView nameText;
 
-  @h0
+  @NonNull
   public final MyConstraintLayout bodyLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView infoText;
 
-  @h0
+  @NonNull
   public final AlwaysMarqueeTextView marqueeText;
 
-  @h0
+  @NonNull
   public final RelativeLayout footerLayout;
 
   /**
@@ -88,40 +88,40 @@ public abstract class ReportImgBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
   }
 
-  @h0
-  public static ReportImgBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ReportImgBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component shared by the app.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ReportImgBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static ReportImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static ReportImgBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static ReportImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_report_img; when attachToRoot is false, root may be null and only supplies
     // layout parameters if present.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_report_img, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_report_img, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static ReportImgBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static ReportImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Returns a detached hierarchy with no parent layout parameters.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.activity_report_img, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.activity_report_img, null, false, component);
   }
 
-  public static ReportImgBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static ReportImgBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReportImgBinding bind(@h0 View view, @i0 Object component) {
+  public static ReportImgBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_report_img for the cast to hold.
     return (ReportImgBinding)bind(component, view, com.zenterix.zyd.medical.R.layout.activity_report_img);
   }

@@ -123,14 +123,14 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout params come from root only when it is non-null; with attachToRoot true the returned
     // binding's root is the inflated view, added to root.
-    return ViewDataBinding.<RequestDetailBinding>inflate(inflater, R.layout.activity_request_detail, root, attachToRoot, component);
+    return ViewDataBinding.<RequestDetailBinding>inflateInternal(inflater, R.layout.activity_request_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RequestDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RequestDetailBinding>inflate(inflater, R.layout.activity_request_detail, null, false, component);
+    return ViewDataBinding.<RequestDetailBinding>inflateInternal(inflater, R.layout.activity_request_detail, null, false, component);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class RequestDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static RequestDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<RequestDetailBinding>bind(component, view, R.layout.activity_request_detail);
+    return (RequestDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_request_detail);
   }
 }

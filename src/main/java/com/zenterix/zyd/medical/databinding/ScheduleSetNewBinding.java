@@ -40,70 +40,70 @@ public abstract class ScheduleSetNewBinding extends ViewDataBinding {
         this.monthText = monthText;
     }
 
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView leftIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View topDivider;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View bottomDivider;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView prevIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final com.haibin.calendarview.CalendarView calendarView;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final com.haibin.calendarview.CalendarLayout calendarLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatImageView nextIcon;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final RelativeLayout headerLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final View footerDivider;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final MyRelativeLayout scheduleLayout;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final ScheduleEventOperation eventOperation;
-    @androidx.annotation.h0
+    @androidx.annotation.NonNull
     public final AppCompatTextView monthText;
 
     /**
-     * Inflates with the default component from m.i() and no parent container.
+     * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
-    @androidx.annotation.h0
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When root is non-null and attachToRoot is false, root only supplies layout params; the view
      * is not added to it.
      */
-    @androidx.annotation.h0
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.m.i());
+    @androidx.annotation.NonNull
+    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup root, boolean attachToRoot, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_schedule_set_new.
-        return (ScheduleSetNewBinding) ViewDataBinding.U(inflater, R.layout.activity_schedule_set_new, root, attachToRoot, component);
+        return (ScheduleSetNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_schedule_set_new, root, attachToRoot, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
-        return (ScheduleSetNewBinding) ViewDataBinding.U(inflater, R.layout.activity_schedule_set_new, null, false, component);
+    @androidx.annotation.NonNull
+    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (ScheduleSetNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_schedule_set_new, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_schedule_set_new view using the default component.
      */
-    public static ScheduleSetNewBinding bindView(@androidx.annotation.h0 View view) {
-        return bindView(view, androidx.databinding.m.i());
+    public static ScheduleSetNewBinding bindView(@androidx.annotation.NonNull View view) {
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ScheduleSetNewBinding bindView(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
-        return (ScheduleSetNewBinding)ViewDataBinding.k(component, view, R.layout.activity_schedule_set_new);
+    public static ScheduleSetNewBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (ScheduleSetNewBinding)ViewDataBinding.bind(component, view, R.layout.activity_schedule_set_new);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +17,10 @@ import com.zenterix.zyd.medical.R;
  * Binding with no variables for the search list layout, holding a RecyclerView and a title.
  */
 public class SearchListBinding extends FragmentMessageBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -31,15 +31,15 @@ public class SearchListBinding extends FragmentMessageBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final LinearLayout rootLayout;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,36 +49,36 @@ public class SearchListBinding extends FragmentMessageBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public SearchListBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public SearchListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Four slots: the root at index 0 plus sear, tv and recyclerview.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private SearchListBinding(androidx.databinding.l bindingComponent, View root
+  private SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // Indices follow sViewsWithIds: 3 is recyclerview, 1 is sear and 2 is tv.
     super(bindingComponent, root, 0
@@ -90,9 +90,9 @@ public class SearchListBinding extends FragmentMessageBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    z0(root);
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

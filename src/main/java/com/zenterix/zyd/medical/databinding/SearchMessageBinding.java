@@ -104,7 +104,7 @@ public abstract class SearchMessageBinding extends ViewDataBinding {
   public static SearchMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (SearchMessageBinding)ViewDataBinding.inflate(inflater, R.layout.activity_sear_message, root, attachToRoot, component);
+    return (SearchMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sear_message, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -112,6 +112,6 @@ public abstract class SearchMessageBinding extends ViewDataBinding {
   public static SearchMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates with no parent, so the caller attaches the view and root layout params are dropped.
-    return (SearchMessageBinding)ViewDataBinding.inflate(inflater, R.layout.activity_sear_message, null, false, component);
+    return (SearchMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sear_message, null, false, component);
   }
 }

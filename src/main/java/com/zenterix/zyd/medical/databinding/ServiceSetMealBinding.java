@@ -91,14 +91,14 @@ public abstract class ServiceSetMealBinding extends ViewDataBinding {
   public static ServiceSetMealBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ServiceSetMealBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_service_set_meal, root, attachToRoot, component);
+    return (ServiceSetMealBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_set_meal, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ServiceSetMealBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ServiceSetMealBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_service_set_meal, null, false, component);
+    return (ServiceSetMealBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_service_set_meal, null, false, component);
   }
 
   /**

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -20,31 +20,31 @@ import com.zenterix.zyd.medical.customView.MyScrollEditText;
  * Binding for activity_set_remark, with typed final view fields and no bindable variable.
  */
 public abstract class SetRemarkBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final View dividerView;
 
-  @h0
+  @NonNull
   public final AppCompatImageView iconImage;
 
-  @h0
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView subtitleText;
 
-  @h0
+  @NonNull
   public final MyScrollEditText remarkEdit;
 
-  @h0
+  @NonNull
   public final MyRelativeLayout headerLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView actionText;
 
-  @h0
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView hintText;
 
   /**
@@ -68,41 +68,41 @@ public abstract class SetRemarkBinding extends ViewDataBinding {
     this.hintText = hintText;
   }
 
-  @h0
-  public static SetRemarkBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static SetRemarkBinding inflate(@NonNull LayoutInflater inflater) {
     // Shortcut that uses the default component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static SetRemarkBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static SetRemarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static SetRemarkBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static SetRemarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_set_remark through R imported directly, so it points to the same layout id
     // used by bind.
-    return ViewDataBinding.U(inflater, R.layout.activity_set_remark, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_remark, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static SetRemarkBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static SetRemarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Builds the hierarchy without a parent; attach the root before relying on container layout
     // parameters.
-    return ViewDataBinding.U(inflater, R.layout.activity_set_remark, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_remark, null, false, component);
   }
 
-  public static SetRemarkBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static SetRemarkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SetRemarkBinding bind(@h0 View view, @i0 Object component) {
+  public static SetRemarkBinding bind(@NonNull View view, @Nullable Object component) {
     // Valid only for a view inflated from activity_set_remark.
     return (SetRemarkBinding)bind(component, view, R.layout.activity_set_remark);
   }

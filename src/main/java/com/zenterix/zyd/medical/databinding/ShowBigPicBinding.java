@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -17,10 +17,10 @@ import com.zenterix.zyd.medical.R;
  * subclass builds it through the inflate and bind factories below.
  */
 public abstract class ShowBigPicBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final PhotoView photoView;
 
-  @h0
+  @NonNull
   public final ProgressBar progressBar;
 
   protected ShowBigPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,42 +32,42 @@ public abstract class ShowBigPicBinding extends ViewDataBinding {
 
   /**
    * Binds a view that is already inflated, using the default component from
-   * androidx.databinding.m.i().
+   * androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
-  public static ShowBigPicBinding bind(@h0 View view) {
-    return bind(view, androidx.databinding.m.i());
+  public static ShowBigPicBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShowBigPicBinding bind(@h0 View view, @i0 Object component) {
-    return (ShowBigPicBinding)ViewDataBinding.k(component, view, R.layout.window_show_bigpic);
+  public static ShowBigPicBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ShowBigPicBinding)ViewDataBinding.bind(component, view, R.layout.window_show_bigpic);
   }
 
   /**
    * Inflates without a parent, so the new root is never attached.
    */
-  @h0
-  public static ShowBigPicBinding inflate(@h0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.i());
+  @NonNull
+  public static ShowBigPicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ShowBigPicBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ShowBigPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot as true adds the inflated layout to root immediately.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static ShowBigPicBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup root, boolean attachToRoot, @i0 Object component) {
-    return (ShowBigPicBinding)ViewDataBinding.U(inflater, R.layout.window_show_bigpic, root, attachToRoot, component);
+  @NonNull
+  public static ShowBigPicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ShowBigPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static ShowBigPicBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
-    return (ShowBigPicBinding)ViewDataBinding.U(inflater, R.layout.window_show_bigpic, null, false, component);
+  @NonNull
+  public static ShowBigPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ShowBigPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic, null, false, component);
   }
 }

@@ -54,7 +54,7 @@ public abstract class ShowCharItemBinding extends ViewDataBinding {
   public static ShowCharItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ShowCharItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_show_char1, root, attachToRoot, component);
+    return (ShowCharItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_show_char1, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class ShowCharItemBinding extends ViewDataBinding {
   public static ShowCharItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent, so the root's layout params are not applied.
-    return (ShowCharItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_show_char1, null, false, component);
+    return (ShowCharItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_show_char1, null, false, component);
   }
 }

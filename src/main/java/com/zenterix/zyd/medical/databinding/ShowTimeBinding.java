@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,10 +18,10 @@ import com.zenterix.zyd.medical.customView.ShowTimePartLinearLayout;
  * Binding with no variables for the time management screen, wrapping a ShowTimePartLinearLayout.
  */
 public class ShowTimeBinding extends TimeManageBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -33,15 +33,15 @@ public class ShowTimeBinding extends TimeManageBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final ConstraintLayout rootLayout;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -51,36 +51,36 @@ public class ShowTimeBinding extends TimeManageBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public ShowTimeBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public ShowTimeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Five slots: the root at 0 plus ids 1 to 4.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ShowTimeBinding(androidx.databinding.l bindingComponent, View root
+  private ShowTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // Cast indices follow sViewsWithIds, where 4 is show_time_layout, which must be a
     // ShowTimePartLinearLayout.
@@ -94,9 +94,9 @@ public class ShowTimeBinding extends TimeManageBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    z0(root);
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

@@ -12,10 +12,10 @@ import com.zenterix.zyd.medical.R;
  */
 public class SingleTextBinding extends ManageFragmentBinding  {
 
-    @androidx.annotation.i0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @androidx.annotation.i0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,14 +24,14 @@ public class SingleTextBinding extends ManageFragmentBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding(@androidx.annotation.i0 androidx.databinding.l bindingComponent, @androidx.annotation.h0 View root) {
+    public SingleTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 2 is the root plus the single id mapped above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 2,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,43 +41,43 @@ public class SingleTextBinding extends ManageFragmentBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding dirty and n0() then schedules a pass, although n() only clears
+                // Marks the binding dirty and requestRebind() then schedules a pass, although executeBindings() only clears
                 // the flag.
                 mDirtyFlags = 1;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    protected boolean a0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @androidx.annotation.i0 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    private SingleTextBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenterix.zyd.medical.customView.MyRelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Clears the tag on the root before z0 records the binding on the root.
         this.layoutRoot.setTag(null);
-        z0(root);
+        setRootTag(root);
 // rebind dirty flags
-        V();
+        invalidateAll();
     }
 
 }

@@ -61,14 +61,14 @@ public abstract class TimeManageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout id is fixed; every inflate and bind overload here resolves through
     // activity_time_manage.
-    return ViewDataBinding.<TimeManageBinding>inflate(inflater, R.layout.activity_time_manage, root, attachToRoot, component);
+    return ViewDataBinding.<TimeManageBinding>inflateInternal(inflater, R.layout.activity_time_manage, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TimeManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TimeManageBinding>inflate(inflater, R.layout.activity_time_manage, null, false, component);
+    return ViewDataBinding.<TimeManageBinding>inflateInternal(inflater, R.layout.activity_time_manage, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class TimeManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimeManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TimeManageBinding>bind(component, view, R.layout.activity_time_manage);
+    return (TimeManageBinding) ViewDataBinding.bind(component, view, R.layout.activity_time_manage);
   }
 }

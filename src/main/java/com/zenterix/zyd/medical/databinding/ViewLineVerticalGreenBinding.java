@@ -62,7 +62,7 @@ public abstract class ViewLineVerticalGreenBinding extends ViewDataBinding {
   @NonNull
   public static ViewLineVerticalGreenBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (ViewLineVerticalGreenBinding)inflate(inflater, R.layout.view_line_vertical_green, parent, attachToParent, _bindingComponent);
+    return (ViewLineVerticalGreenBinding)inflateInternal(inflater, R.layout.view_line_vertical_green, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class ViewLineVerticalGreenBinding extends ViewDataBinding {
   public static ViewLineVerticalGreenBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // The result has no parent until the caller adds its root to one.
-    return (ViewLineVerticalGreenBinding)inflate(inflater, R.layout.view_line_vertical_green, null, false, _bindingComponent);
+    return (ViewLineVerticalGreenBinding)inflateInternal(inflater, R.layout.view_line_vertical_green, null, false, _bindingComponent);
   }
 }

@@ -77,7 +77,7 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WindowNewVersionBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (WindowNewVersionBinding) ViewDataBinding.inflate(layoutInflater, R.layout.window_new_version, viewGroup, attachToRoot, decorView);
+        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, viewGroup, attachToRoot, decorView);
     }
 
     
@@ -86,6 +86,6 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
     public static WindowNewVersionBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Inflated without a parent, so the root layout params are not resolved against any
         // container.
-        return (WindowNewVersionBinding) ViewDataBinding.inflate(layoutInflater, R.layout.window_new_version, null, false, decorView);
+        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, null, false, decorView);
     }
 }

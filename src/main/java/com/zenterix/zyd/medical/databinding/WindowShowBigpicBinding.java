@@ -19,39 +19,39 @@ public abstract class WindowShowBigpicBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
     }
 
-    public static WindowShowBigpicBinding bind(@androidx.annotation.h0 View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+    public static WindowShowBigpicBinding bind(@androidx.annotation.NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WindowShowBigpicBinding bindWithComponent(@androidx.annotation.h0 View view, @androidx.annotation.i0 Object component) {
+    public static WindowShowBigpicBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout name used here is window_show_bigpic1, not window_show_bigpic; a view
         // inflated from any other layout fails the cast.
-        return (WindowShowBigpicBinding) ViewDataBinding.k(component, view, R.layout.window_show_bigpic1);
+        return (WindowShowBigpicBinding) ViewDataBinding.bind(component, view, R.layout.window_show_bigpic1);
     }
 
-    @androidx.annotation.h0
-    public static WindowShowBigpicBinding inflate(@androidx.annotation.h0 LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+    @androidx.annotation.NonNull
+    public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.h0
-    public static WindowShowBigpicBinding inflate(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 ViewGroup parent,
-                                                               boolean attachToParent, @androidx.annotation.i0 Object component) {
+    @androidx.annotation.NonNull
+    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
+                                                               boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // Inflates window_show_bigpic1 and attaches to parent only when attachToParent is true.
-        return (WindowShowBigpicBinding) ViewDataBinding.U(inflater, R.layout.window_show_bigpic1, parent, attachToParent, component);
+        return (WindowShowBigpicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic1, parent, attachToParent, component);
     }
 
     @Deprecated
-    @androidx.annotation.h0
-    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.h0 LayoutInflater inflater, @androidx.annotation.i0 Object component) {
-        return (WindowShowBigpicBinding) ViewDataBinding.U(inflater, R.layout.window_show_bigpic1, null, false, component);
+    @androidx.annotation.NonNull
+    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return (WindowShowBigpicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic1, null, false, component);
     }
 }

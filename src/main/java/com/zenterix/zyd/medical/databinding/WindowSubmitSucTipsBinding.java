@@ -75,7 +75,7 @@ public abstract class WindowSubmitSucTipsBinding extends ViewDataBinding {
   @NonNull
   public static WindowSubmitSucTipsBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-    return (WindowSubmitSucTipsBinding)inflate(inflater, R.layout.window_submit_suc_tips, parent, attachToParent, _bindingComponent);
+    return (WindowSubmitSucTipsBinding)inflateInternal(inflater, R.layout.window_submit_suc_tips, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
@@ -84,6 +84,6 @@ public abstract class WindowSubmitSucTipsBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so the caller has to attach the root, for example as a window's
     // content view.
-    return (WindowSubmitSucTipsBinding)inflate(inflater, R.layout.window_submit_suc_tips, null, false, _bindingComponent);
+    return (WindowSubmitSucTipsBinding)inflateInternal(inflater, R.layout.window_submit_suc_tips, null, false, _bindingComponent);
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,10 +20,10 @@ import com.zenterix.zyd.medical.R;
  * rootLayout.
  */
 public class WithdrawBinding extends ActivityGetMoneyBinding {
-  @i0
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @i0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // view ids mapped to their index in the bindings array
@@ -47,15 +47,15 @@ public class WithdrawBinding extends ActivityGetMoneyBinding {
   }
 
   /**
-   * Starts as -1 so that T() reports pending work before the first V() call.
+   * Starts as -1 so that hasPendingBindings() reports pending work before the first invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
-  @h0
+  @NonNull
   private final LinearLayout rootLayout;
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,37 +65,37 @@ public class WithdrawBinding extends ActivityGetMoneyBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  protected boolean a0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @i0 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
 
-  public WithdrawBinding(@i0 androidx.databinding.l bindingComponent, @h0 View root) {
+  public WithdrawBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Seventeen slots: the root at index 0 plus ids 1 to 16, so a new id needs this count
       // raised.
-      this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private WithdrawBinding(androidx.databinding.l bindingComponent, View root
+  private WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , Object[] bindings) {
     // Each cast index has to agree with sViewsWithIds, because a mismatch throws
     // ClassCastException when the binding is built.
@@ -121,10 +121,10 @@ public class WithdrawBinding extends ActivityGetMoneyBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    // Registers the binding on root, and V() then schedules the first, empty rebind.
-    z0(root);
+    // Registers the binding on root, and invalidateAll() then schedules the first, empty rebind.
+    setRootTag(root);
 
-    V();
+    invalidateAll();
   }
 
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.Bindable;
 
 import com.zenterix.zyd.medical.bean.LoginBean;
 import com.zenterix.zyd.medical.customView.CircleImageView;
@@ -27,55 +27,55 @@ public abstract class WorkBinding extends ViewDataBinding {
   /**
    * Assign through setUser so the bound views are refreshed; a direct write skips that.
    */
-  @c_2
+  @Bindable
   protected LoginBean.LoginInfo.UserBean user;
 
-  @h0
+  @NonNull
   public final ImageView avatarImage;
 
-  @h0
+  @NonNull
   public final CircleImageView headImage;
 
-  @h0
+  @NonNull
   public final AppCompatImageView iconImage;
 
-  @h0
+  @NonNull
   public final LinearLayout menuLayout;
 
-  @h0
+  @NonNull
   public final LinearLayout listLayout;
 
-  @h0
+  @NonNull
   public final LinearLayout gridLayout;
 
-  @h0
+  @NonNull
   public final LinearLayout toolLayout;
 
-  @h0
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @h0
+  @NonNull
   public final RelativeLayout bannerLayout;
 
-  @h0
+  @NonNull
   public final LinearLayout infoLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView nameText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView roleText;
 
-  @h0
+  @NonNull
   public final LinearLayout actionLayout;
 
-  @h0
+  @NonNull
   public final AppCompatTextView countText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView statusText;
 
-  @h0
+  @NonNull
   public final AppCompatTextView tipText;
 
   /**
@@ -109,7 +109,7 @@ public abstract class WorkBinding extends ViewDataBinding {
     this.tipText = tipText;
   }
 
-  @i0
+  @Nullable
   public LoginBean.LoginInfo.UserBean getUser() {
     return user;
   }
@@ -117,42 +117,42 @@ public abstract class WorkBinding extends ViewDataBinding {
   /**
    * Null is allowed; bound expressions then see no user.
    */
-  public abstract void setUser(@i0 LoginBean.LoginInfo.UserBean user);
+  public abstract void setUser(@Nullable LoginBean.LoginInfo.UserBean user);
 
-  @h0
-  public static WorkBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static WorkBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component shared by all the inflate overloads.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static WorkBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static WorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static WorkBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  public static WorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_work; pass the container with attachToRoot false from a fragment so the
     // fragment manager attaches it.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.fragment_work, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.fragment_work, root, attachToRoot, component);
   }
 
-  @h0
+  @NonNull
   @Deprecated
-  public static WorkBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
+  public static WorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is used, so the root view gets no container layout parameters here.
-    return ViewDataBinding.U(inflater, com.zenterix.zyd.medical.R.layout.fragment_work, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.zenterix.zyd.medical.R.layout.fragment_work, null, false, component);
   }
 
-  public static WorkBinding bind(@h0 View view) {
-    return bind(view, DataBindingUtil.i());
+  public static WorkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WorkBinding bind(@h0 View view, @i0 Object component) {
+  public static WorkBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_work for the cast to succeed.
     return (WorkBinding)bind(component, view, com.zenterix.zyd.medical.R.layout.fragment_work);
   }

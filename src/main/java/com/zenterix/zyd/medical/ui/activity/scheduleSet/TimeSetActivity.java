@@ -64,7 +64,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
         viewModel = ViewModelProviders.of(this).get(ScheduleEditViewModel.class);
         viewModel.setActivity(this);
         binding.setTimeSetHandler(viewModel);
-        binding.y0(this);
+        binding.setLifecycleOwner(this);
         String selectValue = this.getIntent().getStringExtra("selectDay");
         loadingHelper = new LoadingDialog(binding.rootLayout,binding.divider);
         selectedDate = DateUtils.parseDate(selectValue);

@@ -15,7 +15,7 @@ import com.zenterix.zyd.medical.customView.MyRelativeLayout;
  * Concrete binding for a layout with no bound variables, so every rebind only clears the dirty
  * flag.
  */
-public class ConsDetailBinding extends BaseConsDetailBinding  {
+public class ConsDetailBinding extends ActivityConsResultBinding  {
 
     @Nullable
     private static final  ViewDataBinding.IncludedLayouts sIncludes = null;

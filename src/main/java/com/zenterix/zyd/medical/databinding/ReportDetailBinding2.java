@@ -14,7 +14,7 @@ import com.zenterix.zyd.medical.R;
  * Binds a report header. Two variables, publicReport and remark, each own one dirty bit; 0x4 is
  * the invalidate-all bit.
  */
-public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
+public class ReportDetailBinding2 extends BasicInfoViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -44,11 +44,11 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         // Clearing the binding tags takes the tagged views out of further view lookups.
         this.mRootLayout.setTag(null);
-        this.ageText.setTag(null);
-        this.deptText.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
+        this.doctorText.setTag(null);
         this.hospitalText.setTag(null);
-        this.nameText.setTag(null);
-        this.sexText.setTag(null);
         setRootTag(root);
         // 完成界面绑定
         invalidateAll();
@@ -82,7 +82,7 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
                 setPublicReport((com.zenterix.zyd.medical.bean.ReportDetailBean.DataBean.PublicReportBean) variable);
             }
             else if (19 == variableId) {
-                setRemark((String) variable);
+                setReportTitle((String) variable);
             }
             else {
                 variableSet = false;
@@ -91,8 +91,8 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
     }
 
     @Override
-    public void setRemark(@Nullable String Remark) {
-        this.remark = Remark;
+    public void setReportTitle(@Nullable String Remark) {
+        this.reportTitle = Remark;
         // The bit is ORed in under the lock, so a concurrent executeBindings either sees it or
         // leaves it for the next pass.
         synchronized(this) {
@@ -121,7 +121,7 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
             mDirtyFlags = 0;
         }
         com.zenterix.zyd.medical.bean.ReportDetailBean.DataBean.PublicReportBean publicReport = this.publicReport;
-        java.lang.String remark = this.remark;
+        java.lang.String remark = this.reportTitle;
         java.lang.String publicReportAge = null;
         java.lang.String publicReportDeptCode = null;
         java.lang.String remarkRemarkHospitalRemark = null;
@@ -156,7 +156,7 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
                 // read DataBindUtil.genderLabel(publicReport.sex)
                 publicReportSex = com.zenterix.zyd.medical.util.DataBindUtil.genderLabel(publicReportSex);
         }
-        // 0x6 is remark (0x2) plus invalidate (0x4). Setting only remark rewrites hospitalText and
+        // 0x6 is remark (0x2) plus invalidate (0x4). Setting only remark rewrites timeText (the hospital line) and
         // nothing else.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read DataBindUtil.hospitalLabel(remark)
@@ -165,13 +165,13 @@ public class ReportDetailBinding2 extends ReportDetailBaseBinding  {
         // The same mask as the read step, so each view is written only when its inputs were
         // recomputed.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, publicReportAge);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deptText, publicReportDeptCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, publicReportName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sexText, publicReportSex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, publicReportAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, publicReportDeptCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorText, publicReportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalText, publicReportSex);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalText, remarkRemarkHospitalRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, remarkRemarkHospitalRemark);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose root is itself the RoundCornerImageView, with no child views and no
  * variables.
  */
-public class RoundCornerImageBinding extends RoundCornerImageBaseBinding  {
+public class RoundCornerImageBinding extends ItemImgSmallViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,7 +30,7 @@ public class RoundCornerImageBinding extends RoundCornerImageBaseBinding  {
             , (com.zenterix.zyd.medical.customView.RoundCornerImageView) bindings[0]
             );
         // initialize components
-        this.roundImage.setTag(null);
+        this.imageView.setTag(null);
         // The image's tag is cleared before the root tag is set. Here both are the same view, so
         // the root tag is the one left on it.
         setRootTag(root);

@@ -291,36 +291,36 @@ public class UserSetInfoBinding extends DiagSetBinding {
         // If neither bit is set, no view is written at all. Views keep whatever they showed after
         // the previous pass.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchAdult, userSetInfoAdultIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchBaby, userSetInfoBabyIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.adult, userSetInfoAdultIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.baby, userSetInfoBabyIsOpen);
             this.consLayout.setVisibility(consVisibility);
             this.diagLayout.setVisibility(diagVisibility);
             this.diagFastLayout.setVisibility(diagFastVisibility);
             this.followUpLayout.setVisibility(followUpVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchMan, userSetInfoManIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.man, userSetInfoManIsOpen);
             this.reportAnswerLayout.setVisibility(reportAnswerVisibility);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchCons, userSetInfoConsIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiag, userSetInfoDiagIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagFast, userSetInfoDiagFastIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFollowUp, userSetInfoFollowUpSetIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagCost1, userSetInfoDiagCostSetEntityIsDiagSwitchOnType1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagCost2, userSetInfoDiagCostSetEntityIsDiagSwitchOnType2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagOnline, userSetInfoDiagIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagQuick, userSetInfoDiagFastIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFollow, userSetInfoFollowUpSetIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchImg, userSetInfoDiagCostSetEntityIsDiagSwitchOnType1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchPhone, userSetInfoDiagCostSetEntityIsDiagSwitchOnType2);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReportAnswer, userSetInfoReportAnswerIsOpen);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReportPart1, userSetInfoReportAnswerSetIsReportOpen1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReportPart2, userSetInfoReportAnswerSetIsReportOpen2);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchDiagCost3, userSetInfoDiagCostSetEntityIsDiagSwitchOnType3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagPrice1Text, userSetInfoDiagCostSetEntityDiagPriceType1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagPrice2Text, userSetInfoDiagCostSetEntityDiagPriceType2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagPrice3Text, userSetInfoDiagCostSetEntityDiagPriceType3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReportImg, userSetInfoReportAnswerSetIsReportOpen1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReportXd, userSetInfoReportAnswerSetIsReportOpen2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchVideo, userSetInfoDiagCostSetEntityIsDiagSwitchOnType3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvImgPrice, userSetInfoDiagCostSetEntityDiagPriceType1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhonePrice, userSetInfoDiagCostSetEntityDiagPriceType2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVideoPrice, userSetInfoDiagCostSetEntityDiagPriceType3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fastTimeText, userSetInfoPriceUnitText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consPriceText, userSetInfoConsPriceOrEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagFastPriceText, userSetInfoDiagFastSetPriceOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsPrice, userSetInfoConsPriceOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFastPrice, userSetInfoDiagFastSetPriceOrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagCostLabel1Text, userSetInfoDiagCostSetEntityDiagCostLabelType1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagCostLabel2Text, userSetInfoDiagCostSetEntityDiagCostLabelType2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partNumText, userSetInfoReportAnswerSetPartNumText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reportPriceText, userSetInfoReportAnswerSetPriceOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportPrice, userSetInfoReportAnswerSetPriceOrEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diagCostLabel3Text, userSetInfoDiagCostSetEntityDiagCostLabelType3);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchWoman, userSetInfoWomanIsOpen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.woman, userSetInfoWomanIsOpen);
         }
     }
 
@@ -349,37 +349,37 @@ public class UserSetInfoBinding extends DiagSetBinding {
                 (AppCompatTextView) bindings[17], (Switch) bindings[5]);
         // Clears the binding tags that mapBindings used to locate each bound view, so the tags no
         // longer hold those placeholder values.
-        this.switchAdult.setTag(null);
-        this.switchBaby.setTag(null);
+        this.adult.setTag(null);
+        this.baby.setTag(null);
         this.consLayout.setTag(null);
         this.diagLayout.setTag(null);
         this.diagFastLayout.setTag(null);
         this.followUpLayout.setTag(null);
-        this.switchMan.setTag(null);
+        this.man.setTag(null);
         this.rootLayout.setTag(null);
         this.reportAnswerLayout.setTag(null);
         this.switchCons.setTag(null);
-        this.switchDiag.setTag(null);
-        this.switchDiagFast.setTag(null);
-        this.switchFollowUp.setTag(null);
-        this.switchDiagCost1.setTag(null);
-        this.switchDiagCost2.setTag(null);
+        this.switchDiagOnline.setTag(null);
+        this.switchDiagQuick.setTag(null);
+        this.switchFollow.setTag(null);
+        this.switchImg.setTag(null);
+        this.switchPhone.setTag(null);
         this.switchReportAnswer.setTag(null);
-        this.switchReportPart1.setTag(null);
-        this.switchReportPart2.setTag(null);
-        this.switchDiagCost3.setTag(null);
-        this.diagPrice1Text.setTag(null);
-        this.diagPrice2Text.setTag(null);
-        this.diagPrice3Text.setTag(null);
+        this.switchReportImg.setTag(null);
+        this.switchReportXd.setTag(null);
+        this.switchVideo.setTag(null);
+        this.tvImgPrice.setTag(null);
+        this.tvPhonePrice.setTag(null);
+        this.tvVideoPrice.setTag(null);
         this.fastTimeText.setTag(null);
-        this.consPriceText.setTag(null);
-        this.diagFastPriceText.setTag(null);
+        this.tvConsPrice.setTag(null);
+        this.tvFastPrice.setTag(null);
         this.diagCostLabel1Text.setTag(null);
         this.diagCostLabel2Text.setTag(null);
         this.partNumText.setTag(null);
-        this.reportPriceText.setTag(null);
+        this.tvReportPrice.setTag(null);
         this.diagCostLabel3Text.setTag(null);
-        this.switchWoman.setTag(null);
+        this.woman.setTag(null);
         // Registers this binding on the root view so it can be retrieved from the root later.
         setRootTag(root);
         // Schedules the first full bind so the views reflect the initial, possibly null, bean.

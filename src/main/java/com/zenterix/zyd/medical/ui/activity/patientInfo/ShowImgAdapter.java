@@ -34,11 +34,11 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
             b_2.D(context)
                     .load(getItems().get(i))
                     .x0(context.getResources().getDrawable(R.mipmap.img_fail))
-                    .i1(binding.ivImage);
+                    .i1(binding.imageView);
             // The position is stored on the view because one adapter instance handles every cell's
             // click.
-            binding.ivImage.setTag(i);
-            binding.ivImage.setOnClickListener(this);
+            binding.imageView.setTag(i);
+            binding.imageView.setOnClickListener(this);
         }
     }
 

@@ -39,7 +39,7 @@ public class RecordFragment extends BaseFragment
     {
         BasicInfoViewBinding basicInfoView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_basic_info_view, binding9.recordLayout, false);
         basicInfoView.setPublicReport(reportDetail.publicReport);
-        basicInfoView.setHospitalName(hospitalName);
+        basicInfoView.setReportTitle(hospitalName);
         binding9.recordLayout.addView(basicInfoView.getRoot());
     }
 

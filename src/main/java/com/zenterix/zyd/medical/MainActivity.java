@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements
             versionBinding.imageIcon.setVisibility(View.GONE);
             cancel = false;
             forceUpdate = true;
-            binding.contentContainer.setInterception(true);
+            binding.contentRoot.setInterception(true);
         } else {
             versionBinding.textButton.setVisibility(View.VISIBLE);
         }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements
                     // Interception is turned off once the download starts, so the app becomes
                     // usable again while the apk downloads in the background.
                     if (forceUpdate) {
-                        binding.contentContainer.setInterception(false);
+                        binding.contentRoot.setInterception(false);
                     }
                     if (popupWindow != null) {
                         popupWindow.dismiss();

@@ -72,7 +72,7 @@ public class AccountSettingsBinding extends ActivityUserManagerBinding {
     this.avatarImage.setTag(null);
     this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
     this.nameText.setTag(null);
-    this.phoneBindLayout.setTag(null);
+    this.avatarRow.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -33,7 +33,7 @@ public class AnimBodyReportBinding extends ReportAnswerBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
   }
   private AnimBodyReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 0, the root, is passed up as the parent's rootLayout field, which is why no separate
+    // Slot 0, the root, is passed up as the parent's constraintLayout field, which is why no separate
     // rootView is kept.
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
@@ -47,8 +47,8 @@ public class AnimBodyReportBinding extends ReportAnswerBinding {
         , (android.widget.RelativeLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
-    // rootLayout is set by the parent constructor above, so it is usable here.
-    this.rootLayout.setTag(null);
+    // constraintLayout is set by the parent constructor above, so it is usable here.
+    this.constraintLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

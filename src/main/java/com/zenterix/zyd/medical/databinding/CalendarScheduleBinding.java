@@ -76,7 +76,7 @@ public class CalendarScheduleBinding extends FragmentPlanBinding {
         // bindings[0], the root, is cast to MyRelativeLayout, so the layout's root must be of that
         // type.
         super(bindingComponent, root, 0, (View) bindings[1], (CalendarView) bindings[4], (CalendarLayout) bindings[3], (MyRelativeLayout) bindings[0], (ScrollView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.rlRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

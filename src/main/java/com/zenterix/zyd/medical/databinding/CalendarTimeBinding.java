@@ -69,7 +69,7 @@ public class CalendarTimeBinding extends ScheduleSetBinding2 {
         );
     // interceptLayout is the slot 0 root passed to the superclass; its tag is cleared after
     // binding.
-    this.interceptLayout.setTag(null);
+    this.bottomLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

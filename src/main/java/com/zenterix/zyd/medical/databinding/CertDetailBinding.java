@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.bean.CertBean;
 import com.zenterix.zyd.medical.customView.MyRelativeLayout;
-import com.zenterix.zyd.medical.util.CommonUtils;
+import com.zenterix.zyd.medical.util.DataBindUtil;
 
 /**
  * Binding for the certificate detail screen: one CertInfo variable drives the step indicator, auth
@@ -109,19 +109,19 @@ public class CertDetailBinding extends CertActivityBinding {
         // Starting with all bits set marks everything dirty until invalidateAll narrows the mask
         // to the 0x40 full-refresh bit.
         this.mDirtyFlags = -1;
-        this.statusTwoLayout.setTag(null);
-        this.statusThreeLayout.setTag(null);
-        this.actionButton.setTag(null);
-        this.line1.setTag(null);
-        this.line3.setTag(null);
-        this.line2.setTag(null);
-        this.rootLayout.setTag(null);
-        this.step3Layout.setTag(null);
-        this.step0Layout.setTag(null);
-        this.step2Layout.setTag(null);
-        this.step1Layout.setTag(null);
-        this.refusalReasonText.setTag(null);
-        this.authStatusText.setTag(null);
+        this.nameRow.setTag(null);
+        this.idRow.setTag(null);
+        this.submitButton.setTag(null);
+        this.rowDividerOne.setTag(null);
+        this.rowDividerTwo.setTag(null);
+        this.rowDividerThree.setTag(null);
+        this.certListLayout.setTag(null);
+        this.issuerRow.setTag(null);
+        this.validRow.setTag(null);
+        this.typeRow.setTag(null);
+        this.remarkRow.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
         this.mBackView = (View) bindings[2];
         this.mBackView.setTag(null);
         this.mAnimText = (AppCompatTextView) bindings[13];
@@ -390,30 +390,30 @@ public class CertDetailBinding extends CertActivityBinding {
                 // Steps that are not current get a null background, which clears the outline left
                 // from an earlier status when the status changes.
                 step2LayoutDrawable = statusIsTwo
-                        ? AppCompatResources.getDrawable(step2Layout.getContext(), R.drawable.shape_round_out_blue)
+                        ? AppCompatResources.getDrawable(typeRow.getContext(), R.drawable.shape_round_out_blue)
                         : null;
                 descTextColor = statusAtLeast3 ? getColorFromResource(mDescText, R.color.colorPrimary)
                         : getColorFromResource(mDescText, R.color.round_color);
-                line3Color = getColorFromResource(line3,
+                line3Color = getColorFromResource(rowDividerTwo,
                         statusAtLeast3 ? R.color.colorPrimary : R.color.line_color1);
                 viewDividerDrawable = AppCompatResources.getDrawable(mViewDivider.getContext(),
                         statusAtLeast3 ? R.drawable.shape_round_blue : R.drawable.shape_round_gray);
                 statusThreeVisibility = statusIsThree ? View.VISIBLE : View.GONE;
                 if (statusIsThree) {
-                    step3LayoutDrawable = AppCompatResources.getDrawable(step3Layout.getContext(),
+                    step3LayoutDrawable = AppCompatResources.getDrawable(issuerRow.getContext(),
                             R.drawable.shape_round_out_blue);
                 }
                 divider2Drawable = AppCompatResources.getDrawable(mDivider2.getContext(),
                         statusAtLeast2 ? R.drawable.shape_round_blue : R.drawable.shape_round_gray);
                 titleTextColor = getColorFromResource(mTitleText,
                         statusAtLeast2 ? R.color.colorPrimary : R.color.round_color);
-                line2Color = getColorFromResource(line2,
+                line2Color = getColorFromResource(rowDividerThree,
                         statusAtLeast2 ? R.color.colorPrimary : R.color.line_color1);
                 if (statusIsZero) {
-                    step0LayoutDrawable = AppCompatResources.getDrawable(step0Layout.getContext(),
+                    step0LayoutDrawable = AppCompatResources.getDrawable(validRow.getContext(),
                             R.drawable.shape_round_out_blue);
                 }
-                line1Color = getColorFromResource(line1,
+                line1Color = getColorFromResource(rowDividerOne,
                         statusAtLeast1 ? R.color.colorPrimary : R.color.line_color1);
                 if (statusAtLeast1) {
                     animTextColor = getColorFromResource(mAnimText, R.color.colorPrimary);
@@ -428,7 +428,7 @@ public class CertDetailBinding extends CertActivityBinding {
                             R.drawable.shape_round_gray);
                 }
                 step1LayoutDrawable = statusIsOne
-                        ? AppCompatResources.getDrawable(step1Layout.getContext(), R.drawable.shape_round_out_blue)
+                        ? AppCompatResources.getDrawable(remarkRow.getContext(), R.drawable.shape_round_out_blue)
                         : null;
             }
             // 0x54 = whole object, auth status or invalidate. All three auth texts and the two
@@ -438,9 +438,9 @@ public class CertDetailBinding extends CertActivityBinding {
                 if (certInfo != null) {
                     authStatus = certInfo.getAuthStatus();
                 }
-                statusDesc = CommonUtils.statusText(authStatus);
-                boolean authOk = CommonUtils.isAuthOk(authStatus);
-                authActionText = CommonUtils.authActionText(authStatus);
+                statusDesc = DataBindUtil.authStatusText(authStatus);
+                boolean authOk = DataBindUtil.isAuthOk(authStatus);
+                authActionText = DataBindUtil.authActionText(authStatus);
                 if ((dirtyFlags & 0x54L) != 0) {
                     if (authOk) {
                         dirtyFlags |= 0x400L | 0x100000000L;
@@ -461,11 +461,11 @@ public class CertDetailBinding extends CertActivityBinding {
             footerBinding.setCertInfo(certInfo);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            statusTwoLayout.setVisibility(statusTwoVisibility);
-            statusThreeLayout.setVisibility(statusThreeVisibility);
-            ViewBindingAdapter.setBackground(line1, Converters.convertColorToDrawable(line1Color));
-            ViewBindingAdapter.setBackground(line3, Converters.convertColorToDrawable(line3Color));
-            ViewBindingAdapter.setBackground(line2, Converters.convertColorToDrawable(line2Color));
+            nameRow.setVisibility(statusTwoVisibility);
+            idRow.setVisibility(statusThreeVisibility);
+            ViewBindingAdapter.setBackground(rowDividerOne, Converters.convertColorToDrawable(line1Color));
+            ViewBindingAdapter.setBackground(rowDividerTwo, Converters.convertColorToDrawable(line3Color));
+            ViewBindingAdapter.setBackground(rowDividerThree, Converters.convertColorToDrawable(line2Color));
             ViewBindingAdapter.setBackground(mViewDivider, viewDividerDrawable);
             mAnimText.setTextColor(animTextColor);
             mTitleText.setTextColor(titleTextColor);
@@ -473,23 +473,23 @@ public class CertDetailBinding extends CertActivityBinding {
             ViewBindingAdapter.setBackground(mBackView, backViewDrawable);
             ViewBindingAdapter.setBackground(mDivider1, divider1Drawable);
             ViewBindingAdapter.setBackground(mDivider2, divider2Drawable);
-            ViewBindingAdapter.setBackground(step3Layout, step3LayoutDrawable);
-            ViewBindingAdapter.setBackground(step0Layout, step0LayoutDrawable);
-            ViewBindingAdapter.setBackground(step2Layout, step2LayoutDrawable);
-            ViewBindingAdapter.setBackground(step1Layout, step1LayoutDrawable);
+            ViewBindingAdapter.setBackground(issuerRow, step3LayoutDrawable);
+            ViewBindingAdapter.setBackground(validRow, step0LayoutDrawable);
+            ViewBindingAdapter.setBackground(typeRow, step2LayoutDrawable);
+            ViewBindingAdapter.setBackground(remarkRow, step1LayoutDrawable);
             this.dateText.setTextColor(dateTextColor);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(actionButton, authActionText);
+            TextViewBindingAdapter.setText(submitButton, authActionText);
             mStatusIcon.setVisibility(statusIconVisibility);
             mStatusImage.setVisibility(statusImageVisibility);
             // The refusal reason text shares the failure image's visibility, so it shows only when
             // auth is not OK.
-            refusalReasonText.setVisibility(statusImageVisibility);
-            TextViewBindingAdapter.setText(authStatusText, statusDesc);
+            nameText.setVisibility(statusImageVisibility);
+            TextViewBindingAdapter.setText(valueText, statusDesc);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(refusalReasonText, refusalReason);
+            TextViewBindingAdapter.setText(nameText, refusalReason);
         }
         // Included bindings are executed last, after they have received certInfo above, so they
         // bind the current object in this same pass.

@@ -63,7 +63,7 @@ public class CertListBinding extends GroupOperationBinding {
         // All bits set until invalidateAll reduces the flags to the single 0x1 bit; this binding
         // defines no other bit.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.operationContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

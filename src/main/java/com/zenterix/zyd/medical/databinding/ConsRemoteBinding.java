@@ -52,18 +52,18 @@ public class ConsRemoteBinding extends ConsRemoteBaseBinding  {
             , (android.view.View) bindings[12]
             );
         // initialize components
-        this.applyGoalText.setTag(null);
-        this.jobTitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.idText.setTag(null);
         // The root is taken from slot 0 after the base constructor has the other views.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.treaterText.setTag(null);
+        this.hospitalText.setTag(null);
         this.typeText.setTag(null);
-        this.validTimeText.setTag(null);
-        this.where.setTag(null);
-        this.who.setTag(null);
-        this.moneyText.setTag(null);
-        this.resultText.setTag(null);
+        this.deptText.setTag(null);
+        this.doctorText.setTag(null);
+        this.remarkText.setTag(null);
+        this.contentText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // 完成界面绑定
         invalidateAll();
@@ -183,8 +183,8 @@ public class ConsRemoteBinding extends ConsRemoteBaseBinding  {
                 consRemoteInfoApplyDoctorName = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(consRemoteInfoApplyDoctorName);
                 // read android.text.TextUtils.isEmpty(consRemoteInfo.consResult)
                 consRemoteInfoConsRemoteInfoResultConsRemoteInfoConsRemoteInfo = android.text.TextUtils.isEmpty(consRemoteInfoConsResult);
-                // read DataBindUtil.concatWithParen(consRemoteInfo.hospitalName, consRemoteInfo.deptName)
-                consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult = com.zenterix.zyd.medical.util.DataBindUtil.concatWithParen(consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult, consRemoteInfoDeptName);
+                // read DataBindUtil.appendParenthesized(consRemoteInfo.hospitalName, consRemoteInfo.deptName)
+                consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult = com.zenterix.zyd.medical.util.DataBindUtil.appendParenthesized(consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult, consRemoteInfoDeptName);
                 // read DataBindUtil.orEmpty(consRemoteInfo.treater)
                 consRemoteInfoConsRemoteInfoTreater = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(consRemoteInfoConsRemoteInfoTreater);
         // These bits only record which branch was taken. They are ORed into the local copy after
@@ -206,21 +206,21 @@ public class ConsRemoteBinding extends ConsRemoteBaseBinding  {
                 // read TextUtils.isEmpty(consRemoteInfo.consResult) ? View.GONE : View.VISIBLE
                 consRemoteInfoConsRemoteInfoResultConsRemoteInfoConsRemoteInfoViewVisibilityViewGONEViewVISIBLE = consRemoteInfoConsRemoteInfoResultConsRemoteInfoConsRemoteInfo ? android.view.View.GONE : android.view.View.VISIBLE;
         }
-        // When consResult is empty, validTimeText is VISIBLE and resultText is GONE. When it is
+        // When consResult is empty, deptText is VISIBLE and priceText is GONE. When it is
         // non-empty, the two are swapped, so only one of them shows at a time.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyGoalText, consRemoteInfoApplyGoal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitleText, consRemoteInfoJobTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.treaterText, consRemoteInfoConsRemoteInfoTreater);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, consRemoteInfoApplyGoal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, consRemoteInfoJobTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalText, consRemoteInfoConsRemoteInfoTreater);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, dataBindUtilFormatCopyCountConsRemoteInfoReportIds);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTimeText, dataBindUtilConsultCountdownTextConsRemoteInfoEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deptText, dataBindUtilConsultCountdownTextConsRemoteInfoEndTime);
             // The countdown text is set even when this view is about to be hidden.
-            this.validTimeText.setVisibility(consRemoteInfoConsRemoteInfoResultConsRemoteInfoViewBindingsAndroidViewViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.where, consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.who, consRemoteInfoApplyDoctorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, dataBindUtilFormatPriceFenConsRemoteInfoPrice);
-            // resultText gets only a visibility here. Its text is never set in this pass.
-            this.resultText.setVisibility(consRemoteInfoConsRemoteInfoResultConsRemoteInfoConsRemoteInfoViewVisibilityViewGONEViewVISIBLE);
+            this.deptText.setVisibility(consRemoteInfoConsRemoteInfoResultConsRemoteInfoViewBindingsAndroidViewViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorText, consRemoteInfoConsRemoteInfoConsRemoteInfoHospitalNameConsRemoteInfoConsRemoteInfoDeptNameConsRemoteInfoHospitalNameConsRemoteInfoResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, consRemoteInfoApplyDoctorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, dataBindUtilFormatPriceFenConsRemoteInfoPrice);
+            // priceText gets only a visibility here. Its text is never set in this pass.
+            this.priceText.setVisibility(consRemoteInfoConsRemoteInfoResultConsRemoteInfoConsRemoteInfoViewVisibilityViewGONEViewVISIBLE);
         }
     }
 

@@ -107,7 +107,7 @@ public class DiagInfoBinding2 extends ImBasicBinding {
 
     @Override
     public void setDiagInfo(@androidx.annotation.Nullable DiagBean.DiagInfo DiagInfo) {
-        this.mDiagInfo = DiagInfo;
+        this.diagInfo = DiagInfo;
         synchronized(this) {
             // This is taken under the lock shared with executeBindings, so a flag set during a
             // bind is kept for the next pass.
@@ -129,7 +129,7 @@ public class DiagInfoBinding2 extends ImBasicBinding {
         java.lang.String diagInfoSexType = null;
         java.lang.String diagInfoDiseasesDesc = null;
         java.lang.String diagInfoPatientIconUrl = null;
-        com.zenterix.zyd.medical.bean.DiagBean.DiagInfo diagInfo = mDiagInfo;
+        com.zenterix.zyd.medical.bean.DiagBean.DiagInfo diagInfo = this.diagInfo;
         java.lang.String diagInfoTreater = null;
         java.lang.String diagInfoGenderAgeText = null;
 

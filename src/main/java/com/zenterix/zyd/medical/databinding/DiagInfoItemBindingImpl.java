@@ -49,8 +49,8 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         );
-        this.imgHead.setTag(null);
-        this.tvStartTime.setTag(null);
+        this.avatarImage.setTag(null);
+        this.nameText.setTag(null);
         // These three views have no field in the base class, so they are held here.
         this.mName = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.mName.setTag(null);
@@ -58,10 +58,10 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
         this.mTreater.setTag(null);
         this.mDiagnosis = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.mDiagnosis.setTag(null);
-        this.tvTreater.setTag(null);
+        this.ageText.setTag(null);
         this.itemLayout.setTag(null);
-        this.tvSexAge.setTag(null);
-        this.tvCreateTime.setTag(null);
+        this.dateText.setTag(null);
+        this.doctorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
 
     @Override
     public void setDiagInfo(@Nullable com.zenterix.zyd.medical.bean.DiagListBean.DiagInfo DiagInfo) {
-        this.mInfo = DiagInfo;
+        this.diagInfo = DiagInfo;
         synchronized(this) {
             // Marks only the item bit, so the views under mask 0x5 refresh and visibility is left
             // as it is.
@@ -116,7 +116,7 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
     }
     @Override
     public void setItemPosition(@Nullable java.lang.Integer ItemPosition) {
-        this.mItemPosition = ItemPosition;
+        this.itemPosition = ItemPosition;
         synchronized(this) {
             // Marks only the position bit, so the 0x6 block (visibility) runs without re-reading
             // the item.
@@ -133,8 +133,8 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenterix.zyd.medical.bean.DiagListBean.DiagInfo diagInfo = mInfo;
-        java.lang.Integer itemPositionInt0BooleanBooleanItemPositionInt0BooleanBoolean = mItemPosition;
+        com.zenterix.zyd.medical.bean.DiagListBean.DiagInfo diagInfo = this.diagInfo;
+        java.lang.Integer itemPositionInt0BooleanBooleanItemPositionInt0BooleanBoolean = this.itemPosition;
         java.lang.String stringValueOfDiagInfoArchiveIds = null;
         java.util.List<java.lang.String> diagInfoArchiveIds = null;
         java.lang.String diagnosis = null;
@@ -169,16 +169,16 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
                     // read diagInfo.age
                     age = diagInfo.age;
                 }
-                stringValueOfDiagInfoArchiveIds = com.zenterix.zyd.medical.util.DataBindUtil.formatArchiveIds(diagInfoArchiveIds);
+                stringValueOfDiagInfoArchiveIds = com.zenterix.zyd.medical.util.DataBindUtil.formatListCount(diagInfoArchiveIds);
                 // The variable named diagnosis holds the formatted create time and goes to
-                // tvCreateTime; name holds the diseases description and goes to mDiagnosis.
+                // doctorText; name holds the diseases description and goes to mDiagnosis.
                 diagnosis = com.rentario.libcommon.util.DateUtils.formatDateTime(diagInfoCreateTime);
-                name = com.zenterix.zyd.medical.util.DataBindUtil.formatText(diagInfoDiseasesDesc);
+                name = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(diagInfoDiseasesDesc);
                 stringValueOfDiagInfoStartTimeDiagInfoStartTime = com.zenterix.zyd.medical.util.DataBindUtil.formatStartTime(diagInfoStartTime);
-                diagInfoTreater = com.zenterix.zyd.medical.util.DataBindUtil.formatText(diagInfoTreater);
+                diagInfoTreater = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(diagInfoTreater);
                 // The sex text and the age combine into one string reusing the sex variable, e.g.
-                // sex plus age 30 gives one label for tvSexAge.
-                diagInfoSexType = com.zenterix.zyd.medical.util.DataBindUtil.formatSexAge(diagInfoSexType, age);
+                // sex plus age 30 gives one label for dateText.
+                diagInfoSexType = com.zenterix.zyd.medical.util.DataBindUtil.genderAgeText(diagInfoSexType, age);
         }
         // read (itemPosition)==(1)
         boolean itemPositionInt0 = false;
@@ -202,19 +202,19 @@ public class DiagInfoItemBindingImpl extends ItemADiagOnlinePatientInfoBinding {
                     itemPositionView0InvisibleView8 = (itemPositionInt0) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.zenterix.zyd.medical.customView.CircleImageView.setImageUrl(this.imgHead, photoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgHead.getContext(), R.drawable.img_default_patient));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartTime, stringValueOfDiagInfoStartTimeDiagInfoStartTime);
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.avatarImage, photoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_default_patient));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringValueOfDiagInfoStartTimeDiagInfoStartTime);
             // mName shows the archive ids rather than a name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mName, stringValueOfDiagInfoArchiveIds);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDiagnosis, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTreater, diagInfoTreater);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSexAge, diagInfoSexType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCreateTime, diagnosis);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, diagInfoTreater);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, diagInfoSexType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorText, diagnosis);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Position 1 sets GONE on the start time and the treater label; every other position
             // shows them.
-            this.tvStartTime.setVisibility(itemPositionView0InvisibleView8);
+            this.nameText.setVisibility(itemPositionView0InvisibleView8);
             this.mTreater.setVisibility(itemPositionView0InvisibleView8);
         }
     }

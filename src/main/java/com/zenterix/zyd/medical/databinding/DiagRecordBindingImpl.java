@@ -174,8 +174,8 @@ public class DiagRecordBindingImpl extends ItemHistoryDiagRoomBinding  {
                 diagRecordTypeImg = com.zenterix.zyd.medical.util.DataBindUtil.diagTypeDrawable(diagRecordApplyType);
                 // read com.zenterix.zyd.medical.util.DataBindUtil.diagTypeText(diagRecordApplyType)
                 diagRecordTypeText = com.zenterix.zyd.medical.util.DataBindUtil.diagTypeText(diagRecordApplyType);
-                // read com.zenterix.zyd.medical.util.DataBindUtil.finishTypeColor(diagRecordFinishType)
-                diagRecordTypeColor = com.zenterix.zyd.medical.util.DataBindUtil.finishTypeColor(diagRecordFinishType);
+                // read com.zenterix.zyd.medical.util.DataBindUtil.reportStatusColor(diagRecordFinishType)
+                diagRecordTypeColor = com.zenterix.zyd.medical.util.DataBindUtil.reportStatusColor(diagRecordFinishType);
                 // read com.zenterix.zyd.medical.util.DataBindUtil.reportStatusText(diagRecordFinishType)
                 diagRecordPeopleStatusNumberText = com.zenterix.zyd.medical.util.DataBindUtil.reportStatusText(diagRecordFinishType);
                 // read com.zenterix.zyd.medical.util.DataBindUtil.formatPeopleCount(diagRecordMaatNumber)

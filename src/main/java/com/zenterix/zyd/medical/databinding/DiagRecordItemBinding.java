@@ -181,16 +181,16 @@ public class DiagRecordItemBinding extends HistoryDiagItemBinding {
                 createName = dataBean.createName;
                 age = dataBean.age;
             }
-            reportNumStr = DataBindUtil.formatReportNum(reportNum);
+            reportNumStr = DataBindUtil.formatCopies(reportNum);
             Times = DateUtils.formatTime(createTime);
-            diagTypeColor = DataBindUtil.getApplyTypeColor(applyType);
-            diagTypeIcon = DataBindUtil.getApplyTypeDrawable(applyType);
-            diagType = DataBindUtil.getApplyTypeText(applyType);
-            finishTypeColor = DataBindUtil.getFinishTypeColor(finishType);
-            finishTypeStr = DataBindUtil.getFinishTypeText(finishType);
-            diseases = DataBindUtil.formatText(diseasesDesc);
-            name = DataBindUtil.formatText(createName);
-            Sex = DataBindUtil.getSexAge(sexType, age);
+            diagTypeColor = DataBindUtil.diagTypeColor(applyType);
+            diagTypeIcon = DataBindUtil.diagTypeDrawable(applyType);
+            diagType = DataBindUtil.diagTypeText(applyType);
+            finishTypeColor = DataBindUtil.reportStatusColor(finishType);
+            finishTypeStr = DataBindUtil.reportStatusText(finishType);
+            diseases = DataBindUtil.orEmpty(diseasesDesc);
+            name = DataBindUtil.orEmpty(createName);
+            Sex = DataBindUtil.genderAgeText(sexType, age);
         }
         // This repeats the mask from the block above, so views are written only when the values
         // computed there are fresh.

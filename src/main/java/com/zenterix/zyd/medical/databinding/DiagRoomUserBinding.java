@@ -100,7 +100,7 @@ public class DiagRoomUserBinding extends ActivityImRoomBinding {
 
     @Override
     public void setRoomUser(@Nullable DiagRoomBean.DataBean.RoomUserBean RoomUser) {
-        this.mRoomUser = RoomUser;
+        this.roomUser = RoomUser;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -128,7 +128,7 @@ public class DiagRoomUserBinding extends ActivityImRoomBinding {
         java.lang.String roomUserAgeOrEmptyRoomUserSexType = null;
         java.lang.String roomUserSexType = null;
         java.lang.String roomUserIconUrl = null;
-        com.zenterix.zyd.medical.bean.DiagRoomBean.DataBean.RoomUserBean roomUser = mRoomUser;
+        com.zenterix.zyd.medical.bean.DiagRoomBean.DataBean.RoomUserBean roomUser = this.roomUser;
         int roomUserAge = 0;
         java.lang.String roomUserDiseasesDesc = null;
 

@@ -257,7 +257,7 @@ public class DiagnosisDetailBinding extends DiagWriteBinding {
         // the default patient drawable.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.zenterix.zyd.medical.customView.CircleImageView.setImage(this.headImage, iconUrlRoomUser, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headImage.getContext(), R.drawable.img_default_patient));
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.headImage, iconUrlRoomUser, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.headImage.getContext(), R.drawable.img_default_patient));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDiseases, diseasesDescDiagInfoDiseasesDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, treaterDiagInfoTreater);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, genderAgeText);

@@ -360,21 +360,21 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
         // leaves the other three slots untouched.
         if ((dirtyFlags & 0x45L) != 0) {
             // The "noCache" argument and the placeholder drawable are passed through to
-            // RoundCornerImageView.loadImage. Slots 1 and 2 use img_add_pic, while slots 3 and 4
+            // RoundCornerImageView.loadImageWithCache. Slots 1 and 2 use img_add_pic, while slots 3 and 4
             // use img_add_icon_pic.
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.frontImageView, docCert1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frontImageView.getContext(), R.drawable.img_add_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.frontImageView, docCert1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frontImageView.getContext(), R.drawable.img_add_pic), "noCache");
             this.frontLabel.setVisibility(docCert1Visibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.backImageView, docCert2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backImageView.getContext(), R.drawable.img_add_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.backImageView, docCert2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backImageView.getContext(), R.drawable.img_add_pic), "noCache");
             this.backLabel.setVisibility(docCert2Visibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.thirdImageView, docCert3, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.thirdImageView, docCert3, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
             this.thirdLabel.setVisibility(docCert3Visibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImage(this.fourthImageView, docCert4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
+            com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.fourthImageView, docCert4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
             this.fourthLabel.setVisibility(docCert4Visibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {

@@ -115,7 +115,7 @@ public class DoctorInfoBinding extends MyCodeBinding {
             }
             displayName = DataBindUtil.orEmpty(userName);
             displayJob = DataBindUtil.orEmpty(userJob);
-            displayDept = DataBindUtil.concatWithParen(userHospital, userDept);
+            displayDept = DataBindUtil.appendParenthesized(userHospital, userDept);
         }
         if ((dirtyFlags & 1) != 0) {
             TextViewBindingAdapter.setText(this.titleText, displayDept);

@@ -148,9 +148,9 @@ public class DoctorInfoBinding3 extends ItemAInterpretDocBinding {
 			}
 			// formatText runs even when doctorUser is null, so the text views get its result for a
 			// null input rather than stale text.
-			doctorUserJobTitle = DataBindUtil.formatText(doctorUserJobTitle);
-			doctorUserHospitalName = DataBindUtil.formatText(doctorUserHospitalName);
-			doctorUserDoctorName = DataBindUtil.formatText(doctorUserDoctorName);
+			doctorUserJobTitle = DataBindUtil.orEmpty(doctorUserJobTitle);
+			doctorUserHospitalName = DataBindUtil.orEmpty(doctorUserHospitalName);
+			doctorUserDoctorName = DataBindUtil.orEmpty(doctorUserDoctorName);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
@@ -183,9 +183,9 @@ public class DoctorInfoBinding3 extends ItemAInterpretDocBinding {
 
 			// the reply section is hidden while there is no replying doctor
 			replyDoctorUserVisibility = ((replyDoctorUserIsNull) ? (View.INVISIBLE) : (View.VISIBLE));
-			replyDoctorUserHospitalName = DataBindUtil.formatText(replyDoctorUserHospitalName);
-			replyDoctorUserDoctorName = DataBindUtil.formatText(replyDoctorUserDoctorName);
-			replyDoctorUserJobTitle = DataBindUtil.formatText(replyDoctorUserJobTitle);
+			replyDoctorUserHospitalName = DataBindUtil.orEmpty(replyDoctorUserHospitalName);
+			replyDoctorUserDoctorName = DataBindUtil.orEmpty(replyDoctorUserDoctorName);
+			replyDoctorUserJobTitle = DataBindUtil.orEmpty(replyDoctorUserJobTitle);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 

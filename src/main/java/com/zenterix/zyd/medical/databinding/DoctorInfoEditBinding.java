@@ -166,7 +166,7 @@ public class DoctorInfoEditBinding extends MyInfoBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Passing the default doctor image lets faceImage fall back to it when the icon URL is
             // null.
-            CircleImageView.faceImage(this.avatarImage, userIconString, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
+            CircleImageView.loadImage(this.avatarImage, userIconString, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(),
                     R.drawable.img_default_doctor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deptText, deptNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalText, hospitalNameString);

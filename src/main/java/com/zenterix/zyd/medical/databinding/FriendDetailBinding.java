@@ -97,7 +97,7 @@ public class FriendDetailBinding extends PatientInfo1Binding {
 
     @Override
     public void setBean(@androidx.annotation.Nullable FriendBean.DataBean Bean) {
-        this.mBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class FriendDetailBinding extends PatientInfo1Binding {
         // localize variables for thread safety
         java.lang.String beanRemarks = null;
         java.lang.String beanIconUrl = null;
-        com.zenterix.zyd.medical.bean.FriendBean.DataBean bean = mBean;
+        com.zenterix.zyd.medical.bean.FriendBean.DataBean bean = this.bean;
         java.lang.String beanName = null;
         java.lang.String beanNameText = null;
         java.lang.String beanRemarksText = null;

@@ -59,13 +59,13 @@ public class FriendItemBinding extends ItemFriendBinding  {
         // Clearing the tags stops these views from being mistaken for unbound tagged views if the
         // layout is bound again.
         this.tvName.setTag(null);
-        this.tvRemark.setTag(null);
+        this.ivBadge.setTag(null);
         this.civAvatar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvIdCard.setTag(null);
-        this.tvPhoneNumber.setTag(null);
-        this.tvSex.setTag(null);
+        this.tvAge.setTag(null);
+        this.tvDesc.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         // Sets the flag 2 so the first pass runs both the friendData and online branches, whose
         // masks 0x5 and 0x6 both include 0x4.
@@ -101,7 +101,7 @@ public class FriendItemBinding extends ItemFriendBinding  {
                 setFriendData((FriendBean.DataBean) variable);
             }
             else if (3 == variableId) {
-                // A null passed here unboxes to false in executeBindings, which hides tvRemark.
+                // A null passed here unboxes to false in executeBindings, which hides ivBadge.
                 setOnline((Boolean) variable);
             }
             else {
@@ -213,21 +213,21 @@ public class FriendItemBinding extends ItemFriendBinding  {
                 androidDatabindingUtilsObjectObjectCastObjectCastOnlineViewVISIBLEViewGONE = ((androidDatabindingUtilsObjectObjectCastObjectCastOnline) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Text is written to views whose names differ from the data: gender goes to tvName, name
-        // to tvIdCard, remarks to tvPhoneNumber and age to tvSex.
+        // to tvAge, remarks to tvDesc and age to tvTime.
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, androidDatabindingUtilsStringDataBindingUtilsToSexFriendIdCard);
             // The default patient drawable is passed as the placeholder for a null or failed icon
             // URL.
-            com.zenterix.zyd.medical.customView.CircleImageView.loadImageUrl(this.civAvatar, friendDataIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(civAvatar.getContext(), R.drawable.img_default_patient));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdCard, androidDatabindingUtilsStringDataBindingUtilsOrEmptyFriendName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, androidDatabindingUtilsStringDataBindingUtilsRemarkTextFriendRemarks);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, androidDatabindingUtilsStringDataBindingUtilsAgeTextFromIdCardFriendIdCard);
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.civAvatar, friendDataIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(civAvatar.getContext(), R.drawable.img_default_patient));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, androidDatabindingUtilsStringDataBindingUtilsOrEmptyFriendName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, androidDatabindingUtilsStringDataBindingUtilsRemarkTextFriendRemarks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, androidDatabindingUtilsStringDataBindingUtilsAgeTextFromIdCardFriendIdCard);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // GONE rather than INVISIBLE, so the row collapses the space when offline.
-            this.tvRemark.setVisibility(androidDatabindingUtilsObjectObjectCastObjectCastOnlineViewVISIBLEViewGONE);
+            this.ivBadge.setVisibility(androidDatabindingUtilsObjectObjectCastObjectCastOnlineViewVISIBLEViewGONE);
         }
     }
     // dirty flag

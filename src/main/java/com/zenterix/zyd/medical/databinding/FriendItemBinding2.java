@@ -70,7 +70,7 @@ public class FriendItemBinding2 extends ServiceSetMealBinding {
 
     @Override
     public void setData(@androidx.annotation.Nullable FriendBean.DataBean Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // Only the flag is set under the lock; requestRebind runs outside it, so the actual
             // bind happens in a later pass.
@@ -94,7 +94,7 @@ public class FriendItemBinding2 extends ServiceSetMealBinding {
         java.lang.String idCard = null;
         java.lang.String dropPickDaoDataIdCard = null;
         java.lang.String orEmptyDataName = null;
-        com.zenterix.zyd.medical.bean.FriendBean.DataBean data = this.data;
+        com.zenterix.zyd.medical.bean.FriendBean.DataBean data = this.mData;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -125,11 +125,11 @@ public class FriendItemBinding2 extends ServiceSetMealBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // idCard now holds the age text, not the raw id card number.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age, idCard);
-            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.icon, dataIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), com.zenterix.zyd.medical.R.drawable.img_default_patient));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, idCard);
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.avatarImage, dataIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), com.zenterix.zyd.medical.R.drawable.img_default_patient));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, chineseDateDataCreateTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, orEmptyDataName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sex, dropPickDaoDataIdCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, orEmptyDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, dropPickDaoDataIdCard);
         }
     }
 
@@ -145,14 +145,14 @@ public class FriendItemBinding2 extends ServiceSetMealBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
-        this.age.setTag(null);
-        this.icon.setTag(null);
+        this.textView.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.createTimeText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.createTimeText.setTag(null);
-        this.name.setTag(null);
-        this.sex.setTag(null);
+        this.textView2.setTag(null);
+        this.textView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

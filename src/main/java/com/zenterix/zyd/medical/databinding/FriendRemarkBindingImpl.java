@@ -46,14 +46,14 @@ public class FriendRemarkBindingImpl extends FragmentDiagRecordBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.tvIdCardDetail.setTag(null);
-        this.imgHead.setTag(null);
+        this.nameText.setTag(null);
+        this.avatarImage.setTag(null);
         // The root is kept here because the base class has no field for it.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvRemarks.setTag(null);
-        this.tvIdCard.setTag(null);
+        this.dateText.setTag(null);
+        this.doctorText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class FriendRemarkBindingImpl extends FragmentDiagRecordBinding {
 
     @Override
     public void setFriend(@Nullable com.zenterix.zyd.medical.bean.FriendBean.DataBean Friend) {
-        this.mFriend = Friend;
+        this.friend = Friend;
         synchronized(this) {
             // Marks only the friend bit; the rebind it requests then refreshes every
             // friend-derived view.
@@ -115,7 +115,7 @@ public class FriendRemarkBindingImpl extends FragmentDiagRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenterix.zyd.medical.bean.FriendBean.DataBean friend = mFriend;
+        com.zenterix.zyd.medical.bean.FriendBean.DataBean friend = this.friend;
         java.lang.String friendNameFriendName = null;
         java.lang.String friendRemarksFriendRemarks = null;
         java.lang.String stringValueOfFriendNameFriendName = null;
@@ -139,20 +139,20 @@ public class FriendRemarkBindingImpl extends FragmentDiagRecordBinding {
                 }
 
 
-                stringValueOfFriendNameFriendName = com.zenterix.zyd.medical.util.DataBindUtil.formatText(friendNameFriendName);
-                friendRemarksFriendRemarks = com.zenterix.zyd.medical.util.DataBindUtil.formatRemarks(friendRemarksFriendRemarks);
+                stringValueOfFriendNameFriendName = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(friendNameFriendName);
+                friendRemarksFriendRemarks = com.zenterix.zyd.medical.util.DataBindUtil.remarkText(friendRemarksFriendRemarks);
                 // The label and the detail both come from the same idCard field.
                 friendIdCardLabel = com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(friendIdCardFriendIdCard);
-                friendIdCard4 = com.zenterix.zyd.medical.util.DataBindUtil.idCardDetail(friendIdCardFriendIdCard);
+                friendIdCard4 = com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(friendIdCardFriendIdCard);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdCardDetail, friendIdCard4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, friendIdCard4);
             // The default patient drawable is passed as the fallback image when the url is
             // missing.
-            com.zenterix.zyd.medical.customView.CircleImageView.setImageUrl(this.imgHead, friendIconUrlFriendIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imgHead.getContext(), R.drawable.img_default_patient));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, stringValueOfFriendNameFriendName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemarks, friendRemarksFriendRemarks);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIdCard, friendIdCardLabel);
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.avatarImage, friendIconUrlFriendIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_default_patient));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringValueOfFriendNameFriendName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorText, friendRemarksFriendRemarks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, friendIdCardLabel);
         }
     }
 }

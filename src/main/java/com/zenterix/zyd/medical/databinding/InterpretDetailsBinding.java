@@ -192,8 +192,8 @@ public class InterpretDetailsBinding extends InterpretDetailBinding {
                 androidxDatabindingViewDataBindingSafeUnboxDataInspectSpecialty = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(dataInspectSpecialty);
                 // read com.zenterix.zyd.medical.util.DataBindUtil.readCountText(data.viewingNum)
                 androidxDatabindingViewDataBindingSafeUnboxDataViewingNum = com.zenterix.zyd.medical.util.DataBindUtil.readCountText(dataViewingNum);
-                // read com.zenterix.zyd.medical.util.DataBindUtil.centsToYuanLabel(data.inspectPrice)
-                androidxDatabindingViewDataBindingSafeUnboxDataInspectPrice = com.zenterix.zyd.medical.util.DataBindUtil.centsToYuanLabel(dataInspectPrice);
+                // read com.zenterix.zyd.medical.util.DataBindUtil.fenToYuanText(data.inspectPrice)
+                androidxDatabindingViewDataBindingSafeUnboxDataInspectPrice = com.zenterix.zyd.medical.util.DataBindUtil.fenToYuanText(dataInspectPrice);
 
 
 

@@ -107,7 +107,7 @@ public class InterpretItemBinding extends ItemInterpretDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // img_add_pic is passed to the image loader with the image path.
-            RoundCornerImageView.loadOssCropImage(this.ivCover, contentImgString, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.img_add_pic));
+            RoundCornerImageView.loadOssImage(this.ivCover, contentImgString, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.img_add_pic));
             TextViewBindingAdapter.setText(this.mTextView, DataBindUtil.orEmpty(contentTxtString));
         }
     }

@@ -65,7 +65,7 @@ public class LoginActivityBinding extends ActivityBingPhoneBinding {
                 , (MyConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]);
-        this.rootLayout.setTag(null);
+        this.layoutCustom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -111,7 +111,7 @@ public class LoginBinding extends ActivityBingReplaceBinding {
         , (AppCompatTextView) bindings[4]
         );
     // the root view is held by the parent binding
-    this.parentLayout.setTag(null);
+    this.formLayout.setTag(null);
 
     // Tags the root with this binding; this has to happen after the views are assigned and before
     // invalidateAll() requests the first pass.

@@ -77,7 +77,7 @@ public class MainNavBinding extends ActivityMainBinding  {
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
             );
         // The root is slot 0 and gets its tag cleared before z0 records the binding on the root.
-        this.contentContainer.setTag(null);
+        this.contentRoot.setTag(null);
         setRootTag(root);
 // rebind dirty flags
         invalidateAll();

@@ -77,7 +77,7 @@ public class MainNavBinding2 extends PatientFollowBinding {
         // bindings[5] must be a FragmentContainerView and bindings[6] a BottomNavigationView; any
         // other view type under those ids fails this cast.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[1], (FragmentContainerView) bindings[5], (BottomNavigationView) bindings[6], (AppCompatTextView) bindings[3], (View) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

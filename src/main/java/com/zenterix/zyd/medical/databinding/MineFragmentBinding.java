@@ -269,10 +269,10 @@ public class MineFragmentBinding extends MyFragmentBinding  {
 
 
                 userModeAndTel = com.zenterix.zyd.medical.util.DataBindUtil.defaultPhone(userName);
-                AuthStatus = com.zenterix.zyd.medical.util.DataBindUtil.authIconDrawable(level);
+                AuthStatus = com.zenterix.zyd.medical.util.DataBindUtil.authStatusDrawable(level);
             // userHospital is reused: it goes in as the dept name and comes out as the combined
             // hospital text.
-            userHospital = com.zenterix.zyd.medical.util.DataBindUtil.concatWithParen(userNameAndHospital, userHospital);
+            userHospital = com.zenterix.zyd.medical.util.DataBindUtil.appendParenthesized(userNameAndHospital, userHospital);
 
         }
         // 0x6 covers the income bit and the rebind-all bit.
@@ -315,11 +315,11 @@ public class MineFragmentBinding extends MyFragmentBinding  {
                 monthStr = com.zenterix.zyd.medical.util.DataBindUtil.monthlyOrderCount(monthInt);
                 // Amounts pass through a cents-to-yuan conversion, so an income of 12345 would be
                 // formatted from 123.45.
-                monthStr1 = com.zenterix.zyd.medical.util.DataBindUtil.centsToYuanString(monthInt1);
-                totleStr = com.zenterix.zyd.medical.util.DataBindUtil.centsToYuanString(monthInt2);
+                monthStr1 = com.zenterix.zyd.medical.util.DataBindUtil.fenToYuan(monthInt1);
+                totleStr = com.zenterix.zyd.medical.util.DataBindUtil.fenToYuan(monthInt2);
                 totleStr1 = com.zenterix.zyd.medical.util.DataBindUtil.cumulativeOrderCount(monthInt3);
                 dayStr = com.zenterix.zyd.medical.util.DataBindUtil.dailyOrderCount(monthInt4);
-                dayStr1 = com.zenterix.zyd.medical.util.DataBindUtil.centsToYuanString(monthInt5);
+                dayStr1 = com.zenterix.zyd.medical.util.DataBindUtil.fenToYuan(monthInt5);
 
         }
         // The views are written only after all values are computed, under the same masks as the

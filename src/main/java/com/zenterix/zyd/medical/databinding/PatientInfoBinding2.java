@@ -80,7 +80,7 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
 
   @Override
   public void setDataBean(@Nullable RequestBean.DataBean dataBean) {
-    this.dataBean = dataBean;
+    this.mDataBean = dataBean;
     // The flag is set under the lock so a concurrent executeBindings() cannot lose this change.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      RequestBean.DataBean dataBeanGet = this.dataBean;
+      RequestBean.DataBean dataBeanGet = this.mDataBean;
 
       int waitingHintVisibility = 0;
       String dataBeanFrom = null;
@@ -154,16 +154,16 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
       // Every bound view is written on either dirty bit, so even a one-field change refreshes all
       // of them.
       if ((dirtyFlags & 0x3L) != 0) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, dataBeanIdCardGender);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataBeanIdCardGender);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, dataBeanStatusText);
           // The default patient drawable is passed along with the URL, which may be null.
           CircleImageView.loadImage(this.avatarImage, dataBeanIconUrl,
                   androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_default_patient));
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromText, dataBeanFromText);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataBeanNameText);
-          this.waitingHint.setVisibility(waitingHintVisibility);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, dataBeanIdCardAge);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dataBeanInformationText);
+          this.timeText.setVisibility(waitingHintVisibility);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataBeanIdCardAge);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataBeanInformationText);
       }
   }
 
@@ -188,7 +188,7 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
         , (AppCompatTextView) bindings[6]
         , (AppCompatTextView) bindings[13]
         );
-    this.genderText.setTag(null);
+    this.titleText.setTag(null);
     this.actionButton.setTag(null);
     this.avatarImage.setTag(null);
     // Index 7 does not go to the parent, so fromText is assigned here before its tag is cleared.
@@ -196,10 +196,10 @@ public class PatientInfoBinding2 extends RequestDetailBinding {
     // Clearing the layout's binding tags keeps these views from being taken for binding roots.
     this.fromText.setTag(null);
     this.nameText.setTag(null);
-    this.parentLayout.setTag(null);
-    this.waitingHint.setTag(null);
-    this.ageText.setTag(null);
-    this.messageText.setTag(null);
+    this.contentLayout.setTag(null);
+    this.timeText.setTag(null);
+    this.statusText.setTag(null);
+    this.priceText.setTag(null);
 
     setRootTag(root);
 

@@ -78,7 +78,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
         this.nameLayout.setTag(null);
         this.infoText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.infoText.setTag(null);
-        this.titleLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
         this.idCardLabel.setTag(null);
@@ -140,7 +140,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
 
     @Override
     public void setIdCard(@androidx.annotation.Nullable String IdCard) {
-        this.mIdCard = IdCard;
+        this.idCard = IdCard;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears mDirtyFlags
             // under the same lock. Without the lock, a concurrent bind could lose the update.
@@ -151,7 +151,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
     }
     @Override
     public void setPhone(@androidx.annotation.Nullable String Phone) {
-        this.mPhone = Phone;
+        this.phone = Phone;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
     }
     @Override
     public void setName(@androidx.annotation.Nullable String Name) {
-        this.mName = Name;
+        this.name = Name;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
     }
     @Override
     public void setIconUrl(@androidx.annotation.Nullable String IconUrl) {
-        this.mIconUrl = IconUrl;
+        this.iconUrl = IconUrl;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,7 +178,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
     }
     @Override
     public void setSex(@androidx.annotation.Nullable Integer Sex) {
-        this.mSex = Sex;
+        this.sex = Sex;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -187,7 +187,7 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
     }
     @Override
     public void setRemarks(@androidx.annotation.Nullable String Remarks) {
-        this.mRemarks = Remarks;
+        this.remarks = Remarks;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,12 +205,12 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String idCard = mIdCard;
-        java.lang.String phone = mPhone;
-        java.lang.String name = mName;
-        java.lang.String iconUrl = mIconUrl;
-        java.lang.Integer sex = mSex;
-        java.lang.String remarks = mRemarks;
+        java.lang.String idCard = this.idCard;
+        java.lang.String phone = this.phone;
+        java.lang.String name = this.name;
+        java.lang.String iconUrl = this.iconUrl;
+        java.lang.Integer sex = this.sex;
+        java.lang.String remarks = this.remarks;
         java.lang.String nameLabelText = null;
         java.lang.String idCardLabelText = null;
         java.lang.String phoneSexText = null;
@@ -219,8 +219,8 @@ public class PatientInfoBinding4 extends PatientInfoBinding3 {
         // Each mask combines the variable's own bits with 0x40. For example, 0x52 is phone 0x2
         // plus sex 0x10 plus all 0x40, so a change to either input recomputes the combined text.
         if ((dirtyFlags & 0x41L) != 0) {
-                // read com.zenterix.zyd.medical.util.DataBindUtil.idCardText(idCard)
-                idCardLabelText = com.zenterix.zyd.medical.util.DataBindUtil.idCardText(idCard);
+                // read com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(idCard)
+                idCardLabelText = com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(idCard);
         }
         if ((dirtyFlags & 0x52L) != 0) {
                 // read com.zenterix.zyd.medical.util.DataBindUtil.genderAgeText(phone,safeUnbox(sex))

@@ -134,10 +134,10 @@ public class PatientInfoBinding5 extends ImConsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon falls back to img_default_patient when the URL is null.
-            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.icon, consInfoPatientIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), com.zenterix.zyd.medical.R.drawable.img_default_patient));
+            com.zenterix.zyd.medical.customView.CircleImageView.loadImage(this.avatarImage, consInfoPatientIconUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), com.zenterix.zyd.medical.R.drawable.img_default_patient));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageSexText, genderAgeTextConsInfoSexTypeConsInfoAge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idCardText, daoConsInfoIdCard);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, consInfoTreater);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, consInfoTreater);
         }
     }
 
@@ -162,13 +162,13 @@ public class PatientInfoBinding5 extends ImConsBinding {
             );
         // The tags set by the layout compiler are cleared on each bound view so they are not
         // mistaken for binding tags later.
-        this.icon.setTag(null);
+        this.avatarImage.setTag(null);
         this.ageSexText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         this.ageSexText.setTag(null);
         this.idCardText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.idCardText.setTag(null);
-        this.name.setTag(null);
-        this.parentLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.menuLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

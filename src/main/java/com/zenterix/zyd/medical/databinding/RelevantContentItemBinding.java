@@ -97,7 +97,7 @@ public class RelevantContentItemBinding extends ItemAInterpretRecommendBinding {
     public void setRelevantContent(@Nullable InterpretDetailsBean.DataBean.RelevantContentBean RelevantContent) {
         // The field is set before the dirty bit, so a rebind running under the lock always reads
         // the new value.
-        this.relevantContent = RelevantContent;
+        this.mRelevantContent = RelevantContent;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class RelevantContentItemBinding extends ItemAInterpretRecommendBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InterpretDetailsBean.DataBean.RelevantContentBean relevantContent = this.relevantContent;
+        InterpretDetailsBean.DataBean.RelevantContentBean relevantContent = this.mRelevantContent;
 
         String relevantContentInspectTitle = null;
         String relevantContentInspectSpecialty = null;

@@ -47,15 +47,15 @@ public class ReportAnswerItemBindingImpl extends ItemFReportAnswerBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
-        this.tvReportTag.setTag(null);
-        this.tvHospitalDept.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The status text has no base-class field, so this class holds it.
         this.statusText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.statusText.setTag(null);
-        this.tvTreater.setTag(null);
-        this.tvTreateName.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ReportAnswerItemBindingImpl extends ItemFReportAnswerBinding {
 
     @Override
     public void setReportAnswerInfo(@Nullable com.zenterix.zyd.medical.bean.ReportAnswerBean.ReportAnswerInfo ReportAnswerInfo) {
-        this.mReportAnswerInfo = ReportAnswerInfo;
+        this.reportAnswerInfo = ReportAnswerInfo;
         synchronized(this) {
             // Only the item bit is set; every view of this row depends on it.
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ReportAnswerItemBindingImpl extends ItemFReportAnswerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zenterix.zyd.medical.bean.ReportAnswerBean.ReportAnswerInfo reportAnswerInfo = mReportAnswerInfo;
+        com.zenterix.zyd.medical.bean.ReportAnswerBean.ReportAnswerInfo reportAnswerInfo = this.reportAnswerInfo;
         java.lang.String reportAnswerInfoReportHospitalName = null;
         java.lang.String reportAnswerInfoReportTreateName = null;
         com.zenterix.zyd.medical.bean.SelectReportBean.ReportInfo reportAnswerInfoReport = null;
@@ -152,19 +152,19 @@ public class ReportAnswerItemBindingImpl extends ItemFReportAnswerBinding {
 
                 // The color and the text are derived from the same finishType and are applied
                 // together, so they stay consistent.
-                reportAnswerInfoFinishTypeInt0 = com.zenterix.zyd.medical.util.DataBindUtil.finishTypeColor(reportAnswerInfoFinishType);
-                finishType = com.zenterix.zyd.medical.util.DataBindUtil.finishTypeText(reportAnswerInfoFinishType);
+                reportAnswerInfoFinishTypeInt0 = com.zenterix.zyd.medical.util.DataBindUtil.reportStatusColor(reportAnswerInfoFinishType);
+                finishType = com.zenterix.zyd.medical.util.DataBindUtil.reportStatusText(reportAnswerInfoFinishType);
                 // Combines the hospital name and the dept code; the result, despite its name, is
-                // shown in tvHospitalDept and not the treater.
+                // shown in textView3 and not the treater.
                 stringValueOfReportAnswerInfoTreater = com.zenterix.zyd.medical.util.DataBindUtil.formatHospitalDept(reportAnswerInfoReportHospitalName, reportAnswerInfoReportHospitalNameReportDeptCode);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportTag, reportAnswerInfoReportTagReportDeptCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHospitalDept, stringValueOfReportAnswerInfoTreater);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, reportAnswerInfoReportTagReportDeptCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, stringValueOfReportAnswerInfoTreater);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, finishType);
             this.statusText.setTextColor(reportAnswerInfoFinishTypeInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTreater, reportAnswerInfoTreater);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTreateName, reportAnswerInfoReportTreateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, reportAnswerInfoTreater);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, reportAnswerInfoReportTreateName);
         }
     }
 }

@@ -52,7 +52,7 @@ public class ReportPageBinding2 extends ReportImgBinding {
             , (android.widget.RelativeLayout) bindings[2]
             );
         // Only the root carries a binding tag; it is cleared so the tag is free for other use.
-        this.pageLayout.setTag(null);
+        this.bodyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -84,7 +84,7 @@ public class ScheduleCalendarBinding extends ScheduleSetNewBinding {
         // The argument order follows the superclass; bindings[11] (add) comes first even though it
         // has the highest slot.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[11], (View) bindings[1], (View) bindings[2], (AppCompatImageView) bindings[4], (CalendarView) bindings[9], (CalendarLayout) bindings[8], (AppCompatImageView) bindings[5], (RelativeLayout) bindings[3], (View) bindings[7], (MyRelativeLayout) bindings[0], (ScheduleEventOperation) bindings[10], (AppCompatTextView) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.scheduleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ public class SearchBinding2 extends PatientSearchBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 to 6 map view ids into the bindings array; slot 0 is parentLayout, the root.
+        // Slots 1 to 6 map view ids into the bindings array; slot 0 is constraintLayout, the root.
         sViewsWithIds.put(R.id.anim_img, 1);
         sViewsWithIds.put(R.id.layout_title, 2);
         sViewsWithIds.put(R.id.back, 3);
@@ -68,9 +68,9 @@ public class SearchBinding2 extends PatientSearchBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             );
-        // parentLayout is bindings[0], the root; its tag is cleared before setRootTag attaches
+        // constraintLayout is bindings[0], the root; its tag is cleared before setRootTag attaches
         // this binding to it.
-        this.parentLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

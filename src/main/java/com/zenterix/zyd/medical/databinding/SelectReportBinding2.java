@@ -73,7 +73,7 @@ public class SelectReportBinding2 extends FragmentWriteResultBinding {
         );
         // Tags are cleared on views the binding handles itself, so they are not mistaken for
         // binding tags later.
-        componentContainer.setTag(null);
+        layoutA.setTag(null);
         customLayout.setTag(null);
 
         setRootTag(root);
@@ -88,7 +88,7 @@ public class SelectReportBinding2 extends FragmentWriteResultBinding {
             dirtyFlags = 0x8L;
         }
         // The included binding holds its own dirty state and must be invalidated separately.
-        reportItem.invalidateAll();
+        selectReportItem.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class SelectReportBinding2 extends FragmentWriteResultBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (reportItem.hasPendingBindings()) {
+        if (selectReportItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public class SelectReportBinding2 extends FragmentWriteResultBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so that the included binding observes the same lifecycle.
-        reportItem.setLifecycleOwner(lifecycleOwner);
+        selectReportItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,14 +188,14 @@ public class SelectReportBinding2 extends FragmentWriteResultBinding {
 
         // 0xc is reportType (0x4) or a full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            reportItem.setDefaultPosition(reportType);
+            selectReportItem.setDefaultPosition(reportType);
         }
         // 0xa is reportId (0x2) or a full rebind (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            reportItem.setSelectedPosition(reportId);
+            selectReportItem.setSelectedPosition(reportId);
         }
         // The included binding runs at once, in this same pass, rather than waiting for its own
         // scheduled rebind.
-        ViewDataBinding.executeBindingsOn(reportItem);
+        ViewDataBinding.executeBindingsOn(selectReportItem);
     }
 }

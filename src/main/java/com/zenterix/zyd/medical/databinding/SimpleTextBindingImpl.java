@@ -32,7 +32,7 @@ public class SimpleTextBindingImpl extends ItemShowCharBinding {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
         );
-        this.tvText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

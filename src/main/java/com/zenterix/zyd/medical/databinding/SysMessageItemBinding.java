@@ -97,7 +97,7 @@ public class SysMessageItemBinding extends ItemFMessageSysViewBinding {
 
     @Override
     public void setSysMessage(@Nullable SysMessage SysMessage) {
-        this.sysMessage = SysMessage;
+        this.mSysMessage = SysMessage;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SysMessageItemBinding extends ItemFMessageSysViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SysMessage sysMessage = this.sysMessage;
+        SysMessage sysMessage = this.mSysMessage;
 
         int viewBadgeVisibility = 0;
         boolean sysMessageIsReadBoolean = false;

@@ -86,7 +86,7 @@ public class TabPagerBinding extends ActivityPatientVipBinding {
         // Index 0 is the root layout. The casts must match the layout's view types at each index.
         super(bindingComponent, root, 0, (View) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3],
                 (MyRelativeLayout) bindings[0], (TabLayout) bindings[4], (ViewPager) bindings[5]);
-        this.rootLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -82,7 +82,7 @@ public class TextSubmitBinding extends CommonWordOpBinding {
         super(bindingComponent, root, 0, (View) bindings[1], (AppCompatImageView) bindings[3], (MyScrollEditText) bindings[5], (MyConstraintLayout) bindings[0], (AppCompatButton) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (RelativeLayout) bindings[2]);
         // The root's tag is cleared before setRootTag so the root can be marked as belonging to
         // this binding.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenterix.zyd.medical.R;
-import com.zenterix.zyd.medical.util.TextFormatter;
+import com.zenterix.zyd.medical.util.DataBindUtil;
 
 /**
  * Binds four formatted strings (gender, name, ID card, phone) into text views in the patient
@@ -59,12 +59,12 @@ public class TitleImageBinding extends PatientDetailBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
-    this.idCardText.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.phoneText.setTag(null);
-    this.nameText.setTag(null);
-    this.genderText.setTag(null);
+    this.weightText.setTag(null);
+    this.bloodTypeText.setTag(null);
+    this.addressText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,7 +105,7 @@ public class TitleImageBinding extends PatientDetailBinding {
 
   @Override
   public void setPhone(@Nullable String Phone) {
-    this.mPhone = Phone;
+    this.phone = Phone;
     synchronized(this) {
       // Setting only this bit lets executeBindings reformat just the phone field.
       mDirtyFlags |= 0x8L;
@@ -116,7 +116,7 @@ public class TitleImageBinding extends PatientDetailBinding {
   }
   @Override
   public void setIdCard(@Nullable String IdCard) {
-    this.mIdCard = IdCard;
+    this.idCard = IdCard;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -125,7 +125,7 @@ public class TitleImageBinding extends PatientDetailBinding {
   }
   @Override
   public void setGender(@Nullable String Gender) {
-    this.mGender = Gender;
+    this.gender = Gender;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -134,7 +134,7 @@ public class TitleImageBinding extends PatientDetailBinding {
   }
   @Override
   public void setName(@Nullable String Name) {
-    this.mName = Name;
+    this.name = Name;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -166,38 +166,38 @@ public class TitleImageBinding extends PatientDetailBinding {
     java.lang.String idCard = null;
     java.lang.String phone = null;
 
-    java.lang.String gender1 = mGender;
-    java.lang.String name2 = mName;
-    java.lang.String idCard1 = mIdCard;
-    java.lang.String phone1 = mPhone;
+    java.lang.String gender1 = this.gender;
+    java.lang.String name2 = this.name;
+    java.lang.String idCard1 = this.idCard;
+    java.lang.String phone1 = this.phone;
 
     // 0x11 is gender bit 0x1 plus the all-fields bit 0x10; likewise 0x12 name, 0x14 ID card, 0x18
     // phone.
     if ((dirtyFlags & 0x11L) != 0) {
-        gender = TextFormatter.formatGender(gender1);
+        gender = DataBindUtil.genderLabel(gender1);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        name1 = TextFormatter.formatName(name2);
+        name1 = DataBindUtil.formatName(name2);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        idCard = TextFormatter.formatIdCard(idCard1);
+        idCard = DataBindUtil.idCardLabel(idCard1);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        phone = TextFormatter.formatPhone(phone1);
+        phone = DataBindUtil.formatPhone(phone1);
     }
     // Uses the same mask as the format step, so a text view is only written when its string was
     // just computed.
     if ((dirtyFlags & 0x14L) != 0) {
-      TextViewBindingAdapter.setText(this.idCardText, idCard);
+      TextViewBindingAdapter.setText(this.titleText, idCard);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.setText(this.phoneText, phone);
+      TextViewBindingAdapter.setText(this.weightText, phone);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      TextViewBindingAdapter.setText(this.nameText, name1);
+      TextViewBindingAdapter.setText(this.bloodTypeText, name1);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      TextViewBindingAdapter.setText(this.genderText, gender);
+      TextViewBindingAdapter.setText(this.addressText, gender);
     }
   }
 

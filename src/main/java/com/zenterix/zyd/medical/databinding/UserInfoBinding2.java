@@ -85,7 +85,7 @@ public class UserInfoBinding2 extends IdVerBinding {
         // The order follows the superclass parameters, not the slot numbers: bindings[8] is idCard
         // and bindings[6] is userName, both edit texts.
         super(bindingComponent, root, 0, (View) bindings[1], (AppCompatImageView) bindings[3], (AppCompatEditText) bindings[8], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[2], (View) bindings[7], (AppCompatButton) bindings[10], (MyConstraintLayout) bindings[0], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatEditText) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.panelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

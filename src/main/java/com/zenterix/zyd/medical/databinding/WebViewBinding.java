@@ -18,7 +18,7 @@ public class WebViewBinding extends DcmBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the root parentLayout; anim_img and webView take slots 1 and 2.
+        // Slot 0 is the root relativeLayout; anim_img and webView take slots 1 and 2.
         sViewsWithIds.put(R.id.anim_img, 1);
         sViewsWithIds.put(R.id.webView, 2);
     }
@@ -62,7 +62,7 @@ public class WebViewBinding extends DcmBinding {
             , (com.tencent.smtt.sdk.WebView) bindings[2]
             );
         // The root's tag is cleared before setRootTag binds this object to it.
-        this.parentLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

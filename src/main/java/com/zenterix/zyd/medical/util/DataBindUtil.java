@@ -621,4 +621,16 @@ public class DataBindUtil {
     public static String defaultPhone(String phone) {
         return TextUtils.isEmpty(phone) ?  "" + ToolUtil.maskMiddle(AppState.userInfo.userPhone) :  phone;
     }
+
+    public static String formatStartTime(long startTime) {
+        return DateUtils.formatDateTime(startTime);
+    }
+
+    public static String formatHospitalDept(String hospitalName, String deptCode) {
+        return appendParenthesized(hospitalName, departmentName(deptCode));
+    }
+
+    public static String formatPhone(String phone) {
+        return "手机号：" + orEmpty(phone);
+    }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseActivity;
-import com.zenterix.zyd.medical.databinding.AboutZydBinding;
+import com.zenterix.zyd.medical.databinding.AboutAppBinding;
 import com.zenterix.zyd.medical.ui.activity.WebViewActivity;
 import com.rentario.libcommon.config.VersionConfig;
 
 public class AboutZydActivity extends BaseActivity implements View.OnClickListener {
 
-    AboutZydBinding binding;
+    AboutAppBinding binding;
 
     @Override
     public void onClick(View v) {

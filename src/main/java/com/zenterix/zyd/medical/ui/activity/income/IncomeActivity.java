@@ -36,14 +36,14 @@ public class IncomeActivity extends BaseActivity {
         // The "type" extra must be present, or this throws. An unknown value leaves the default
         // titles in place.
         if (type.equals("day")) {
-            binding.O.setText("日收入订单");
-            binding.N.setText("今日收入");
+            binding.textView2.setText("日收入订单");
+            binding.textView.setText("今日收入");
         } else if (type.equals("mouth")) {
-            binding.O.setText("月收入订单");
-            binding.N.setText("本月收入");
+            binding.textView2.setText("月收入订单");
+            binding.textView.setText("本月收入");
         } else if (type.equals("all")) {
-            binding.O.setText("累计收入订单");
-            binding.N.setText("累计收入");
+            binding.textView2.setText("累计收入订单");
+            binding.textView.setText("累计收入");
         }
 
 
@@ -59,12 +59,12 @@ public class IncomeActivity extends BaseActivity {
 
         //创建一个线性布局管理器
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.L.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         //设置适配器
-        binding.L.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         //RecyclerView增加滚动事件,用于实现滑动到底部加载更多
-        binding.L.r(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.r(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -93,14 +93,14 @@ public class IncomeActivity extends BaseActivity {
 
 
     private void initListeners() {
-        binding.M.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
             }
         });
 
-        binding.I.setOnClickListener(new View.OnClickListener() {
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -123,7 +123,7 @@ public class IncomeActivity extends BaseActivity {
                 // The footer reflects the finish, refresh and failure flags from a single state
                 // object on each change.
                 adapter.setNoMore(helper.isFinish);
-                binding.M.setRefreshing(helper.isRefresh);
+                binding.swipeRefreshLayout.setRefreshing(helper.isRefresh);
                 if (helper.isFail) {
                     adapter.showFooterError();
                 }
@@ -137,11 +137,11 @@ public class IncomeActivity extends BaseActivity {
         super.onStart();
         // The refresh is posted so the spinner is shown only after the layout has been attached.
         // onStart reloads the first page every time the screen becomes visible again.
-        binding.M.post(new Runnable() {
+        binding.swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 //每次启动时刷新并加载第一页数据
-                binding.M.setRefreshing(true);
+                binding.swipeRefreshLayout.setRefreshing(true);
                 viewModel.refresh();
             }
         });

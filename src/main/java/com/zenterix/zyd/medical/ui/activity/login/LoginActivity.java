@@ -63,13 +63,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.P.setText(millisUntilFinished / 1000 + "秒后可重发");
+            binding.tvRegister.setText(millisUntilFinished / 1000 + "秒后可重发");
         }
 
         @Override
         public void onFinish() {
             canSendCode = true;
-            binding.P.setText("重新获取");
+            binding.tvRegister.setText("重新获取");
         }
     };
 
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        loadingHelper = new LoadingDialog(binding.U, binding.J);
+        loadingHelper = new LoadingDialog(binding.rootLayout, binding.viewDividerTop);
 
         bindClickListeners();
 
@@ -104,11 +104,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 设置点击监听
      */
     private void bindClickListeners() {
-        binding.P.setOnClickListener(this);
-        binding.Q.setOnClickListener(this);
-        binding.T.setOnClickListener(this);
-        binding.I.setOnClickListener(this);
-        binding.S.setOnClickListener(this);
+        binding.tvRegister.setOnClickListener(this);
+        binding.ivTogglePassword.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.btnLogin.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
     }
 
     /**
@@ -118,15 +118,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // loginType holds the current mode when this runs, and the line at the end flips it. Each
         // ternary therefore sets up the UI for the opposite mode. For example, in SMS mode the
         // fields become account and password.
-        com.zenterix.zyd.medical.R.setHint(loginType == LOGIN_TYPE_SMS ? "请输入账号" : "请输入手机号码");
-        com.zenterix.zyd.medical.R.setInputType(loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
-        binding.O.setHint(loginType == LOGIN_TYPE_SMS ? "请输入密码" : "请输入验证码");
+        binding.etPassword.setHint(loginType == LOGIN_TYPE_SMS ? "请输入账号" : "请输入手机号码");
+        binding.etPassword.setInputType(loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
+        binding.etPhone.setHint(loginType == LOGIN_TYPE_SMS ? "请输入密码" : "请输入验证码");
         // The length cap is 12 characters for a password and 6 digits for an SMS code.
-        binding.O.setFilters(new InputFilter[]{new InputFilter.LengthFilter(loginType == LOGIN_TYPE_SMS ? 12 : 6)});
-        binding.O.setInputType(
+        binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(loginType == LOGIN_TYPE_SMS ? 12 : 6)});
+        binding.etPhone.setInputType(
                 loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_NUMBER);
-        binding.P.setVisibility(loginType == LOGIN_TYPE_SMS ? View.GONE : View.VISIBLE);
-        binding.S.setText(loginType == LOGIN_TYPE_SMS ? "使用手机号登录" : "使用账号密码登录");
+        binding.tvRegister.setVisibility(loginType == LOGIN_TYPE_SMS ? View.GONE : View.VISIBLE);
+        binding.tvAgreement.setText(loginType == LOGIN_TYPE_SMS ? "使用手机号登录" : "使用账号密码登录");
         loginType = loginType == LOGIN_TYPE_SMS ? LOGIN_TYPE_PASSWORD : LOGIN_TYPE_SMS;
     }
 
@@ -135,12 +135,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void attemptLogin() {
 
-        CommonUtils.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        CommonUtils.hideKeyboard(binding.etPassword, this);
 
-        CommonUtils.hideKeyboard(binding.O, this);
+        CommonUtils.hideKeyboard(binding.etPhone, this);
 
-        String username = com.zenterix.zyd.medical.R.getText().toString();
-        String password = binding.O.getText().toString();
+        String username = binding.etPassword.getText().toString();
+        String password = binding.etPhone.getText().toString();
         if (loginType == LOGIN_TYPE_SMS) {
             if (TextUtils.isEmpty(username)) {
                 showShortToast("请输入手机号");
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!canSendCode)
             return;
 
-        String username = com.zenterix.zyd.medical.R.getText().toString();
+        String username = binding.etPassword.getText().toString();
 
         if (TextUtils.isEmpty(username)) {
             showShortToast("请输入手机号");
@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // cancels it and re-enables sending.
         countDownTimer.start();
         canSendCode = false;
-        CommonUtils.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        CommonUtils.hideKeyboard(binding.etPassword, this);
         final ServiceHolder holder = RetrofitManager.obtainSms();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
@@ -400,13 +400,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             } else {
                                 countDownTimer.cancel();
                                 canSendCode = true;
-                                binding.P.setText("重新获取");
+                                binding.tvRegister.setText("重新获取");
                                 showShortToast(response.body().msg);
                             }
                         } else {
                             countDownTimer.cancel();
                             canSendCode = true;
-                            binding.P.setText("重新获取");
+                            binding.tvRegister.setText("重新获取");
                             showShortToast(getString(R.string.service_error) + response.code());
                         }
                     }
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         RetrofitManager.release(holder);
                         countDownTimer.cancel();
                         canSendCode = true;
-                        binding.P.setText("重新获取");
+                        binding.tvRegister.setText("重新获取");
                         showShortToast(getString(R.string.network_error));
                         Log.i("LoginActivity", "onFailure -- " + t.getMessage());
                     }
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void toggleProtocol() {
         agreedProtocol = !agreedProtocol;
-        binding.Q.setSelected(agreedProtocol);
+        binding.ivTogglePassword.setSelected(agreedProtocol);
 
     }
 

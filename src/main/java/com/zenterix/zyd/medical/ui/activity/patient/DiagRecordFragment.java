@@ -38,7 +38,7 @@ public class DiagRecordFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding5 = FragmentDiagRecordBinding.inflateWithRoot(inflater, container, false);
+        binding5 = FragmentDiagRecordBinding.inflate(inflater, container, false);
         return binding5.getRoot();
     }
 

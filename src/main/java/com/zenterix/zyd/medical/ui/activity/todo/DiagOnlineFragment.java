@@ -45,7 +45,7 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding13 = TodoDiagOnlineFragmentBinding.inflateAttached(inflater, container, false);
+        binding13 = TodoDiagOnlineFragmentBinding.inflate(inflater, container, false);
 
         return binding13.getRoot();
     }
@@ -56,8 +56,8 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
         // The tabs are set up before initFragments, which shows the page at currentTab (0), so the
         // selected button matches the page shown.
         tabButtons = new AppCompatButton[2];
-        tabButtons[0] = binding13.firstTabButton;
-        tabButtons[1] = binding13.secondTabButton;
+        tabButtons[0] = binding13.button;
+        tabButtons[1] = binding13.button2;
         tabButtons[0].setSelected(true);
 
         initFragments();
@@ -66,8 +66,8 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void bindClickListeners() {
-        binding13.firstTabButton.setOnClickListener(this);
-        binding13.secondTabButton.setOnClickListener(this);
+        binding13.button.setOnClickListener(this);
+        binding13.button2.setOnClickListener(this);
     }
 
     private void initFragments() {

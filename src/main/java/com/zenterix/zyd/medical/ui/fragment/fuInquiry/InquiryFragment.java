@@ -116,7 +116,7 @@ public class InquiryFragment extends BaseFragment {
         viewModel = ViewModelProviders.of(this).get(InquiryViewModel.class);
         // attachToParent is false. The fragment manager adds the returned view to the container
         // itself.
-        binding = InquiryFragmentBinding.inflateAttached(inflater, container, false);
+        binding = InquiryFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 }

@@ -39,7 +39,7 @@ public class SurveyFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This ViewModel is scoped to this fragment and is kept across view recreation.
         viewModel = ViewModelProviders.of(this).get(SurveyViewModel.class);
-        binding = FragmentSurveyBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentSurveyBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 }

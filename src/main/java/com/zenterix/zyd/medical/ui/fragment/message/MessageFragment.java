@@ -100,7 +100,7 @@ public class MessageFragment extends BaseFragment implements BaseRecyclerAdapter
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(UnReadMsgViewModel.class);
-        binding = FragmentMessageBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentMessageBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

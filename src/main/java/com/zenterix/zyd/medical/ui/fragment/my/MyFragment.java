@@ -38,7 +38,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
   private void setClickListeners() {
     binding2.avatarImage.setOnClickListener(this);
     binding2.vipIcon.setOnClickListener(this);
-    binding2.aboutLayout.setOnClickListener(this);
+    binding2.qrIcon.setOnClickListener(this);
     binding2.messageIcon.setOnClickListener(this);
     binding2.addressText.setOnClickListener(this);
     binding2.remarkText.setOnClickListener(this);

@@ -116,7 +116,7 @@ public class SearchPatientActivity extends BaseActivity implements View.OnClickL
 
         searchViewModel = ViewModelProviders.of(this).get(SearchPatientViewModel.class);
 
-        loadingController = new PageStateController(binding.constraintLayout, binding.ivBackground);
+        loadingController = new PageStateController(binding.constraintLayout, binding.root);
 
         // The adapter must exist before observeResults runs, because the observer calls
         // adapter.updateItems on every list change.

@@ -60,13 +60,13 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
   private void addDayRow(WorkScheduleBeanNew.DataBean schedule) {
     ItemWorkTimePartBinding itemBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context),
-            R.layout.item_f_work_time_part_new, binding.scheduleLayout, false);
+            R.layout.item_f_work_time_part_new, binding.infoLayout, false);
 
-    itemBinding.textTime
+    itemBinding.titleText
         .setText(DataBindUtil.orEmpty(schedule.datInfo.get(0).yearDate));
 
     setupTimeGrid(schedule.datInfo, itemBinding.timePartList);
-    binding.scheduleLayout.addView(itemBinding.getRoot());
+    binding.infoLayout.addView(itemBinding.getRoot());
   }
 
   private void setupTimeGrid(List<WorkScheduleBeanNew.DataBean.DatInfoBean> work,
@@ -102,13 +102,13 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     binding.actionLayout.removeAllViews();
     if (list.size() == 0) {
       ItemEmptyViewBgBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
-          R.layout.item_empty_view_bg, binding.scheduleLayout, false);
+          R.layout.item_empty_view_bg, binding.infoLayout, false);
       binding.actionLayout.addView(itemBinding.getRoot());
     } else {
       for (int i = 0; i < list.size(); i++) {
         DocTaskItemBinding itemBinding =
             DataBindingUtil
-                .inflate(LayoutInflater.from(context), R.layout.item_f_work_doc_task, binding.scheduleLayout,
+                .inflate(LayoutInflater.from(context), R.layout.item_f_work_doc_task, binding.infoLayout,
                     false);
         // equals is called on applyType, so a null type throws.
         if (list.get(i).applyType.equals("DIAG_ROOM")) {
@@ -164,11 +164,11 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
   private void showSchedules(List<WorkScheduleBeanNew.DataBean> list) {
     // Cleared first for the same reason as actionLayout. An empty list shows a single placeholder
     // view.
-    binding.scheduleLayout.removeAllViews();
+    binding.infoLayout.removeAllViews();
     if (list.size() == 0) {
       EmptyViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
-          R.layout.item_empty_view, binding.scheduleLayout, false);
-      binding.scheduleLayout.addView(itemBinding.getRoot());
+          R.layout.item_empty_view, binding.infoLayout, false);
+      binding.infoLayout.addView(itemBinding.getRoot());
     } else {
       for (WorkScheduleBeanNew.DataBean schedule : list) {
         addDayRow(schedule);

@@ -82,13 +82,13 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
         // Tags on bound views are cleared after lookup so that the tag values used during binding
         // do not stay on the views.
         this.frontImageView.setTag(null);
-        this.frontLabel.setTag(null);
+        this.frontDeleteImage.setTag(null);
         this.backImageView.setTag(null);
-        this.backLabel.setTag(null);
+        this.backDeleteImage.setTag(null);
         this.thirdImageView.setTag(null);
-        this.thirdLabel.setTag(null);
+        this.thirdDeleteImage.setTag(null);
         this.fourthImageView.setTag(null);
-        this.fourthLabel.setTag(null);
+        this.fourthDeleteImage.setTag(null);
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         // Registers this binding on the root view; this must happen before invalidateAll() asks for the first
@@ -363,19 +363,19 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
             // RoundCornerImageView.loadImageWithCache. Slots 1 and 2 use img_add_pic, while slots 3 and 4
             // use img_add_icon_pic.
             com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.frontImageView, docCert1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frontImageView.getContext(), R.drawable.img_add_pic), "noCache");
-            this.frontLabel.setVisibility(docCert1Visibility);
+            this.frontDeleteImage.setVisibility(docCert1Visibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.backImageView, docCert2, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backImageView.getContext(), R.drawable.img_add_pic), "noCache");
-            this.backLabel.setVisibility(docCert2Visibility);
+            this.backDeleteImage.setVisibility(docCert2Visibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.thirdImageView, docCert3, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thirdImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
-            this.thirdLabel.setVisibility(docCert3Visibility);
+            this.thirdDeleteImage.setVisibility(docCert3Visibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             com.zenterix.zyd.medical.customView.RoundCornerImageView.loadImageWithCache(this.fourthImageView, docCert4, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.fourthImageView.getContext(), R.drawable.img_add_icon_pic), "noCache");
-            this.fourthLabel.setVisibility(docCert4Visibility);
+            this.fourthDeleteImage.setVisibility(docCert4Visibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.rootScrollView.setVisibility(statusVisibility);

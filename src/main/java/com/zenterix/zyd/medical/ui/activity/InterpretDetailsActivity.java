@@ -204,8 +204,8 @@ public class InterpretDetailsActivity extends BaseActivity implements
 
             }
         });
-        binding.backImage.setOnClickListener(this);
-        binding.payBtn.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
     }
 
     private boolean canScroll = true;

@@ -92,8 +92,8 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         viewModel = ViewModelProviders.of(this).get(CertViewModel.class);
         // Both dialogs are overlays drawn inside rootLayout, not separate windows, so they are
         // shown and dismissed on the UI thread.
-        uploadDialog = new UploadProgressDialog(binding.rootLayout, binding.uploadProgressLayout);
-        loadingDialog = new LoadingDialog(binding.rootLayout, binding.loadingLayout);
+        uploadDialog = new UploadProgressDialog(binding.certListLayout, binding.topDivider);
+        loadingDialog = new LoadingDialog(binding.certListLayout, binding.bottomDivider);
         CertBean.CertInfo certInfo = viewModel.getCertInfo().getValue();
         binding.setCertInfo(certInfo);
 
@@ -102,19 +102,19 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
         // Name is capped at 5 characters, hospital at 30 and department at 10. Each field accepts
         // only Chinese characters, letters and digits.
-        binding.headerBinding.nameEdit.setFilters(new InputFilter[]{
+        binding.headerBinding.addressInput.setFilters(new InputFilter[]{
                 new ShortTextInputFilter(5, "姓名")
         });
-        binding.headerBinding.hospitalEdit.setFilters(new InputFilter[]{
+        binding.headerBinding.idNumberInput.setFilters(new InputFilter[]{
                 new ShortTextInputFilter(30, "医院")
         });
-        binding.headerBinding.deptEdit.setFilters(new InputFilter[]{
+        binding.headerBinding.nameInput.setFilters(new InputFilter[]{
                 new ShortTextInputFilter(10, "科室")
         });
         // The two description fields also accept the listed Chinese punctuation, with caps of 200
         // and 300.
-        binding.footerBinding.goodAtInput.setInputFilter(new DescriptionInputFilter(200, "擅长"));
-        binding.footerBinding.introInput.setInputFilter(new DescriptionInputFilter(300, "简介"));
+        binding.footerBinding.contentEdit.setInputFilter(new DescriptionInputFilter(200, "擅长"));
+        binding.footerBinding.remarkEdit.setInputFilter(new DescriptionInputFilter(300, "简介"));
     }
 
     /**
@@ -133,19 +133,19 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     private void bindClickListeners() {
         binding.imageView.setOnClickListener(this);
-        binding.headerBinding.titleEdit.setOnClickListener(this);
-        binding.headerBinding.submitBasicInfo.setOnClickListener(this);
-        binding.footerBinding.imgDocCert1.setOnClickListener(this);
-        binding.footerBinding.imgDocCert2.setOnClickListener(this);
-        binding.footerBinding.imgDocCert3.setOnClickListener(this);
-        binding.footerBinding.imgDocCert4.setOnClickListener(this);
-        binding.footerBinding.imgDocCert1Delete.setOnClickListener(this);
-        binding.footerBinding.imgDocCert2Delete.setOnClickListener(this);
-        binding.footerBinding.imgDocCert3Delete.setOnClickListener(this);
-        binding.footerBinding.imgDocCert4Delete.setOnClickListener(this);
-        binding.footerBinding.layoutCertSubmit.setOnClickListener(this);
-        binding.footerBinding.loginImg1.setOnClickListener(this);
-        binding.footerBinding.loginXieyi1.setOnClickListener(this);
+        binding.headerBinding.titleText.setOnClickListener(this);
+        binding.headerBinding.submitButton.setOnClickListener(this);
+        binding.footerBinding.frontImageView.setOnClickListener(this);
+        binding.footerBinding.backImageView.setOnClickListener(this);
+        binding.footerBinding.thirdImageView.setOnClickListener(this);
+        binding.footerBinding.fourthImageView.setOnClickListener(this);
+        binding.footerBinding.frontDeleteImage.setOnClickListener(this);
+        binding.footerBinding.backDeleteImage.setOnClickListener(this);
+        binding.footerBinding.thirdDeleteImage.setOnClickListener(this);
+        binding.footerBinding.fourthDeleteImage.setOnClickListener(this);
+        binding.footerBinding.confirmButton.setOnClickListener(this);
+        binding.footerBinding.titleImageView.setOnClickListener(this);
+        binding.footerBinding.titleLabel.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
 
@@ -205,7 +205,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAsDropDown(binding.headerBinding.titleLayout, 0, 0, 5);
+        popupWindow.showAsDropDown(binding.headerBinding.titleText, 0, 0, 5);
     }
 
     /**
@@ -310,9 +310,9 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         } else if (!protocolChecked) {
             showShortToast("请勾选用户协议~~");
         } else {
-            viewModel.updateGoodAtAndSpecialty(binding.footerBinding.goodAtInput.getText(), binding.footerBinding.introInput.getText());
-            ToolUtil.hideKeyboard(binding.footerBinding.goodAtInput.getEditText(), this);
-            ToolUtil.hideKeyboard(binding.footerBinding.introInput.getEditText(), this);
+            viewModel.updateGoodAtAndSpecialty(binding.footerBinding.contentEdit.getText(), binding.footerBinding.remarkEdit.getText());
+            ToolUtil.hideKeyboard(binding.footerBinding.contentEdit.getEditText(), this);
+            ToolUtil.hideKeyboard(binding.footerBinding.remarkEdit.getEditText(), this);
             uploadDialog.show("开始上传证书信息");
             List<String> urlList = new ArrayList<>();
             List<String> keyList = new ArrayList<>();
@@ -517,7 +517,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             // state mirrors it.
             case R.id.login_img1:
                 protocolChecked = !protocolChecked;
-                binding.footerBinding.loginImg1.setSelected(protocolChecked);
+                binding.footerBinding.titleImageView.setSelected(protocolChecked);
                 break;
             case R.id.login_xieyi1:
                 startActivity(new Intent(this, ProtocolActivity.class));

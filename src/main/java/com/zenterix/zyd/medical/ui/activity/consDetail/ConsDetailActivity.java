@@ -67,7 +67,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cons_detail);
         viewModel = ViewModelProviders.of(this).get(ConsDetailViewModel.class);
-        loadingDialog = new LoadingDialog(binding.loadingLayout, binding.loadingContent);
+        loadingDialog = new LoadingDialog(binding.rootLayout, binding.dividerView);
         showType = getIntent().getStringExtra("showType");
         binding.setRemarks(showType);
         viewReportStatus = getIntent().getIntExtra("viewReportStatus",VIEW_REPORT_ALLOWED);
@@ -77,7 +77,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             // In view-only mode, everything is drawn from one ConsInfo through the consInfo
             // observer. The doctor and report LiveData stay null, so their observers draw nothing.
             viewModel.setConsInfo((ConsBean.ConsInfo) getIntent().getSerializableExtra("consInfo"));
-            binding.tvTitle.setText("会诊详情");
+            binding.addressText.setText("会诊详情");
         }else if(showType.equals(MODE_SHOW_AND_UPDATE)){
             consType = getIntent().getStringExtra("consType");
             viewModel.setConsType(consType);
@@ -120,9 +120,9 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if(v == binding.ivBack){
+        if(v == binding.backIcon){
             onBackPressed();
-        }else if(v == binding.tvAddReport){
+        }else if(v == binding.idCardText){
             Intent intent = new Intent(this, SelectReportActivity.class);
             intent.putExtra("type","dataReview");
             // The current selection is passed out so the picker can start with it checked. The
@@ -130,7 +130,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("selectReport",(Serializable) viewModel.getReportList().getValue());
             intent.putExtra("patientInfo",(Serializable) viewModel.getPatientInfo().getValue());
             startActivityForResult(intent, REQUEST_SELECT_REPORT);
-        }else if(v == binding.tvAddDoctor){
+        }else if(v == binding.sexText){
             Intent intent = new Intent(this, SelectDoctorActivity.class);
             intent.putExtra("type", "dataReview");
             intent.putExtra("consType", consType);
@@ -138,9 +138,9 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             startActivityForResult(intent, REQUEST_SELECT_DOCTOR);
         }
         //申请会诊
-        else if(v == binding.tvSubmit){
+        else if(v == binding.saveButton){
             submitConsultation();
-        }else if(tipsBinding != null && v == tipsBinding.tvConfirm){
+        }else if(tipsBinding != null && v == tipsBinding.cancelButton){
             if(popupWindow != null){
                 popupWindow.dismiss();
                 startActivity(new Intent(this, MainActivity.class));
@@ -149,10 +149,10 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindClickListeners(){
-        binding.ivBack.setOnClickListener(this);
-        binding.tvAddReport.setOnClickListener(this);
-        binding.tvAddDoctor.setOnClickListener(this);
-        binding.tvSubmit.setOnClickListener(this);
+        binding.backIcon.setOnClickListener(this);
+        binding.idCardText.setOnClickListener(this);
+        binding.sexText.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
     }
 
     private void observeViewModel(){
@@ -172,8 +172,8 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
                     showConsDoctors(consInfo.consDoctor);
                     // Prefixing with "" turns a null applyGoal into the text "null" rather than
                     // throwing. The field is then locked, because details are read-only.
-                    binding.etApplyGoal.setText(""+consInfo.applyGoal);
-                    binding.etApplyGoal.setEnabled(false);
+                    binding.remarksEdit.setText(""+consInfo.applyGoal);
+                    binding.remarksEdit.setEnabled(false);
                 }
             }
         });
@@ -197,7 +197,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
 
     private void showReports(List<SelectReportBean.ReportInfo> reportList){
         // The old rows are cleared first so that repeated LiveData updates do not duplicate them.
-        binding.llReports.removeAllViews();
+        binding.idCardLayout.removeAllViews();
         for(int i = 0; i < reportList.size(); i++){
             addReportView(reportList.get(i));
         }
@@ -205,13 +205,13 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
 
     private void addReportView(SelectReportBean.ReportInfo reportInfo){
         ItemASelectReportBinding itemBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(this), R.layout.item_a_select_report,binding.llReports,false);
-        itemBinding.setMode(ReportListAdapter.MODE_SHOW);
-        itemBinding.tvSuffererName.setText(DataBindUtil.safeText(reportInfo.suffererName));
-        itemBinding.tvHospitalName.setText(DataBindUtil.safeText(reportInfo.hospitalName));
-        itemBinding.tvInspectionTime.setText(DataBindUtil.safeText(DateUtils.formatDate(reportInfo.inspectionTime)));
-        itemBinding.tvTreateName.setText(DataBindUtil.safeText(reportInfo.treateName));
-        itemBinding.tvReportTag.setText(DataBindUtil.safeText(reportInfo.reportTag));
+                LayoutInflater.from(this), R.layout.item_a_select_report,binding.idCardLayout,false);
+        itemBinding.setDefaultPosition(ReportListAdapter.MODE_SHOW);
+        itemBinding.noteText.setText(DataBindUtil.safeText(reportInfo.suffererName));
+        itemBinding.statusText.setText(DataBindUtil.safeText(reportInfo.hospitalName));
+        itemBinding.actionText.setText(DataBindUtil.safeText(DateUtils.formatDate(reportInfo.inspectionTime)));
+        itemBinding.detailText.setText(DataBindUtil.safeText(reportInfo.treateName));
+        itemBinding.titleText.setText(DataBindUtil.safeText(reportInfo.reportTag));
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,7 +224,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        binding.llReports.addView(itemBinding.getRoot());
+        binding.idCardLayout.addView(itemBinding.getRoot());
     }
 
     private void openReport(SelectReportBean.ReportInfo reportInfo){
@@ -255,7 +255,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showSelectedDoctors(List<SelectDoctorBean.DoctorInfo> consDoctorList){
-        binding.llDoctors.removeAllViews();
+        binding.remarksLayout.removeAllViews();
         for(int i = 0; i < consDoctorList.size(); i++){
             SelectDoctorBean.DoctorInfo info = consDoctorList.get(i);
             // The workplace is built as hospital plus department in full-width brackets, for
@@ -268,7 +268,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showConsDoctors(List<ConsBean.ConsInfo.ConsDoctorBean> consDoctorList){
-        binding.llDoctors.removeAllViews();
+        binding.remarksLayout.removeAllViews();
         for(int i = 0; i < consDoctorList.size(); i++){
             ConsBean.ConsInfo.ConsDoctorBean bean = consDoctorList.get(i);
             // Consultation doctors use acceptId, acceptName and priceText, while newly selected
@@ -282,18 +282,18 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
     private void addDoctorView(String docId, String name, String sex,
                                String workPlace,String price,String goodAt,String specialty, String iconUrl){
         ItemASelectDoctorBinding itemBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(this), R.layout.item_a_select_doctor,binding.llDoctors,false);
-        itemBinding.setMode(DoctorAdapter.MODE_MULTI);
-        CircleImageView.loadImage(itemBinding.ivIcon, iconUrl,
+                LayoutInflater.from(this), R.layout.item_a_select_doctor,binding.remarksLayout,false);
+        itemBinding.setSelectedId(DoctorAdapter.MODE_MULTI);
+        CircleImageView.loadImage(itemBinding.avatarView, iconUrl,
                 getResources().getDrawable(R.drawable.img_default_doctor));
-        itemBinding.tvName.setText(DataBindUtil.safeText(name));
-        itemBinding.tvSex.setText(DataBindUtil.safeText(sex));
-        itemBinding.tvWorkPlace.setText(DataBindUtil.safeText(workPlace));
+        itemBinding.textPrice.setText(DataBindUtil.safeText(name));
+        itemBinding.textStatus.setText(DataBindUtil.safeText(sex));
+        itemBinding.textHospital.setText(DataBindUtil.safeText(workPlace));
         // price is set without safeText, so a null from the price formatter shows as an empty
         // view.
-        itemBinding.tvPrice.setText(price);
-        itemBinding.tvGoodAt.setText(DataBindUtil.safeText(goodAt));
-        itemBinding.tvSpecialty.setText(DataBindUtil.safeText(specialty));
+        itemBinding.textScore.setText(price);
+        itemBinding.textName.setText(DataBindUtil.safeText(goodAt));
+        itemBinding.textTitle.setText(DataBindUtil.safeText(specialty));
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -302,7 +302,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
             }
         });
-        binding.llDoctors.addView(itemBinding.getRoot());
+        binding.remarksLayout.addView(itemBinding.getRoot());
     }
 
     //修改报告权限
@@ -328,7 +328,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
     //申请会诊
     private void submitConsultation(){
         // An empty purpose stops the submit before any request is sent.
-        if(TextUtils.isEmpty(binding.etApplyGoal.getText())){
+        if(TextUtils.isEmpty(binding.remarksEdit.getText())){
             showShortToast("请填写申请目的");
             return;
         }
@@ -336,7 +336,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         // Submitting runs three server calls in a chain: create the consultation, create one pay
         // order per doctor, then update the report permission. The loading dialog is dismissed
         // between steps, and any step's failure message stops the chain.
-        viewModel.submitConsultation(binding.etApplyGoal.getText(), new RetrofitManager.ServiceCallback() {
+        viewModel.submitConsultation(binding.remarksEdit.getText(), new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String msg) {
                 loadingDialog.dismiss();
@@ -362,11 +362,11 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             tipsBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this),R.layout.window_tips,null,false);
             PopupHelper.measureView(tipsBinding.getRoot());
-            tipsBinding.tvCancel.setVisibility(View.GONE);
-            tipsBinding.tvConfirm.setOnClickListener(this);
+            tipsBinding.confirmButton.setVisibility(View.GONE);
+            tipsBinding.cancelButton.setOnClickListener(this);
             // This needs patientInfo to be set, which happens only in MODE_SHOW_AND_UPDATE. In
             // MODE_ONLY_SHOW it would throw a NullPointerException.
-            tipsBinding.tvContent.setText("您的订单已发送给"+viewModel.getPatientInfo().getValue().get("name")+"，请耐心等待患者确认");
+            tipsBinding.messageText.setText("您的订单已发送给"+viewModel.getPatientInfo().getValue().get("name")+"，请耐心等待患者确认");
         }
         popupWindow = new CommonPopupWindow.Builder(this)
                 .setView(tipsBinding.getRoot())

@@ -51,7 +51,7 @@ public class RequestDetailActivity extends BaseActivity implements View.OnClickL
 
     private void initClickListeners() {
         binding.iconImage.setOnClickListener(this);
-        binding.setRemarkView.setOnClickListener(this);
+        binding.timeText.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
     }
 
@@ -65,7 +65,7 @@ public class RequestDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // Listeners are set on iconImage, setRemarkView and actionButton, so dispatch depends on
+        // Listeners are set on iconImage, timeText and actionButton, so dispatch depends on
         // those views having the ids listed in these cases.
         switch (v.getId()){
             case R.id.back:onBackPressed();

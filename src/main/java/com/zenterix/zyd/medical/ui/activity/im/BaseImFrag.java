@@ -646,14 +646,14 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void toggleInputMode() {
         if (binding4.etInput.getVisibility() == View.VISIBLE) {
             // 切换到语音模式
-            binding4.ivModeSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
+            binding4.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
             binding4.etInput.setVisibility(View.GONE);
             binding4.tvFooterText.setVisibility(View.VISIBLE);
             binding4.btnMore.setVisibility(View.VISIBLE);
             binding4.tvEmpty.setVisibility(View.GONE);
         } else {
             // 切换到文本模式
-            binding4.ivModeSwitch.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
+            binding4.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
             binding4.etInput.setVisibility(View.VISIBLE);
             binding4.tvFooterText.setVisibility(View.GONE);
             // 根据输入框内容决定显示哪个按钮
@@ -876,21 +876,21 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     @SuppressLint("ClickableViewAccessibility")
     protected void initListeners() {
-        binding4.commonWords.setOnClickListener(this);
-        binding4.writeResult.setOnClickListener(this);
+        binding4.ivIconLeft.setOnClickListener(this);
+        binding4.ivAvatar.setOnClickListener(this);
         binding4.btnMore.setOnClickListener(this);
         binding4.rlExtra.setOnClickListener(this);
-        binding4.ivModeSwitch.setOnClickListener(this);
+        binding4.btnBack.setOnClickListener(this);
         binding4.tvEmpty.setOnClickListener(this);
-        binding4.camera.setOnClickListener(this);
-        binding4.phoneCall.setOnClickListener(this);
-        binding4.videoCall.setOnClickListener(this);
-        binding4.finish.setOnClickListener(this);
-        binding4.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding4.llBottom.setOnClickListener(this);
+        binding4.llContent.setOnClickListener(this);
+        binding4.llExtra.setOnClickListener(this);
+        binding4.llActions.setOnClickListener(this);
+        binding4.srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshDisplayedMessages(0);
-                binding4.refreshLayout.setRefreshing(false);
+                binding4.srlRefresh.setRefreshing(false);
             }
         });
         binding4.etInput.addTextChangedListener(this);
@@ -961,14 +961,14 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             @Override
             public void onChanged(Integer state) {
                 if (state.intValue() == 0) {
-                    binding4.tvNetStatus.setVisibility(View.GONE);
+                    binding4.tvCount.setVisibility(View.GONE);
                 } else if (state.intValue() != 207 && state.intValue() != 206) {
                     if (NetUtils.hasNetwork(AppContext.get())) {
-                        binding4.tvNetStatus.setText("连接不到聊天服务器!");
+                        binding4.tvCount.setText("连接不到聊天服务器!");
                     } else {
-                        binding4.tvNetStatus.setText("当前网络不可用，请检查网络设置!");
+                        binding4.tvCount.setText("当前网络不可用，请检查网络设置!");
                     }
-                    binding4.tvNetStatus.setVisibility(View.VISIBLE);
+                    binding4.tvCount.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -189,14 +189,14 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // 判断聊天时间
                 if (position == 0) {
-                    itemBinding.timeHeaderText.setVisibility(View.VISIBLE);
-                    itemBinding.timeHeaderText.setText(""+ DateUtils.formatRelativeDateTime(messages.get(position).messageTime));
+                    itemBinding.quoteText.setVisibility(View.VISIBLE);
+                    itemBinding.quoteText.setText(""+ DateUtils.formatRelativeDateTime(messages.get(position).messageTime));
                 } else {
                     if (messages.get(position).messageTime - messages.get(position - 1).messageTime > 5 * 60 * 1000) {
-                        itemBinding.timeHeaderText.setVisibility(View.VISIBLE);
-                        itemBinding.timeHeaderText.setText(""+DateUtils.formatRelativeDateTime(messages.get(position).messageTime));
+                        itemBinding.quoteText.setVisibility(View.VISIBLE);
+                        itemBinding.quoteText.setText(""+DateUtils.formatRelativeDateTime(messages.get(position).messageTime));
                     } else {
-                        itemBinding.timeHeaderText.setVisibility(View.GONE);
+                        itemBinding.quoteText.setVisibility(View.GONE);
                     }
                 }
 
@@ -403,14 +403,14 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         itemBinding.dateText.setVisibility(View.VISIBLE);
                         itemBinding.dateText.setText("您已书写了诊断结果\n本次诊断结束");
                     } else {
-                        itemBinding.voiceLayout.setVisibility(View.GONE);
-                        itemBinding.contentText.setVisibility(View.VISIBLE);
-                        itemBinding.contentText.setText(msgText);
+                        itemBinding.statusLayout.setVisibility(View.GONE);
+                        itemBinding.timeText.setVisibility(View.VISIBLE);
+                        itemBinding.timeText.setText(msgText);
                         itemBinding.contentImage.setVisibility(View.GONE);
                     }
                 } else if (messageType == 2) {
-                    itemBinding.voiceLayout.setVisibility(View.GONE);
-                    itemBinding.contentText.setVisibility(View.GONE);
+                    itemBinding.statusLayout.setVisibility(View.GONE);
+                    itemBinding.timeText.setVisibility(View.GONE);
                     String msgImgSmallFilePath = messages.get(position).msgImgSmallFilePath;
                     if (msgImgSmallFilePath != null && !msgImgSmallFilePath.isEmpty()) {
                         if (ToolUtil.isFileExists(msgImgSmallFilePath)) {
@@ -420,10 +420,10 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     itemBinding.contentImage.setVisibility(View.VISIBLE);
                 } else if (messageType == 1) {
-                    itemBinding.voiceLayout.setVisibility(View.VISIBLE);
-                    itemBinding.contentText.setVisibility(View.GONE);
+                    itemBinding.statusLayout.setVisibility(View.VISIBLE);
+                    itemBinding.timeText.setVisibility(View.GONE);
                     itemBinding.contentImage.setVisibility(View.GONE);
-                    itemBinding.voiceTimeText.setText(messages.get(position).msgVoiceTime + "''");
+                    itemBinding.contentText.setText(messages.get(position).msgVoiceTime + "''");
                 } else if (messageType == 3 || messageType == 4) {
                     // 类型3、4不做处理
                 } else if (messageType == 5) {

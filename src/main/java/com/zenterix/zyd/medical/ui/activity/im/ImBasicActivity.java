@@ -204,7 +204,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
 
     private void bindClickListeners() {
         binding.backIcon.setOnClickListener(this);
-        binding.messageReminderView.setOnClickListener(this);
+        binding.subtitleText.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
         binding.nameText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);

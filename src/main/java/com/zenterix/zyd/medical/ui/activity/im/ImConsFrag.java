@@ -91,7 +91,7 @@ public class ImConsFrag extends BaseImFrag {
     protected void startConference() {
         // If a conference bar is already showing, the user joins that conference instead of
         // starting a new one.
-        if(binding4.conferenceBar.getVisibility()==View.VISIBLE){
+        if(binding4.rlExtra.getVisibility()==View.VISIBLE){
             joinVideoConference();
         }else{
             // Only "consRemote" orders can start a conference; any other type does nothing.
@@ -127,8 +127,8 @@ public class ImConsFrag extends BaseImFrag {
 
     @Override
     protected void initData() {
-        binding4.extraToolItem.setVisibility(View.GONE);
-        binding4.finishItem.setVisibility(View.GONE);
+        binding4.llExtra.setVisibility(View.GONE);
+        binding4.llActions.setVisibility(View.GONE);
     }
 
 
@@ -156,7 +156,7 @@ public class ImConsFrag extends BaseImFrag {
             switchToTextInputAsync();
         }
         statusView.getSubmitting().p(true);
-        if (binding4.morePanel.getVisibility() == View.VISIBLE) {
+        if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
         }
     }

@@ -409,7 +409,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onChanged(DiagRoomBean.DataBean diagRoom) {
                 sortRoomUsers();
-                binding.remainingText.setText("剩余问诊" + (waitingUsers.size() + doingUsers.size()) + "人");
+                binding.dateText.setText("剩余问诊" + (waitingUsers.size() + doingUsers.size()) + "人");
                 binding.messageText.setText("问诊室(" + DateUtils.formatTime(roomViewModel.getDiagRoom().getValue().startTime) + "-" + DateUtils.formatTime(roomViewModel.getDiagRoom().getValue().endTime) + ")");
                 refreshCurrentPatient();
                 imFragment.initView();

@@ -24,7 +24,7 @@ public class PatientInfoActivity extends BaseActivity implements View.OnClickLis
 
         binding.backIcon.setOnClickListener(this);
 
-        binding.remarkButton.setOnClickListener(this);
+        binding.remarksLabel.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
 
     }

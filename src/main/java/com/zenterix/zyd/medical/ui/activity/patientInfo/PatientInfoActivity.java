@@ -125,8 +125,8 @@ public class PatientInfoActivity extends BaseActivity implements
             }
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        binding.imageGrid.setLayoutManager(gridLayoutManager);
-        binding.imageGrid.setAdapter(imgAdapter);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setAdapter(imgAdapter);
     }
 
     private void bindClickListeners() {

@@ -159,7 +159,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
                             {
                                 reportDetail = response.body().data;
                                 // title
-                                binding.examName.setText(reportDetail.publicReport.jcxm);
+                                binding.marqueeTextView.setText(reportDetail.publicReport.jcxm);
                                 initFragments();
                                 loading.showContent();
                             } else
@@ -228,10 +228,10 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
 
     private void bindListeners()
     {
-        binding.backIcon.setOnClickListener(this);
-        binding.writeTab.setOnClickListener(this);
-        binding.dcmTab.setOnClickListener(this);
-        binding.reportTab.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
+        binding.textView3.setOnClickListener(this);
+        binding.textView.setOnClickListener(this);
+        binding.textView2.setOnClickListener(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
     {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_answer);
-        loading = new PageStateController(binding.contentLayout, binding.rootView);
+        loading = new PageStateController(binding.constraintLayout, binding.view);
         loading.setConsActionListener(this);
 
         reportAnswerInfo = (ReportAnswerBean.ReportAnswerInfo) getIntent().getSerializableExtra("info");
@@ -284,9 +284,9 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
         }
 
         tabViews = new AppCompatTextView[3];
-        tabViews[0] = binding.writeTab;
-        tabViews[1] = binding.dcmTab;
-        tabViews[2] = binding.reportTab;
+        tabViews[0] = binding.textView3;
+        tabViews[1] = binding.textView;
+        tabViews[2] = binding.textView2;
         tabViews[0].setSelected(true);
 
         bindListeners();

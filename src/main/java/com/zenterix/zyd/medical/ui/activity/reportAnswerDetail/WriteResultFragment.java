@@ -64,11 +64,11 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         super.onActivityCreated(savedInstanceState);
         // The item layout is shown in display mode, so the fields filled below are read-only text.
         binding10.setReportType(ReportListAdapter.MODE_SHOW);
-        binding10.selectReportItem.suffererNameText.setText(DataBindUtil.orEmpty(reportInfo.report.suffererName));
-        binding10.selectReportItem.hospitalNameText.setText(DataBindUtil.orEmpty(reportInfo.report.hospitalName));
-        binding10.selectReportItem.inspectionTimeText.setText(DateUtils.formatDate(reportInfo.report.inspectionTime));
-        binding10.selectReportItem.treateNameText.setText(DataBindUtil.orEmpty(reportInfo.report.treateName));
-        binding10.selectReportItem.reportTagText.setText(DataBindUtil.orEmpty(reportInfo.report.reportTag));
+        binding10.selectReportItem.noteText.setText(DataBindUtil.orEmpty(reportInfo.report.suffererName));
+        binding10.selectReportItem.statusText.setText(DataBindUtil.orEmpty(reportInfo.report.hospitalName));
+        binding10.selectReportItem.actionText.setText(DateUtils.formatDate(reportInfo.report.inspectionTime));
+        binding10.selectReportItem.detailText.setText(DataBindUtil.orEmpty(reportInfo.report.treateName));
+        binding10.selectReportItem.titleText.setText(DataBindUtil.orEmpty(reportInfo.report.reportTag));
         // A missing problem description is shown as "无" rather than an empty title.
         binding10.titleText.setText(TextUtils.isEmpty(reportInfo.problemDesc) ? "无" : reportInfo.problemDesc);
         binding10.submitButton.setOnClickListener(new View.OnClickListener() {

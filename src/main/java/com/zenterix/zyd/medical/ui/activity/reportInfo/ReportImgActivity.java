@@ -55,7 +55,7 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_img);
-        stateView = new PageStateController(binding.stateContainer, binding.dividerView);
+        stateView = new PageStateController(binding.bodyLayout, binding.dividerView);
         stateView.setListener(this);
 
         if (type.equals("dcm")) {

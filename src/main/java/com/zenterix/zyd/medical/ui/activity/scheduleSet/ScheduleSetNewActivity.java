@@ -57,8 +57,8 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_schedule_set_new);
         viewModel = ViewModelProviders.of(this).get(ScheduleCalendarViewModel.class);
-        progressHelper = new LoadingDialog(binding.contentLayout, binding.progressView);
-        presenter = new PageStateController(binding.contentLayout, binding.stateView);
+        progressHelper = new LoadingDialog(binding.scheduleLayout, binding.bottomDivider);
+        presenter = new PageStateController(binding.scheduleLayout, binding.topDivider);
         presenter.setActionListener(this);
         setupScheduleList();
         // The header shows the current month until a calendar selection replaces it in
@@ -178,7 +178,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.scheduleView.scrollToTime(DateUtils.getCurrentHourMinute());
+                                binding.eventOperation.scrollToTime(DateUtils.getCurrentHourMinute());
                             }
                         }).start();
                         // The listener removes itself after the first layout pass, so the list
@@ -190,10 +190,10 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
     }
 
     private void bindClickListeners() {
-        binding.back.setOnClickListener(this);
+        binding.prevIcon.setOnClickListener(this);
         binding.calendarView.setOnCalendarSelectListener(this);
-        binding.scheduleView.setMyScheduleListener(this);
-        binding.add.setOnClickListener(this);
+        binding.eventOperation.setMyScheduleListener(this);
+        binding.leftIcon.setOnClickListener(this);
     }
 
     private void observeLiveData() {
@@ -207,7 +207,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         viewModel.getDaySchedules().observe(this, new Observer<List<ScheduleDayBean.DataBean>>() {
             @Override
             public void onChanged(List<ScheduleDayBean.DataBean> list) {
-                binding.scheduleView.setSchedules(list);
+                binding.eventOperation.setSchedules(list);
             }
         });
     }
@@ -249,21 +249,21 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         // The add button is hidden for any day before today. The comparison goes year, then month,
         // then day, so every later date shows it.
         if (viewYear < binding.calendarView.getCurYear()) {
-            binding.add.setVisibility(View.GONE);
+            binding.leftIcon.setVisibility(View.GONE);
         } else if (viewYear == binding.calendarView.getCurYear()) {
             if (viewMonth < binding.calendarView.getCurMonth()) {
-                binding.add.setVisibility(View.GONE);
+                binding.leftIcon.setVisibility(View.GONE);
             } else if (viewMonth == binding.calendarView.getCurMonth()) {
                 if (viewDay < binding.calendarView.getCurDay()) {
-                    binding.add.setVisibility(View.GONE);
+                    binding.leftIcon.setVisibility(View.GONE);
                 } else {
-                    binding.add.setVisibility(View.VISIBLE);
+                    binding.leftIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.add.setVisibility(View.VISIBLE);
+                binding.leftIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.add.setVisibility(View.VISIBLE);
+            binding.leftIcon.setVisibility(View.VISIBLE);
         }
 
         binding.monthText.setText(viewYear + "年" + viewMonth + "月");
@@ -345,9 +345,9 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
             if (deleteTipsBinding == null) {
                 deleteTipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_delete_tips, null, false);
                 PopupHelper.attachPopup(deleteTipsBinding.getRoot());
-                deleteTipsBinding.closeButton.setOnClickListener(this);
-                deleteTipsBinding.firstButton.setOnClickListener(this);
-                deleteTipsBinding.secondButton.setOnClickListener(this);
+                deleteTipsBinding.imageView.setOnClickListener(this);
+                deleteTipsBinding.button.setOnClickListener(this);
+                deleteTipsBinding.button2.setOnClickListener(this);
             }
             popupWindow = new CommonPopupWindow.Builder(this)
                     .setView(deleteTipsBinding.getRoot())
@@ -371,11 +371,11 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
             if (tipsBinding == null) {
                 tipsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.window_tips, null, false);
                 PopupHelper.attachPopup(tipsBinding.getRoot());
-                tipsBinding.closeButton.setOnClickListener(this);
-                tipsBinding.sureButton.setOnClickListener(this);
+                tipsBinding.iconImage.setOnClickListener(this);
+                tipsBinding.cancelButton.setOnClickListener(this);
                 tipsBinding.cancelButton.setOnClickListener(this);
                 tipsBinding.titleText.setText("删除日程");
-                tipsBinding.contentText.setText("确定删除日程");
+                tipsBinding.messageText.setText("确定删除日程");
             }
             popupWindow = new CommonPopupWindow.Builder(this)
                     .setView(tipsBinding.getRoot())

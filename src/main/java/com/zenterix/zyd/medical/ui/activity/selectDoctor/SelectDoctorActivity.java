@@ -305,7 +305,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
     //筛选科室和医院
     private void showFilterPopup() {
-        binding.maskView.setVisibility(View.VISIBLE);
+        binding.footerView.setVisibility(View.VISIBLE);
 
         // The filter view is rebuilt on every open so the grid reflects the current filterType and
         // the saved index.
@@ -360,7 +360,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
     //筛选 价格
     private void showPriceFilter() {
-        binding.maskView.setVisibility(View.VISIBLE);
+        binding.footerView.setVisibility(View.VISIBLE);
 
         // The price popup is built once, so the text typed in its fields is kept between openings.
         if (null == priceFilterBinding) {
@@ -480,7 +480,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
         // Fires for both the filter and price popups, hiding the dim mask and clearing the filter
         // type.
-        binding.maskView.setVisibility(View.GONE);
+        binding.footerView.setVisibility(View.GONE);
 
         filterType = -1;
     }

@@ -53,7 +53,7 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
     }
     private DocCertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observable field, certInfo, which is tracked as
-        // local field 0 in a0.
+        // local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.zenterix.zyd.medical.customView.MyScrollEditText) bindings[17]
             , (com.zenterix.zyd.medical.customView.MyScrollEditText) bindings[19]
@@ -196,7 +196,7 @@ public class DocCertBindingImpl extends CertDescInfoBinding  {
     }
 
     /**
-     * The order matters: W0 swaps the observed object for local field 0 before the field is
+     * The order matters: updateRegistration swaps the observed object for local field 0 before the field is
      * assigned, then bit 0x1 forces every dependent view to update, because each mask in executeBindings()
      * includes 0x1.
      */

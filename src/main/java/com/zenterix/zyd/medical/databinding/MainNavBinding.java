@@ -76,7 +76,7 @@ public class MainNavBinding extends ActivityMainBinding  {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
             );
-        // The root is slot 0 and gets its tag cleared before z0 records the binding on the root.
+        // The root is slot 0 and gets its tag cleared before setRootTag records the binding on the root.
         this.contentRoot.setTag(null);
         setRootTag(root);
 // rebind dirty flags

@@ -73,7 +73,7 @@ public class SingleTextBinding extends ManageFragmentBinding  {
             , (com.zenterix.zyd.medical.customView.MyRelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        // Clears the tag on the root before z0 records the binding on the root.
+        // Clears the tag on the root before setRootTag records the binding on the root.
         this.layoutRoot.setTag(null);
         setRootTag(root);
 // rebind dirty flags

@@ -117,12 +117,12 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         }
 
         ((ReportAnswerActivity)context).popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(tipsView)
-                .setWidthAndHeight(ToolUtil.getDisplayMetrics(context).widthPixels - 240, tipsView.getMeasuredHeight())
-                .setBackGroundLevel(0.5f)
+                .setContentView(tipsView)
+                .setSize(ToolUtil.getDisplayMetrics2(context).widthPixels - 240, tipsView.getMeasuredHeight())
+                .setAlpha(0.5f)
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
         ((ReportAnswerActivity)context).popupWindow.setFocusable(true);
         ((ReportAnswerActivity)context).popupWindow.showAtLocation(((ReportAnswerActivity)context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
@@ -159,7 +159,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         params.put("fromId", reportInfo.id);
         params.put("applyId", reportInfo.applyId);
         params.put("reportResult", binding10.inputText.getText());
-        service.submitReportResult(RetrofitManager.jsonObjectBody(params)).enqueue(new Callback<BaseBean>() {
+        service.updateReport(RetrofitManager.jsonObjectBody(params)).enqueue(new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 RetrofitManager.releaseService(holder);

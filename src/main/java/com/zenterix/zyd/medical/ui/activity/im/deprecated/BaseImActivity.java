@@ -818,7 +818,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         }
         // Own messages use the right-side animation and voiceSide 1; all others use the left side
         // and voiceSide 0.
-        if (entity.msgFrom.equals(AppConstants.currentImAccount)) {
+        if (entity.msgFrom.equals(AppConstants.imUserName)) {
             iv.setImageResource(R.drawable.anim_voice_right);
             voiceSide = 1;
         } else {
@@ -932,7 +932,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // 初始化 ViewModel
         chatViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         inputController = new PageStateController(binding.customRoot, binding.divider);
-        inputController.setConsActionListener(this);
+        inputController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.customRoot, binding.overlay);
         binding.setDiagInfo(null);
         binding.setConsInfo(null);

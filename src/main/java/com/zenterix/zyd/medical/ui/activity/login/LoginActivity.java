@@ -64,13 +64,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.P.setText(millisUntilFinished / 1000 + "秒后可重发");
+            binding.tvRegister.setText(millisUntilFinished / 1000 + "秒后可重发");
         }
 
         @Override
         public void onFinish() {
             canSendCode = true;
-            binding.P.setText("重新获取");
+            binding.tvRegister.setText("重新获取");
         }
     };
 
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        loadingHelper = new LoadingDialog(binding.U, binding.J);
+        loadingHelper = new LoadingDialog(binding.rootLayout, binding.viewDividerTop);
 
         bindClickListeners();
 
@@ -105,11 +105,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 设置点击监听
      */
     private void bindClickListeners() {
-        binding.P.setOnClickListener(this);
-        binding.Q.setOnClickListener(this);
-        binding.T.setOnClickListener(this);
-        binding.I.setOnClickListener(this);
-        binding.S.setOnClickListener(this);
+        binding.tvRegister.setOnClickListener(this);
+        binding.ivTogglePassword.setOnClickListener(this);
+        binding.tvTitle.setOnClickListener(this);
+        binding.btnLogin.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
     }
 
     /**
@@ -119,15 +119,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // loginType holds the current mode when this runs, and the line at the end flips it. Each
         // ternary therefore sets up the UI for the opposite mode. For example, in SMS mode the
         // fields become account and password.
-        com.zenterix.zyd.medical.R.setHint(loginType == LOGIN_TYPE_SMS ? "请输入账号" : "请输入手机号码");
-        com.zenterix.zyd.medical.R.setInputType(loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
-        binding.O.setHint(loginType == LOGIN_TYPE_SMS ? "请输入密码" : "请输入验证码");
+        binding.etPassword.setHint(loginType == LOGIN_TYPE_SMS ? "请输入账号" : "请输入手机号码");
+        binding.etPassword.setInputType(loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER);
+        binding.etPhone.setHint(loginType == LOGIN_TYPE_SMS ? "请输入密码" : "请输入验证码");
         // The length cap is 12 characters for a password and 6 digits for an SMS code.
-        binding.O.setFilters(new InputFilter[]{new InputFilter.LengthFilter(loginType == LOGIN_TYPE_SMS ? 12 : 6)});
-        binding.O.setInputType(
+        binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(loginType == LOGIN_TYPE_SMS ? 12 : 6)});
+        binding.etPhone.setInputType(
                 loginType == LOGIN_TYPE_SMS ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_NUMBER);
-        binding.P.setVisibility(loginType == LOGIN_TYPE_SMS ? View.GONE : View.VISIBLE);
-        binding.S.setText(loginType == LOGIN_TYPE_SMS ? "使用手机号登录" : "使用账号密码登录");
+        binding.tvRegister.setVisibility(loginType == LOGIN_TYPE_SMS ? View.GONE : View.VISIBLE);
+        binding.tvAgreement.setText(loginType == LOGIN_TYPE_SMS ? "使用手机号登录" : "使用账号密码登录");
         loginType = loginType == LOGIN_TYPE_SMS ? LOGIN_TYPE_PASSWORD : LOGIN_TYPE_SMS;
     }
 
@@ -136,12 +136,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void attemptLogin() {
 
-        ToolUtil.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        ToolUtil.hideKeyboard(binding.etPassword, this);
 
-        ToolUtil.hideKeyboard(binding.O, this);
+        ToolUtil.hideKeyboard(binding.etPhone, this);
 
-        String username = com.zenterix.zyd.medical.R.getText().toString();
-        String password = binding.O.getText().toString();
+        String username = binding.etPassword.getText().toString();
+        String password = binding.etPhone.getText().toString();
         if (loginType == LOGIN_TYPE_SMS) {
             if (TextUtils.isEmpty(username)) {
                 showShortToast("请输入手机号");
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!canSendCode)
             return;
 
-        String username = com.zenterix.zyd.medical.R.getText().toString();
+        String username = binding.etPassword.getText().toString();
 
         if (TextUtils.isEmpty(username)) {
             showShortToast("请输入手机号");
@@ -384,7 +384,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // cancels it and re-enables sending.
         countDownTimer.start();
         canSendCode = false;
-        ToolUtil.hideKeyboard(com.zenterix.zyd.medical.R, this);
+        ToolUtil.hideKeyboard(binding.etPassword, this);
         final ServiceHolder holder = RetrofitManager.getUserService();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
@@ -401,13 +401,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             } else {
                                 countDownTimer.cancel();
                                 canSendCode = true;
-                                binding.P.setText("重新获取");
+                                binding.tvRegister.setText("重新获取");
                                 showShortToast(response.body().msg);
                             }
                         } else {
                             countDownTimer.cancel();
                             canSendCode = true;
-                            binding.P.setText("重新获取");
+                            binding.tvRegister.setText("重新获取");
                             showShortToast(getString(R.string.service_error) + response.code());
                         }
                     }
@@ -417,7 +417,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         RetrofitManager.releaseService(holder);
                         countDownTimer.cancel();
                         canSendCode = true;
-                        binding.P.setText("重新获取");
+                        binding.tvRegister.setText("重新获取");
                         showShortToast(getString(R.string.network_error));
                         Log.i("LoginActivity", "onFailure -- " + t.getMessage());
                     }
@@ -429,7 +429,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     private void toggleProtocol() {
         agreedProtocol = !agreedProtocol;
-        binding.Q.setSelected(agreedProtocol);
+        binding.ivTogglePassword.setSelected(agreedProtocol);
 
     }
 

@@ -28,6 +28,8 @@ final class FriendRoutes {
         s.route("GET", "account-api/friend/group", this::groups);
         s.route("POST", "account-api/friend/group", this::saveGroup);
         s.route("DELETE", "account-api/friend/group", this::deleteGroup);
+        s.route("PUT", "account-api/friend/group/member", this::setMemberGroups);
+        s.route("PUT", "account-api/friend/group/sort", this::sortGroups);
     }
 
     /** A contact as FriendBean.DataBean holds it: the person's profile with the doctor's remark. */
@@ -186,6 +188,57 @@ final class FriendRoutes {
         }
         group.addProperty("groupName", name);
         group.add("friendIds", ids.deepCopy());
+        return Store.ok();
+    }
+
+    /** Puts a contact into exactly the given groups of the doctor (and out of the others). */
+    private Object setMemberGroups(Call c) throws IOException {
+        long friendId = Store.num(myFriend(c, c.needLong("friendId")), "userId");
+        JsonElement ids = c.obj().get("groupIds");
+        if (ids == null || !ids.isJsonArray()) {
+            throw Call.refuse("缺少参数 groupIds");
+        }
+        List<Long> groupIds = Store.ids(ids.getAsJsonArray());
+        for (Long id : groupIds) {
+            myGroup(c, String.valueOf(id));
+        }
+        for (JsonObject g : store.where("groups", g -> Store.num(g, "doctorId") == c.user)) {
+            List<Long> members = Store.ids(g.getAsJsonArray("friendIds"));
+            members.remove(Long.valueOf(friendId));
+            if (groupIds.contains(Store.num(g, "id"))) {
+                members.add(friendId);
+            }
+            g.add("friendIds", Store.toArray(members));
+        }
+        return Store.ok();
+    }
+
+    /** Orders the doctor's groups as listed (ids); groups not listed keep their place after them. */
+    private Object sortGroups(Call c) throws IOException {
+        JsonElement ids = c.obj().get("ids");
+        if (ids == null || !ids.isJsonArray()) {
+            throw Call.refuse("缺少参数 ids");
+        }
+        List<JsonObject> sorted = new ArrayList<>();
+        for (Long id : Store.ids(ids.getAsJsonArray())) {
+            sorted.add(myGroup(c, String.valueOf(id)));
+        }
+        JsonArray all = store.array("groups");
+        List<JsonObject> rest = new ArrayList<>();
+        for (JsonObject g : store.all("groups")) {
+            if (!sorted.contains(g)) {
+                rest.add(g);
+            }
+        }
+        while (all.size() > 0) {
+            all.remove(0);
+        }
+        for (JsonObject g : sorted) {
+            all.add(g);
+        }
+        for (JsonObject g : rest) {
+            all.add(g);
+        }
         return Store.ok();
     }
 

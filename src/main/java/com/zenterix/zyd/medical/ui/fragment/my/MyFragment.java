@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import core.page.annotation.PageConfig;
+import nav.page.annotation.PageDestination;
 
 import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.AppState;
@@ -30,7 +30,7 @@ import com.rentario.libcommon.app.AppContext;
  * Registered under the page url "main/tab/my"; as a tab it is shown and hidden rather than
  * recreated, which is why income reloads in onHiddenChanged.
  */
-@PageConfig(isDarkTheme = false, pageName = "我的", pageUrl = "main/tab/my")
+@PageDestination(isDarkTheme = false, pageName = "我的", pageUrl = "main/tab/my")
 public class MyFragment extends BaseFragment implements View.OnClickListener {
   MyFragmentBinding binding2;
   private MyViewModel viewModel;

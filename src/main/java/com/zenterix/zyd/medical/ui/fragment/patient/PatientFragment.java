@@ -19,7 +19,7 @@ import com.zenterix.zyd.medical.base.BaseFragment;
 import com.zenterix.zyd.medical.databinding.PatientFragmentBinding;
 import com.zenterix.zyd.medical.ui.activity.friendRequest.RequestListActivity;
 
-import common.page.annotation.PageName;
+import nav.page.annotation.PageDestination;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 首页-4 联系人
  */
-@PageName(pageName = "患者",pageUrl = "main/tab/patient")
+@PageDestination(pageName = "患者",pageUrl = "main/tab/patient")
 public class PatientFragment extends BaseFragment implements View.OnClickListener {
     PatientFragmentBinding binding23;
     PatientAdapter adapter;

@@ -44,10 +44,12 @@ import com.rentario.libcommon.util.DateUtils;
 
 import java.util.List;
 
+import nav.page.annotation.PageDestination;
+
 /**
  * Page metadata read by the annotation's processor. Keep the name and URL in sync with it.
  */
-@c.f.a.b_2(pageName = "工作台", pageUrl = "main/tab/work", asStart = true)
+@PageDestination(pageName = "工作台", pageUrl = "main/tab/work", asStart = true)
 public class WorkFragment extends BaseFragment implements View.OnClickListener {
 
   private WorkViewModel viewModel;

@@ -1,0 +1,35 @@
+package com.zenterix.zyd.medical.testing;
+
+import com.zenterix.zyd.medical.network.RetrofitManager;
+
+import standin.server.StandInServer;
+
+/**
+ * Starts the stand-in server (stubs/server) for a test or a run and points the app's server
+ * settings at it: {@code zyd.api.url} (all seven Retrofit services) and the OSS token address and
+ * endpoints. The services the app already made for another address are dropped.
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    public static StandInServer start() {
+        StandInServer server = StandInServer.start();
+        System.setProperty("zyd.api.url", server.url());
+        System.setProperty("zyd.oss.token.url", server.url() + "file-api/getToken");
+        System.setProperty("zyd.oss.endpoint.shenzhen", server.url());
+        System.setProperty("zyd.oss.endpoint.beijing", server.url());
+        RetrofitManager.clearCache();
+        return server;
+    }
+
+    public static void stop(StandInServer server) {
+        server.stop();
+        System.clearProperty("zyd.api.url");
+        System.clearProperty("zyd.oss.token.url");
+        System.clearProperty("zyd.oss.endpoint.shenzhen");
+        System.clearProperty("zyd.oss.endpoint.beijing");
+        RetrofitManager.clearCache();
+    }
+}

@@ -103,7 +103,7 @@ public class ShowImgListWindowUtils {
     private void createPopupWindow() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_show_img_list, null, false);
-            PopupHelper.applyRootView(binding.getRoot());
+            PopupHelper.measureView(binding.getRoot());
         }
         popupWindow = new CommonPopupWindow.Builder(context)
                 .setContentView(binding.getRoot())
@@ -169,7 +169,7 @@ public class ShowImgListWindowUtils {
             //没有加载过，就先加载下
             if (!originPath.isEmpty()) {
                 //监听下载进度
-                ProgressManager.getInstance().f(originPath, new ProgressListener() {
+                ProgressManager.getInstance().addResponseListener(originPath, new ProgressListener() {
                     @Override
                     public void onProgress(ProgressInfo progressInfo) {
                         Log.i("ShowImgListWindowUtils", "onProgress: " + progressInfo.toString());

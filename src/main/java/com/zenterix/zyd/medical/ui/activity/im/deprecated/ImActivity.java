@@ -77,7 +77,7 @@ import com.zenterix.zyd.medical.ui.activity.selectReport.SelectReportActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rentario.libcommon.app.AppContext;
-import com.rentario.libcommon.config.AppConstants;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.AudioRecorder;
 import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.PopupWindowHelper;
@@ -1423,7 +1423,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         binding = DataBindingUtil.setContentView(this, R.layout.activity_im);
         viewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         pageStateController = new PageStateController(binding.customRoot, binding.divider);
-        pageStateController.setListener(this);
+        pageStateController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.customRoot, binding.overlay);
         parseIntent();
         viewModel.setApplyId(orderNumber);

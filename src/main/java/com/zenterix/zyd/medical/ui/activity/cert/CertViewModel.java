@@ -2,8 +2,8 @@ package com.zenterix.zyd.medical.ui.activity.cert;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -28,13 +28,13 @@ import retrofit2.Response;
  * mirrored into AppState fields so a user who has not been certified gets them back when the form
  * is rebuilt.
  */
-public class CertViewModel extends b0 {
+public class CertViewModel extends ViewModel {
     /**
      * Created lazily by getCertInfo(). The update methods that check for null do nothing until
      * getCertInfo() has run once.
      */
-    private s<CertBean.CertInfo> certInfo;  //认证信息
-    private s<HosAndDeptBean.HosAndDeptInfo> hosAndDeptInfo;  //相关的医疗机构和科室
+    private MutableLiveData<CertBean.CertInfo> certInfo;  //认证信息
+    private MutableLiveData<HosAndDeptBean.HosAndDeptInfo> hosAndDeptInfo;  //相关的医疗机构和科室
 
     //是否存在身份证正面照
     public boolean hasIdCardFront(){
@@ -97,9 +97,9 @@ public class CertViewModel extends b0 {
      * here until a new instance creates the value again. A status outside the four handled ones
      * gives an empty CertInfo.
      */
-    public s<CertBean.CertInfo> getCertInfo(){
+    public MutableLiveData<CertBean.CertInfo> getCertInfo(){
         if(certInfo==null){
-            certInfo = new s<>();
+            certInfo = new MutableLiveData<>();
             CertBean.CertInfo value = new CertBean.CertInfo();
             //审核状态 'noAuth:未认证(认证前若已经填写了认证信息, 则将信息缓存在appstate中） okAuth:已通过  failAuth:未通过  inAuth已上传资料待审核',
             // 未认证
@@ -199,9 +199,9 @@ public class CertViewModel extends b0 {
         return certInfo;
     }
 
-    public s<HosAndDeptBean.HosAndDeptInfo> getHosAndDeptInfo(){
+    public MutableLiveData<HosAndDeptBean.HosAndDeptInfo> getHosAndDeptInfo(){
         if(hosAndDeptInfo==null){
-            hosAndDeptInfo = new s<>();
+            hosAndDeptInfo = new MutableLiveData<>();
         }
         return hosAndDeptInfo;
     }

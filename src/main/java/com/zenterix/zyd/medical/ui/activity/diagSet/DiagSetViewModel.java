@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -44,7 +44,7 @@ public class DiagSetViewModel extends ViewModel {
     public String reportImgKey = "reportImg";
     public String reportEcgKey = "reportEcg";
 
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
 
     private String getReportPrice(String type) {
         List<GlobalSetBean.GlobalSetInfo.ReportAnswerSetBean> answerSetList = getGlobalSetLiveData().e().reportAnswerSet;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,7 +172,7 @@ public class GroupInfoModifyActivity extends BaseActivity implements View.OnClic
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_group_info_modify);
 
-        viewModel = d0.e(this).a(FriendListViewModel.class);
+        viewModel = ViewModelProviders.e(this).a(FriendListViewModel.class);
 
         loadingDialog = new LoadingDialog(binding.memberLayout,binding.headerDivider);
 

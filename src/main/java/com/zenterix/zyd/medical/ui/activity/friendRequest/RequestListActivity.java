@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,7 +61,7 @@ public class RequestListActivity extends BaseActivity implements View.OnClickLis
         requestViewModel.refresh();
     }
 
-    m pageHelper;
+    ItemTouchHelper pageHelper;
     private void initRecyclerView() {
         adapter=new RequestListAdapter(this);
         adapter.setListener(this);

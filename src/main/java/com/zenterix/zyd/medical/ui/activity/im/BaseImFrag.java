@@ -70,10 +70,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.c_2;
-import k.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
-@j_2
+@RuntimePermissions
 public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.ChatActionListener, View.OnClickListener, TextWatcher, ImHelper.ConnectionListener, ImHelper.MessageListener {
     /**
      * 当前Fragment实例
@@ -138,7 +138,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected abstract void initView();
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
     protected abstract void requestMediaPermissions();
 
     protected abstract void initData();
@@ -472,7 +472,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     /* 按住说话的触摸处理 */
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({Manifest.permission.RECORD_AUDIO})
+    @NeedsPermission({Manifest.permission.RECORD_AUDIO})
     void handleVoiceTouch(MotionEvent event) {
         float currentY = event.getRawY();
         float currentX = event.getRawX();

@@ -2,8 +2,8 @@ package com.zenterix.zyd.medical.ui.activity.im;
 
 import android.util.Log;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.medical.AppState;
@@ -27,14 +27,14 @@ import retrofit2.Response;
  * Each observable field below is created lazily by its getter on first use, so always read it
  * through the getter, never through the field.
  */
-public class ImViewModel extends b0 {
-    private s<AnimBean> animData;
-    private s<DiagBean.DiagInfo> diagInfo;
-    private s<ConsBean.ConsInfo> consInfo;
-    private s<DiagRoomBean.DataBean> diagRoom;
-    private s<Boolean> loading;
-    private s<Boolean> submitting;
-    private s<Boolean> saving;
+public class ImViewModel extends ViewModel {
+    private MutableLiveData<AnimBean> animData;
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
+    private MutableLiveData<ConsBean.ConsInfo> consInfo;
+    private MutableLiveData<DiagRoomBean.DataBean> diagRoom;
+    private MutableLiveData<Boolean> loading;
+    private MutableLiveData<Boolean> submitting;
+    private MutableLiveData<Boolean> saving;
 
     /**
      * 取消申请单
@@ -86,10 +86,10 @@ public class ImViewModel extends b0 {
     /**
      * 对话区的动画数据
      */
-    public s<AnimBean> getAnimData() {
+    public MutableLiveData<AnimBean> getAnimData() {
         // Starts with a fresh AnimBean so updateStatus can always read a non-null value to modify.
         if (animData == null) {
-            animData = new s<>();
+            animData = new MutableLiveData<>();
             animData.p(new AnimBean());
         }
         return animData;
@@ -98,9 +98,9 @@ public class ImViewModel extends b0 {
     /**
      * 会诊信息
      */
-    public s<ConsBean.ConsInfo> getConsInfo() {
+    public MutableLiveData<ConsBean.ConsInfo> getConsInfo() {
         if (consInfo == null) {
-            consInfo = new s<>();
+            consInfo = new MutableLiveData<>();
         }
         return consInfo;
     }
@@ -149,19 +149,19 @@ public class ImViewModel extends b0 {
     /**
      * 读取数据时的状态
      */
-    public s<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         // Loading, submitting and saving flags all start as false, so observers get a defined
         // value before any request runs.
         if (loading == null) {
-            loading = new s<>();
+            loading = new MutableLiveData<>();
             loading.p(false);
         }
         return loading;
     }
 
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if (diagInfo == null) {
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
@@ -207,9 +207,9 @@ public class ImViewModel extends b0 {
     /**
      * 诊室信息
      */
-    public s<DiagRoomBean.DataBean> getDiagRoom() {
+    public MutableLiveData<DiagRoomBean.DataBean> getDiagRoom() {
         if (diagRoom == null) {
-            diagRoom = new s<>();
+            diagRoom = new MutableLiveData<>();
         }
         return diagRoom;
     }
@@ -260,9 +260,9 @@ public class ImViewModel extends b0 {
     /**
      * 提交状态
      */
-    public s<Boolean> getSubmitting() {
+    public MutableLiveData<Boolean> getSubmitting() {
         if (submitting == null) {
-            submitting = new s<>();
+            submitting = new MutableLiveData<>();
             submitting.p(false);
         }
         return submitting;
@@ -271,9 +271,9 @@ public class ImViewModel extends b0 {
     /**
      * 保存状态
      */
-    public s<Boolean> getSaving() {
+    public MutableLiveData<Boolean> getSaving() {
         if (saving == null) {
-            saving = new s<>();
+            saving = new MutableLiveData<>();
             saving.p(false);
         }
         return saving;

@@ -3,8 +3,8 @@ package com.zenterix.zyd.medical.ui.activity.im;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
@@ -37,17 +37,17 @@ import retrofit2.Response;
  * ViewModel for one chat screen. Every LiveData field is created lazily by its getter, so always
  * go through the getter rather than the field, which may still be null.
  */
-public class ImViewModel2 extends b0 {
-    private s<List<IMMessage>> messageList;
-    private s<Integer> selectedPosition;
-    private s<DiagBean.DiagInfo> diagInfo;
-    private s<ConsBean.ConsInfo> consInfo;
-    private s<DiagRoomBean.DataBean> diagRoomData;
-    private s<Boolean> statusFlag;
-    private s<Integer> unreadCount;
-    private s<List<EMMessage>> emMessages;
-    private s<Boolean> flagState;
-    private s<HandlerBean> handlerBean;
+public class ImViewModel2 extends ViewModel {
+    private MutableLiveData<List<IMMessage>> messageList;
+    private MutableLiveData<Integer> selectedPosition;
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
+    private MutableLiveData<ConsBean.ConsInfo> consInfo;
+    private MutableLiveData<DiagRoomBean.DataBean> diagRoomData;
+    private MutableLiveData<Boolean> statusFlag;
+    private MutableLiveData<Integer> unreadCount;
+    private MutableLiveData<List<EMMessage>> emMessages;
+    private MutableLiveData<Boolean> flagState;
+    private MutableLiveData<HandlerBean> handlerBean;
     private String applyId;
     private boolean groupMode = false;
     private String conversationId;
@@ -207,8 +207,8 @@ public class ImViewModel2 extends b0 {
       * 更新消息签收状态
      */
     public void updateReadStatus(String msgId, String readStatus) {
-        s<List<IMMessage>> messageData = getMessageList();
-        s<Integer> position = getSelectedPosition();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
+        MutableLiveData<Integer> position = getSelectedPosition();
         List<IMMessage> messages = messageData.e();
         // Scans from the end because recently changed messages sit near the tail. The search stops
         // at the first match.
@@ -231,8 +231,8 @@ public class ImViewModel2 extends b0 {
       * 更新消息发送状态
      */
     public void updateMsgStatus(String msgId, int msgStatus) {
-        s<List<IMMessage>> messageData = getMessageList();
-        s<Integer> position = getSelectedPosition();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
+        MutableLiveData<Integer> position = getSelectedPosition();
         List<IMMessage> messages = messageData.e();
         for (int i = messages.size()- 1; i > -1; i--) {
             // Matches on msgId, while updateReadStatus matches on myMsgId.
@@ -253,7 +253,7 @@ public class ImViewModel2 extends b0 {
         if(message == null){
             return;
         }
-        s<List<IMMessage>> messageData = getMessageList();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
         List<IMMessage> messages = messageData.e();
         // The list is mutated in place and then re-posted. Observers receive the same list object,
         // not a copy.
@@ -318,9 +318,9 @@ public class ImViewModel2 extends b0 {
             });
     }
 
-    public s<ConsBean.ConsInfo> getConsInfo() {
+    public MutableLiveData<ConsBean.ConsInfo> getConsInfo() {
         if(consInfo == null){
-            consInfo = new s<>();
+            consInfo = new MutableLiveData<>();
         }
         return consInfo;
     }
@@ -365,9 +365,9 @@ public class ImViewModel2 extends b0 {
     }
 
 
-    public s<Boolean> getStatusFlag() {
+    public MutableLiveData<Boolean> getStatusFlag() {
         if(statusFlag == null){
-            statusFlag = new s<>();
+            statusFlag = new MutableLiveData<>();
             // Seeded with false so observers never see a null first value. The same applies to the
             // other getters that call p().
             statusFlag.p(false);
@@ -375,9 +375,9 @@ public class ImViewModel2 extends b0 {
         return statusFlag;
     }
 
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if(diagInfo == null){
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
@@ -422,9 +422,9 @@ public class ImViewModel2 extends b0 {
     }
 
 
-    public s<DiagRoomBean.DataBean> getDiagRoomData() {
+    public MutableLiveData<DiagRoomBean.DataBean> getDiagRoomData() {
         if(diagRoomData == null){
-            diagRoomData = new s<>();
+            diagRoomData = new MutableLiveData<>();
         }
         return diagRoomData;
     }
@@ -471,18 +471,18 @@ public class ImViewModel2 extends b0 {
         });
     }
 
-    public s<Integer> getUnreadCount() {
+    public MutableLiveData<Integer> getUnreadCount() {
         if (unreadCount == null) {
-            unreadCount = new s<>();
+            unreadCount = new MutableLiveData<>();
             // Starts at 0 so the unread badge has a value before any update arrives.
             unreadCount.p(0);
         }
         return unreadCount;
     }
 
-    public s<HandlerBean> getHandlerBean() {
+    public MutableLiveData<HandlerBean> getHandlerBean() {
         if (handlerBean == null) {
-            handlerBean = new s<>();
+            handlerBean = new MutableLiveData<>();
             handlerBean.p(new HandlerBean());
         }
         return handlerBean;
@@ -491,9 +491,9 @@ public class ImViewModel2 extends b0 {
     /**
       * 获取消息集合
      */
-    public s<List<IMMessage>> getMessageList() {
+    public MutableLiveData<List<IMMessage>> getMessageList() {
         if (messageList == null) {
-            messageList = new s<>();
+            messageList = new MutableLiveData<>();
 
             List<IMMessage> temp = new ArrayList<>();
             // In group mode both ids are needed, and messages are filtered by conversation.
@@ -515,9 +515,9 @@ public class ImViewModel2 extends b0 {
         return messageList;
     }
 
-    public s<List<EMMessage>> getEmMessages() {
+    public MutableLiveData<List<EMMessage>> getEmMessages() {
         if (emMessages == null) {
-            emMessages = new s<>();
+            emMessages = new MutableLiveData<>();
             emMessages.p(new ArrayList<>());
         }
         return emMessages;
@@ -526,18 +526,18 @@ public class ImViewModel2 extends b0 {
     /**
       * 获取当前操作消息位置
      */
-    public s<Integer> getSelectedPosition() {
+    public MutableLiveData<Integer> getSelectedPosition() {
         if(selectedPosition == null){
-            selectedPosition = new s<>();
+            selectedPosition = new MutableLiveData<>();
             // -1 means no message position has been selected yet.
             selectedPosition.p(-1);
         }
         return selectedPosition;
     }
 
-    public s<Boolean> getFlagState() {
+    public MutableLiveData<Boolean> getFlagState() {
         if(flagState == null){
-            flagState = new s<>();
+            flagState = new MutableLiveData<>();
             flagState.p(false);
         }
         return flagState;

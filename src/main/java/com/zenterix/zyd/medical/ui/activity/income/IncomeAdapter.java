@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ public class IncomeAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(@h0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         // The same layout is inflated whatever viewType is given.
         ViewDataBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_a_income, parent, false);
         return new BindingViewHolder(itemBinding.getRoot(), itemBinding);

@@ -34,8 +34,8 @@ import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.CommonUtils;
 import com.rentario.libcommon.util.ToolUtil;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -197,14 +197,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             json.put("systemVersion", Build.VERSION.RELEASE);
             json.put("channel", "APP");
             json.put("macAddress", com.rentario.libcommon.util.DeviceUtils.getMacAddress(this));
-            d0 body = d0
-                    .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+            RequestBody body = d0
+                    .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByCode(body);
         } else if (loginType == LOGIN_TYPE_PASSWORD) {
             json.put("account", username);
             json.put("password", password);
-            d0 body = d0
-                    .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+            RequestBody body = d0
+                    .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByPassword(body);
         } else {
             return;
@@ -388,8 +388,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         final ServiceHolder holder = RetrofitManager.getUserService();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
-        d0 body = d0
-                .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+        RequestBody body = d0
+                .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
         holder.getRetrofit().create(SmsApi.class).sendCode(body)
                 .enqueue(new Callback<BaseBean>() {
                     @Override

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 
 import java.lang.ref.WeakReference;
 
-import k.a.b_2;
-import k.a.h_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runtime permission checks for the patient chat fragment's voice input and camera features.
@@ -20,7 +20,7 @@ final class PatientChatPermissions {
     private static final String[] CAMERA_AUDIO_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
     // Touch event waiting for the audio permission result
-    private static b_2 pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     private PatientChatPermissions() {
     }
@@ -31,7 +31,7 @@ final class PatientChatPermissions {
      */
     static void handleAudioTouch(PatientChatFragment fragment, MotionEvent event) {
 
-        if (h_2.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
             fragment.handleVoiceTouch(event);
         } else {
             // The pending request holds the fragment weakly, so the static field does not keep it
@@ -44,7 +44,7 @@ final class PatientChatPermissions {
 
     static void requestVideoPermissions(PatientChatFragment fragment) {
 
-        if (h_2.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
             fragment.launchConferenceActivity();
         } else {
             // Nothing is stored here. A grant in onPermissionsResult launches the conference
@@ -58,10 +58,10 @@ final class PatientChatPermissions {
             case REQUEST_RECORD_AUDIO:
                 // On M or newer the granted results decide the outcome. On older levels the
                 // manifest check is used instead.
-                if (h_2.a(fragment.getActivity()) >= Build.VERSION_CODES.M
-                        || h_2.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
+                if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
+                        || PermissionUtils.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
 
-                    if (h_2.g(grantedResults)) {
+                    if (PermissionUtils.g(grantedResults)) {
                         if (pendingRequest != null) {
                             pendingRequest.b();
                         }
@@ -73,10 +73,10 @@ final class PatientChatPermissions {
                 break;
 
             case REQUEST_CAMERA_AUDIO:
-                if (h_2.a(fragment.getActivity()) >= Build.VERSION_CODES.M
-                        || h_2.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
+                if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
+                        || PermissionUtils.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
 
-                    if (h_2.g(grantedResults)) {
+                    if (PermissionUtils.g(grantedResults)) {
                         fragment.launchConferenceActivity();
                     }
 
@@ -89,7 +89,7 @@ final class PatientChatPermissions {
         }
     }
 
-    private static final class PendingTouchRequest implements b_2 {
+    private static final class PendingTouchRequest implements GrantableRequest {
 
         private final WeakReference<PatientChatFragment> fragmentRef;
         /**

@@ -7,8 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -156,7 +156,7 @@ public class PatientInfoActivity extends BaseActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_info);
         // The ViewModel outlives configuration changes, so the loaded diagnosis is kept across
         // rotation.
-        viewModel = d0.e(this).a(PatientInfoViewModel.class);
+        viewModel = ViewModelProviders.e(this).a(PatientInfoViewModel.class);
         setLightStatusBar(false);
         statusHelper = new PageStateController(binding.rootLayout, binding.dividerTop);
         loadingHelper = new LoadingDialog(binding.rootLayout, binding.dividerBottom);
@@ -167,7 +167,7 @@ public class PatientInfoActivity extends BaseActivity implements
         initReportViews();
         bindClickListeners();
 
-        viewModel.getDiagInfo().i(this, new t<DiagBean.DiagInfo>() {
+        viewModel.getDiagInfo().i(this, new Observer<DiagBean.DiagInfo>() {
             @Override
             public void a(DiagBean.DiagInfo diagInfo) {
                 // Skips a null value, so the screen keeps its previous content.

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.medical.ui.activity.patientInfo;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.medical.R;
@@ -19,11 +19,11 @@ import retrofit2.Response;
 /**
  * Holds the diagnosis and its fromId in LiveData and runs the accept and load requests.
  */
-public class PatientInfoViewModel extends b0 {
-    private s<DiagBean.DiagInfo> diagInfo;
+public class PatientInfoViewModel extends ViewModel {
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
 
 
-    private s<String> fromId;
+    private MutableLiveData<String> fromId;
 
     /**
      * Every callback path first returns the service holder, then reports the result: onComplete
@@ -75,9 +75,9 @@ public class PatientInfoViewModel extends b0 {
     /**
      * Created lazily so observers and callers always get the same instance.
      */
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if (diagInfo == null) {
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
@@ -123,9 +123,9 @@ public class PatientInfoViewModel extends b0 {
     /**
      * Starts as "" so a read before setFromId never returns null from the LiveData.
      */
-    public s<String> getFromId() {
+    public MutableLiveData<String> getFromId() {
         if (fromId == null) {
-            fromId = new s<>();
+            fromId = new MutableLiveData<>();
             fromId.p("");
         }
         return fromId;

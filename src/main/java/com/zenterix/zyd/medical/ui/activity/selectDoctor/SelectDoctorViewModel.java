@@ -1,8 +1,8 @@
 package com.zenterix.zyd.medical.ui.activity.selectDoctor;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import c.c.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -30,11 +30,11 @@ import retrofit2.Response;
  */
 public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.DoctorInfo> {
 
-    private s<String> deptFilter,nameKeyword,hospitalFilter,jobTitleFilter,regionFilter,hasHospitalFlag,searchText;
-    private s<HosAndDeptBean.HosAndDeptInfo> hospitalDeptInfo;
-    private s<List<SelectDoctorBean.DoctorInfo>> doctorList;
-    private s<List<SelectReportBean.ReportInfo>> reportList;
-    private s<Map<String,String>> filterMap;
+    private MutableLiveData<String> deptFilter,nameKeyword,hospitalFilter,jobTitleFilter,regionFilter,hasHospitalFlag,searchText;
+    private MutableLiveData<HosAndDeptBean.HosAndDeptInfo> hospitalDeptInfo;
+    private MutableLiveData<List<SelectDoctorBean.DoctorInfo>> doctorList;
+    private MutableLiveData<List<SelectReportBean.ReportInfo>> reportList;
+    private MutableLiveData<Map<String,String>> filterMap;
     /**
      * Only "filter" and "search" are queried; any other value makes loadData return without a
      * request.
@@ -78,7 +78,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
             public void onFailure(Call<SelectDoctorBean> call, Throwable t) {
                 // On this failure type the list is first set to empty before the load is reported
                 // failed.
-                if (t instanceof v)
+                if (t instanceof JsonSyntaxException)
                     getListState().p(new ArrayList<>());
                 // The service holder taken from RetrofitManager is released on every outcome,
                 // before the result is handled.
@@ -119,9 +119,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getHasHospitalFlag();
     }
 
-    public s<String> getNameKeyword() {
+    public MutableLiveData<String> getNameKeyword() {
         if (nameKeyword == null) {
-            nameKeyword = new s<>();
+            nameKeyword = new MutableLiveData<>();
             nameKeyword.p("");
         }
         return nameKeyword;
@@ -131,9 +131,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getNameKeyword().p(nameKeyword);
     }
 
-    public s<String> getRegionFilter() {
+    public MutableLiveData<String> getRegionFilter() {
         if (regionFilter == null) {
-            regionFilter = new s<>();
+            regionFilter = new MutableLiveData<>();
             regionFilter.p("");
         }
         return regionFilter;
@@ -143,9 +143,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getRegionFilter().p(regionCode);
     }
 
-    public s<HosAndDeptBean.HosAndDeptInfo> getHospitalDeptInfo() {
+    public MutableLiveData<HosAndDeptBean.HosAndDeptInfo> getHospitalDeptInfo() {
         if (hospitalDeptInfo == null) {
-            hospitalDeptInfo = new s<>();
+            hospitalDeptInfo = new MutableLiveData<>();
         }
         return hospitalDeptInfo;
     }
@@ -187,9 +187,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         });
     }
 
-    public s<String> getDeptFilter() {
+    public MutableLiveData<String> getDeptFilter() {
         if (deptFilter == null) {
-            deptFilter = new s<>();
+            deptFilter = new MutableLiveData<>();
             deptFilter.p("");
         }
         return deptFilter;
@@ -199,9 +199,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getDeptFilter().p(deptFilter);
     }
 
-    public s<String> getHospitalFilter() {
+    public MutableLiveData<String> getHospitalFilter() {
         if (hospitalFilter == null) {
-            hospitalFilter = new s<>();
+            hospitalFilter = new MutableLiveData<>();
             hospitalFilter.p("");
         }
         return hospitalFilter;
@@ -224,18 +224,18 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         }
     }
 
-    public s<String> getHasHospitalFlag(){
+    public MutableLiveData<String> getHasHospitalFlag(){
         if (hasHospitalFlag==null) {
-            hasHospitalFlag = new s<>();
+            hasHospitalFlag = new MutableLiveData<>();
             // Defaults to "NO", matching the "YES"/"NO" values setHasHospital handles.
             hasHospitalFlag.p("NO");
         }
         return hasHospitalFlag;
     }
 
-    public s<String> getJobTitleFilter(){
+    public MutableLiveData<String> getJobTitleFilter(){
         if (jobTitleFilter==null) {
-            jobTitleFilter = new s<>();
+            jobTitleFilter = new MutableLiveData<>();
             jobTitleFilter.p("");
         }
         return jobTitleFilter;
@@ -245,9 +245,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getJobTitleFilter().p(jobTitle);
     }
 
-    public s<Map<String,String>> getFilterMap(){
+    public MutableLiveData<Map<String,String>> getFilterMap(){
         if (filterMap==null){
-            filterMap=new s<>();
+            filterMap=new MutableLiveData<>();
             // Unlike the string filters, the filter map starts as null, so readers must handle
             // null.
             filterMap.p(null);
@@ -259,9 +259,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getFilterMap().p(filterMap);
     }
 
-    public s<String> getSearchText(){
+    public MutableLiveData<String> getSearchText(){
         if (searchText==null){
-            searchText=new s<>();
+            searchText=new MutableLiveData<>();
             searchText.p("");
         }
         return searchText;
@@ -276,9 +276,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         this.searchMode=mode;
     }
 
-    public s<List<SelectDoctorBean.DoctorInfo>> getDoctorList(){
+    public MutableLiveData<List<SelectDoctorBean.DoctorInfo>> getDoctorList(){
         if (doctorList==null) {
-            doctorList = new s<>();
+            doctorList = new MutableLiveData<>();
             // Starts as an empty list so DoctorAdapter can call contains on it before anything is
             // picked.
             doctorList.p(new ArrayList<>());
@@ -294,9 +294,9 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getReportList().p(list);
     }
 
-    public s<List<SelectReportBean.ReportInfo>> getReportList(){
+    public MutableLiveData<List<SelectReportBean.ReportInfo>> getReportList(){
         if (reportList==null) {
-            reportList = new s<>();
+            reportList = new MutableLiveData<>();
             reportList.p(new ArrayList<>());
         }
         return reportList;

@@ -1,6 +1,6 @@
 package com.zenterix.zyd.medical.ui.fragment.patient;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.DataBean> {
-    private s<Integer> countLiveData;
+    private MutableLiveData<Integer> countLiveData;
 
     @Override
     public void initList() {
@@ -66,11 +66,11 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
     /**
      * 病友个数
      */
-    public s<Integer> getPatientCount() {
+    public MutableLiveData<Integer> getPatientCount() {
         // The live data is created once, starts at 0 and triggers a single fetch; later calls
         // return the same instance.
         if (countLiveData == null) {
-            countLiveData = new s<>();
+            countLiveData = new MutableLiveData<>();
             countLiveData.p(0);
             fetchPatientCount();
         }

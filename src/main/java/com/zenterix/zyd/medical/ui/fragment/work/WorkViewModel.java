@@ -1,9 +1,9 @@
 package com.zenterix.zyd.medical.ui.fragment.work;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import c.c.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.zenterix.zyd.medical.bean.DiagListBean;
 import com.zenterix.zyd.medical.bean.WorkScheduleBeanNew;
@@ -24,11 +24,11 @@ public class WorkViewModel extends ViewModel {
     /**
      * Created lazily with an empty list, so observers never receive null.
      */
-    private s<List<WorkScheduleBeanNew.DataBean>> schedules;
+    private MutableLiveData<List<WorkScheduleBeanNew.DataBean>> schedules;
 
-    public s<List<WorkScheduleBeanNew.DataBean>> getSchedules() {
+    public MutableLiveData<List<WorkScheduleBeanNew.DataBean>> getSchedules() {
         if (schedules == null) {
-            schedules = new s<>();
+            schedules = new MutableLiveData<>();
             schedules.p(new ArrayList<>());
         }
         return schedules;
@@ -65,11 +65,11 @@ public class WorkViewModel extends ViewModel {
         });
     }
 
-    private s<List<DiagListBean.DiagInfo>> diagTasks;
+    private MutableLiveData<List<DiagListBean.DiagInfo>> diagTasks;
 
-    public s<List<DiagListBean.DiagInfo>> getDiagTasks() {
+    public MutableLiveData<List<DiagListBean.DiagInfo>> getDiagTasks() {
         if (diagTasks == null) {
-            diagTasks = new s<>();
+            diagTasks = new MutableLiveData<>();
             diagTasks.p(new ArrayList<>());
         }
         return diagTasks;
@@ -94,7 +94,7 @@ public class WorkViewModel extends ViewModel {
                         RetrofitManager.releaseService(serviceHolder);
                         // Only failures of type v clear the list. Other failures keep the last
                         // shown tasks.
-                        if (t instanceof v) {
+                        if (t instanceof JsonSyntaxException) {
                             getDiagTasks().m(new ArrayList<>());
                         }
                     }

@@ -92,14 +92,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.c_2;
-import k.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-@j_2
+@RuntimePermissions
 public class ImActivity extends BaseActivity implements View.OnClickListener, TextWatcher,
         ImHelper.ConnectionCallback, ImHelper.MessageCallback, IMChatAdapter.ChatActionListener, PageStateController.ConsActionListener {
     public static final int REQUEST_CODE_PICK_IMAGE = 433;
@@ -205,7 +205,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     void handleRecordTouch(MotionEvent event) {
         if (event == null) {
             Log.e("permission", "getPermissionOfAudio  event = " + event);
@@ -235,7 +235,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({"android.permission.CAMERA", "android.permission.RECORD_AUDIO"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.RECORD_AUDIO"})
     void startConference() {
         if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
             joinConference();

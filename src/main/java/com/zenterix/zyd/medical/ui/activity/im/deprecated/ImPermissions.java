@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import k.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the voice-recording and camera permission requests for ImActivity, and runs the gated
@@ -28,13 +28,13 @@ final class ImPermissions {
      * Holds at most one deferred voice request. A new audio request replaces it, and any audio
      * result clears it.
      */
-    private static k.a.b_2 pendingRequest;
+    private static permissions.dispatcher.GrantableRequest pendingRequest;
 
     private ImPermissions() {
     }
 
     static void requestRecordAudio(ImActivity activity, MotionEvent motionEvent) {
-        if (h_2.d(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.d(activity, AUDIO_PERMISSIONS)) {
             activity.recordVoice(motionEvent);
         } else {
             // The touch event is kept so that recording can start with the same gesture once the
@@ -45,7 +45,7 @@ final class ImPermissions {
     }
 
     static void requestCameraAndAudio(ImActivity activity) {
-        if (h_2.d(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.d(activity, CAMERA_PERMISSIONS)) {
             activity.openCameraWithAudio();
         } else {
             // No pending object is stored for the camera, because onPermissionsResult calls
@@ -60,10 +60,10 @@ final class ImPermissions {
      */
     static void onPermissionsResult(ImActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_AUDIO) {
-            // h_2.a returns the target SDK version
-            if (h_2.a(activity) >= Build.VERSION_CODES.M
-                    || h_2.d(activity, AUDIO_PERMISSIONS)) {
-                if (h_2.g(grantResults) && pendingRequest != null) {
+            // PermissionUtils.a returns the target SDK version
+            if (PermissionUtils.a(activity) >= Build.VERSION_CODES.M
+                    || PermissionUtils.d(activity, AUDIO_PERMISSIONS)) {
+                if (PermissionUtils.g(grantResults) && pendingRequest != null) {
                     pendingRequest.b();
                 }
                 // This is cleared even when permission was denied, so a later grant cannot replay
@@ -71,9 +71,9 @@ final class ImPermissions {
                 pendingRequest = null;
             }
         } else if (requestCode == REQUEST_CODE_CAMERA) {
-            if (h_2.a(activity) >= Build.VERSION_CODES.M
-                    || h_2.d(activity, CAMERA_PERMISSIONS)) {
-                if (h_2.g(grantResults)) {
+            if (PermissionUtils.a(activity) >= Build.VERSION_CODES.M
+                    || PermissionUtils.d(activity, CAMERA_PERMISSIONS)) {
+                if (PermissionUtils.g(grantResults)) {
                     activity.openCameraWithAudio();
                 }
             }
@@ -84,7 +84,7 @@ final class ImPermissions {
      * Holds the activity only weakly, so a pending request does not keep a destroyed activity
      * alive.
      */
-    private static final class PendingPermissionRequest implements k.a.b_2 {
+    private static final class PendingPermissionRequest implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<ImActivity> activityRef;
         private final MotionEvent event;
 

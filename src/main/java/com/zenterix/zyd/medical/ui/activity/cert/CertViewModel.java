@@ -38,19 +38,19 @@ public class CertViewModel extends ViewModel {
 
     //是否存在身份证正面照
     public boolean hasIdCardFront(){
-        return !TextUtils.isEmpty(getCertInfo().e().getIdCardFront());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getIdCardFront());
     }
 
     //是否存在身份证反面照
     public boolean hasIdCardReverse(){
-        return !TextUtils.isEmpty(getCertInfo().e().getIdCardReverse());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getIdCardReverse());
     }
 
     //清除指定类型的证件图片
     public void clearCertImage(int type){
         // certInfo is read directly rather than through getCertInfo(), so this must only be called
         // after getCertInfo() has created it.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         if (type == 0 ){
             value.setIdCardFront("");
             // Each image slot is paired with one AppState field, and that field is read back into
@@ -73,23 +73,23 @@ public class CertViewModel extends ViewModel {
             value.setDocCert4("");
             AppState.groupName = "";
         }
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     public boolean hasDocCert1(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert1());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert1());
     }
 
     public boolean hasDocCert2(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert2());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert2());
     }
 
     public boolean hasDocCert3(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert3());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert3());
     }
 
     public boolean hasDocCert4(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert4());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert4());
     }
 
     /**
@@ -194,7 +194,7 @@ public class CertViewModel extends ViewModel {
                 value.setIconUrl(TextUtils.isEmpty(AppState.userInfo.iconUrl)?"":AppState.userInfo.iconUrl);
             }
 
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
         return certInfo;
     }
@@ -222,7 +222,7 @@ public class CertViewModel extends ViewModel {
                     if(response.body().code == 0){
                         // getHosAndDeptInfo() is used instead of the field so the holder exists
                         // even if nothing has observed it yet.
-                        getHosAndDeptInfo().m(response.body().data);
+                        getHosAndDeptInfo().postValue(response.body().data);
                         if(callback!=null){
                             callback.onComplete();
                         }
@@ -256,29 +256,29 @@ public class CertViewModel extends ViewModel {
     //更新身份证正面信息
     public void updateIdCardInfo(String idCardNumber, String name, String pic) {
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             value.setIdCard(idCardNumber);
             value.setIdCardFront(pic);
             value.setName(name);
             AppState.patientName = pic;
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
     //更新身份证反面
     public void updateIdCardReverse(String pic){
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             value.setIdCardReverse(pic);
             AppState.patientPhone = pic;
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
     //修改资格证
     public void updateDocCert(String pic, int index){
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             if(index==233){
                 value.setDocCert1(pic);
                 AppState.doctorName = pic;
@@ -292,7 +292,7 @@ public class CertViewModel extends ViewModel {
                 value.setDocCert4(pic);
                 AppState.groupName = pic;
             }
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
@@ -300,20 +300,20 @@ public class CertViewModel extends ViewModel {
     public void updateCertStatus(int status){
         // Needs getCertInfo() to have run first, because certInfo is not null-checked here. The
         // status is also written to AppState.unreadCount so the noAuth branch can restore it.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         value.setStatus(status);
         AppState.unreadCount = status;
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     //更新擅长和专长
     public void updateGoodAtAndSpecialty(String goodAt,String specialty){
         // Only the in-memory value changes. Unlike the image updates, nothing is copied into
         // AppState.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         value.setGoodAt(goodAt);
         value.setSpecialty(specialty);
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     //下载头像到本地作为证件3, 完成后(无论成功与否)再下载其余证件
@@ -325,10 +325,10 @@ public class CertViewModel extends ViewModel {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         // The slot stores the local file path, not the remote URL.
                         value.setDocCert3(cert3.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                         uploadCerts();
                     }
 
@@ -354,9 +354,9 @@ public class CertViewModel extends ViewModel {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert1(cert1.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override
@@ -374,9 +374,9 @@ public class CertViewModel extends ViewModel {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert2(cert2.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override
@@ -392,9 +392,9 @@ public class CertViewModel extends ViewModel {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert4(cert4.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override

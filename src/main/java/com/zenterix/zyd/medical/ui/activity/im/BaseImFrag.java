@@ -237,7 +237,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
             adapter.updateNewMessages(displayedMessages);
-            binding4.rvList.I1(displayedMessages.size() + 1);
+            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (mode == 0) {
             // count is the number of older messages not yet shown, which assumes displayedMessages
             // is always a contiguous tail of allMessages.
@@ -261,7 +261,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 displayedMessages.add(index - from, allMessages.get(index));
             }
             adapter.updateOldMessages(displayedMessages);
-            binding4.rvList.G1(0, -100);
+            binding4.rvList.smoothScrollBy(0, -100);
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         } else {
             // 显示额外面板
             binding4.llMiddle.setVisibility(View.VISIBLE);
-            binding4.rvList.I1(displayedMessages.size() + 1);
+            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
 
             ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding4.rlFooter, "translationY", panelHeight, 0);
             footerAnimation.setDuration(300);
@@ -409,7 +409,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 intent.putExtra("is_creator", false); // 加入他人创建的会议
                 intent.putExtra("is_reenter", true);
                 intent.putExtra("is_reenter", true);
-                intent.putExtra("group_id", statusView.getConsInfo().e().groupId);
+                intent.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
                 intent.putExtra("orderNumber", orderNumber); // 传递订单号
                 intent.putExtra("orderType", orderType); // 传递订单类型
                 intent.putExtra("msgTo", msgTo);
@@ -423,7 +423,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                         intent2.putExtra("password", confPassword);
                         intent2.putExtra("is_creator", false); // 明确标记为加入者
                         intent2.putExtra("is_reenter", true);
-                        intent2.putExtra("group_id", statusView.getConsInfo().e().groupId);
+                        intent2.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
                         intent2.putExtra("orderNumber", orderNumber); // 传递订单号
                         intent2.putExtra("orderType", orderType); // 传递订单类型
                         intent2.putExtra("msgTo", msgTo); // 传递消息接收方
@@ -872,7 +872,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onScrollToBottom() {
         // Scrolls to the list position just past the last displayed message.
-        binding4.rvList.I1(displayedMessages.size());
+        binding4.rvList.smoothScrollToPosition(displayedMessages.size());
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -273,7 +273,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (ToolUtil.fileExists(msgImgSmallFilePath)) {
                             Log.i("EMMessageListener", "缩略图已下载 ");
                             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(new File(msgImgSmallFilePath));
-                            requestBuilder.w0(R.mipmap.add).into(itemBinding.photoImage);
+                            requestBuilder.placeholder(R.mipmap.add).into(itemBinding.photoImage);
                         } else {
                             Log.i("EMMessageListener", "未下载成功  异步下载加载");
                         }
@@ -415,7 +415,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     if (msgImgSmallFilePath != null && !msgImgSmallFilePath.isEmpty()) {
                         if (ToolUtil.fileExists(msgImgSmallFilePath)) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(new File(msgImgSmallFilePath));
-                            requestBuilder.w0(R.mipmap.add).into(itemBinding.contentImage);
+                            requestBuilder.placeholder(R.mipmap.add).into(itemBinding.contentImage);
                         }
                     }
                     itemBinding.contentImage.setVisibility(View.VISIBLE);

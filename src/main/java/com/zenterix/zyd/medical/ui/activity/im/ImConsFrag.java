@@ -121,7 +121,7 @@ public class ImConsFrag extends BaseImFrag {
         // Handler message 2 comes from onMessageReceived when a finish notice arrives, and it
         // marks the screen as submitted.
         if (handlerBean.what == 2) {
-            statusView.getSubmitting().p(true);
+            statusView.getSubmitting().setValue(true);
         }
     }
 
@@ -155,7 +155,7 @@ public class ImConsFrag extends BaseImFrag {
         if(switchInput ==1){
             switchToTextInputAsync();
         }
-        statusView.getSubmitting().p(true);
+        statusView.getSubmitting().setValue(true);
         if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
         }

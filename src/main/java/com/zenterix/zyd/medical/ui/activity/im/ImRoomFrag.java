@@ -166,7 +166,7 @@ public class ImRoomFrag extends BaseImFrag {
         EMMessage message =EMMessage.createTxtSendMessage(content,msgTo);
         message.setAttribute("specialText","true");
         sendMessage(message);
-        statusView.getSubmitting().p(true);
+        statusView.getSubmitting().setValue(true);
         if(binding4.llMiddle.getVisibility()== View.VISIBLE){
             toggleMorePanel();
         }

@@ -90,7 +90,7 @@ public class ImViewModel extends ViewModel {
         // Starts with a fresh AnimBean so updateStatus can always read a non-null value to modify.
         if (animData == null) {
             animData = new MutableLiveData<>();
-            animData.p(new AnimBean());
+            animData.setValue(new AnimBean());
         }
         return animData;
     }
@@ -120,7 +120,7 @@ public class ImViewModel extends ViewModel {
                     if (response.body().code == 0) {
                         // The data is stored before onComplete runs, so the callback can already
                         // read the new value.
-                        getConsInfo().m(response.body().data);
+                        getConsInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -154,7 +154,7 @@ public class ImViewModel extends ViewModel {
         // value before any request runs.
         if (loading == null) {
             loading = new MutableLiveData<>();
-            loading.p(false);
+            loading.setValue(false);
         }
         return loading;
     }
@@ -178,7 +178,7 @@ public class ImViewModel extends ViewModel {
                 RetrofitManager.releaseService(holder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        getDiagInfo().m(response.body().data);
+                        getDiagInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -228,7 +228,7 @@ public class ImViewModel extends ViewModel {
                 RetrofitManager.releaseService(holder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        getDiagRoom().p(response.body().data);
+                        getDiagRoom().setValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -263,7 +263,7 @@ public class ImViewModel extends ViewModel {
     public MutableLiveData<Boolean> getSubmitting() {
         if (submitting == null) {
             submitting = new MutableLiveData<>();
-            submitting.p(false);
+            submitting.setValue(false);
         }
         return submitting;
     }
@@ -274,7 +274,7 @@ public class ImViewModel extends ViewModel {
     public MutableLiveData<Boolean> getSaving() {
         if (saving == null) {
             saving = new MutableLiveData<>();
-            saving.p(false);
+            saving.setValue(false);
         }
         return saving;
     }
@@ -284,7 +284,7 @@ public class ImViewModel extends ViewModel {
      */
     public void submitConsult(String doctorOpinion, final RetrofitManager.ServiceCallback callback) {
         final ServiceHolder holder = RetrofitManager.getBusinessService();
-        ConsBean.ConsInfo consInfo = getConsInfo().e();
+        ConsBean.ConsInfo consInfo = getConsInfo().getValue();
         JSONObject param = new JSONObject();
         // The numeric applicant id is turned into a string so it can be compared with the
         // logged-in user's id.
@@ -342,7 +342,7 @@ public class ImViewModel extends ViewModel {
         // Stays empty when none of the records has the current user as handler, and the request is
         // then sent with an empty recordId.
         String handlerId = "";
-        for (ConsBean.ConsInfo.RecordsBean records : getConsInfo().e().records) {
+        for (ConsBean.ConsInfo.RecordsBean records : getConsInfo().getValue().records) {
             // The first record whose handler matches the current user wins; any later matching
             // records are ignored.
             if (AppState.userInfo.id.equals(records.handlerId + "")) {
@@ -350,7 +350,7 @@ public class ImViewModel extends ViewModel {
                 break;
             }
         }
-        param.put("flowId", getConsInfo().e().flowId);
+        param.put("flowId", getConsInfo().getValue().flowId);
         param.put("recordId", handlerId);
         param.put("flowOpinion", flowOpinion);
         ApplyApi acceptApi = holder.getRetrofit().create(ApplyApi.class);
@@ -390,9 +390,9 @@ public class ImViewModel extends ViewModel {
     public void updateStatus(int status, String tips) {
         // Changes the existing AnimBean in place and then sets it again, so observers are told
         // even though the object reference is the same.
-        AnimBean animBean = getAnimData().e();
+        AnimBean animBean = getAnimData().getValue();
         animBean.status = status;
         animBean.tips = tips;
-        getAnimData().p(animBean);
+        getAnimData().setValue(animBean);
     }
 }

@@ -67,7 +67,7 @@ public class ImViewModel2 extends ViewModel {
         // conversationId regardless of groupMode. Only the first build in getMessageList honours
         // groupMode.
         if (messageList != null) {
-            messageList.p(ImMessageHelper.getInstance().queryMessagesWithFilter(AppState.userInfo.id, applyId, conversationId));
+            messageList.setValue(ImMessageHelper.getInstance().queryMessagesWithFilter(AppState.userInfo.id, applyId, conversationId));
         } else {
             // The first call builds the list from the applyId and conversationId set just above.
             // Those two assignments must stay before this call or the query runs with stale or
@@ -77,7 +77,7 @@ public class ImViewModel2 extends ViewModel {
     }
 
     public void setFlagState(boolean state) {
-        getFlagState().m(state);
+        getFlagState().postValue(state);
     }
 
     /**
@@ -88,7 +88,7 @@ public class ImViewModel2 extends ViewModel {
 
         // Requires consInfo to have been loaded by loadConsInfo; before that, e() returns null and
         // the field access throws.
-        ConsBean.ConsInfo info = getConsInfo().e();
+        ConsBean.ConsInfo info = getConsInfo().getValue();
         JSONObject object = new JSONObject();
         // 申请医生
         if(AppState.userInfo.id.equals(info.applyDoctorId+"")){
@@ -146,14 +146,14 @@ public class ImViewModel2 extends ViewModel {
 
         // Picks the first record whose handlerId matches the current user. With no match, recordId
         // is sent as an empty string.
-        for (ConsBean.ConsInfo.RecordsBean record : getConsInfo().e().records) {
+        for (ConsBean.ConsInfo.RecordsBean record : getConsInfo().getValue().records) {
             if(AppState.userInfo.id.equals(record.handlerId+"")){
                 recordId = record.recordId + "";
                 break;
             }
         }
 
-        object.put("flowId", getConsInfo().e().flowId);
+        object.put("flowId", getConsInfo().getValue().flowId);
         object.put("recordId", recordId);
         object.put("flowOpinion", content);
         holder.getRetrofit().create(ApplyApi.class).submitFlowOpinion(RetrofitManager.jsonObjectBody(object)).enqueue(new Callback<BaseBean>() {
@@ -189,18 +189,18 @@ public class ImViewModel2 extends ViewModel {
     }
 
     public void setUnreadCount(int count) {
-        getUnreadCount().m(count);
+        getUnreadCount().postValue(count);
     }
 
     public void postHandlerMessage(int what, int code, Object obj) {
         // The same HandlerBean instance is mutated and re-posted, so observers always receive the
         // same object reference with new fields. m() delivers asynchronously, so two quick calls
         // can let an observer see only the second set of values.
-        HandlerBean bean = getHandlerBean().e();
+        HandlerBean bean = getHandlerBean().getValue();
         bean.code = code;
         bean.what = what;
         bean.obj = obj;
-        getHandlerBean().m(bean);
+        getHandlerBean().postValue(bean);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ImViewModel2 extends ViewModel {
     public void updateReadStatus(String msgId, String readStatus) {
         MutableLiveData<List<IMMessage>> messageData = getMessageList();
         MutableLiveData<Integer> position = getSelectedPosition();
-        List<IMMessage> messages = messageData.e();
+        List<IMMessage> messages = messageData.getValue();
         // Scans from the end because recently changed messages sit near the tail. The search stops
         // at the first match.
         for (int i = messages.size()- 1; i > -1; i--) {
@@ -218,10 +218,10 @@ public class ImViewModel2 extends ViewModel {
                 // After the field is updated in memory, the message is passed to deleteMessage on
                 // the helper. The list itself keeps the updated entry.
                 ImMessageHelper.getInstance().deleteMessage(messages.get(i));
-                messageData.m(messages);
+                messageData.postValue(messages);
                 // Observers of selectedPosition get the index of the changed item so only that row
                 // needs redrawing. The value stays -1 until the first match.
-                position.m(i);
+                position.postValue(i);
                 break;
             }
         }
@@ -233,14 +233,14 @@ public class ImViewModel2 extends ViewModel {
     public void updateMsgStatus(String msgId, int msgStatus) {
         MutableLiveData<List<IMMessage>> messageData = getMessageList();
         MutableLiveData<Integer> position = getSelectedPosition();
-        List<IMMessage> messages = messageData.e();
+        List<IMMessage> messages = messageData.getValue();
         for (int i = messages.size()- 1; i > -1; i--) {
             // Matches on msgId, while updateReadStatus matches on myMsgId.
             if(messages.get(i).msgId.equals(msgId)){
                 messages.get(i).msgStatus = msgStatus;
                 ImMessageHelper.getInstance().deleteMessage(messages.get(i));
-                messageData.m(messages);
-                position.m(i);
+                messageData.postValue(messages);
+                position.postValue(i);
                 break;
             }
         }
@@ -254,27 +254,27 @@ public class ImViewModel2 extends ViewModel {
             return;
         }
         MutableLiveData<List<IMMessage>> messageData = getMessageList();
-        List<IMMessage> messages = messageData.e();
+        List<IMMessage> messages = messageData.getValue();
         // The list is mutated in place and then re-posted. Observers receive the same list object,
         // not a copy.
         messages.add(message);
-        messageData.m(messages);
+        messageData.postValue(messages);
     }
 
     public void addEmMessage(EMMessage message) {
-        List<EMMessage> messages = getEmMessages().e();
+        List<EMMessage> messages = getEmMessages().getValue();
         messages.add(message);
-        getEmMessages().m(messages);
+        getEmMessages().postValue(messages);
     }
 
     public void removeFirstEmMessage() {
-        List<EMMessage> messages = getEmMessages().e();
+        List<EMMessage> messages = getEmMessages().getValue();
         // On an empty list nothing is removed, but the list is still re-posted, so observers are
         // notified anyway.
         if(messages.size() > 0){
             messages.remove(0);
         }
-        getEmMessages().m(messages);
+        getEmMessages().postValue(messages);
     }
 
     /**
@@ -337,7 +337,7 @@ public class ImViewModel2 extends ViewModel {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        getConsInfo().m(response.body().data);
+                        getConsInfo().postValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -370,7 +370,7 @@ public class ImViewModel2 extends ViewModel {
             statusFlag = new MutableLiveData<>();
             // Seeded with false so observers never see a null first value. The same applies to the
             // other getters that call p().
-            statusFlag.p(false);
+            statusFlag.setValue(false);
         }
         return statusFlag;
     }
@@ -394,7 +394,7 @@ public class ImViewModel2 extends ViewModel {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        getDiagInfo().m(response.body().data);
+                        getDiagInfo().postValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -443,7 +443,7 @@ public class ImViewModel2 extends ViewModel {
                     if(response.body().code == 0){
                         // Unlike the other loaders, this one uses p() directly, so it must run on
                         // the main thread.
-                        getDiagRoomData().p(response.body().data);
+                        getDiagRoomData().setValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -475,7 +475,7 @@ public class ImViewModel2 extends ViewModel {
         if (unreadCount == null) {
             unreadCount = new MutableLiveData<>();
             // Starts at 0 so the unread badge has a value before any update arrives.
-            unreadCount.p(0);
+            unreadCount.setValue(0);
         }
         return unreadCount;
     }
@@ -483,7 +483,7 @@ public class ImViewModel2 extends ViewModel {
     public MutableLiveData<HandlerBean> getHandlerBean() {
         if (handlerBean == null) {
             handlerBean = new MutableLiveData<>();
-            handlerBean.p(new HandlerBean());
+            handlerBean.setValue(new HandlerBean());
         }
         return handlerBean;
     }
@@ -510,7 +510,7 @@ public class ImViewModel2 extends ViewModel {
 
             // p() sets the value synchronously, so callers can read e() right after this getter
             // returns.
-            messageList.p(temp);
+            messageList.setValue(temp);
         }
         return messageList;
     }
@@ -518,7 +518,7 @@ public class ImViewModel2 extends ViewModel {
     public MutableLiveData<List<EMMessage>> getEmMessages() {
         if (emMessages == null) {
             emMessages = new MutableLiveData<>();
-            emMessages.p(new ArrayList<>());
+            emMessages.setValue(new ArrayList<>());
         }
         return emMessages;
     }
@@ -530,7 +530,7 @@ public class ImViewModel2 extends ViewModel {
         if(selectedPosition == null){
             selectedPosition = new MutableLiveData<>();
             // -1 means no message position has been selected yet.
-            selectedPosition.p(-1);
+            selectedPosition.setValue(-1);
         }
         return selectedPosition;
     }
@@ -538,7 +538,7 @@ public class ImViewModel2 extends ViewModel {
     public MutableLiveData<Boolean> getFlagState() {
         if(flagState == null){
             flagState = new MutableLiveData<>();
-            flagState.p(false);
+            flagState.setValue(false);
         }
         return flagState;
     }

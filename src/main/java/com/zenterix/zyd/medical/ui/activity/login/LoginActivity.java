@@ -198,13 +198,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             json.put("channel", "APP");
             json.put("macAddress", com.rentario.libcommon.util.DeviceUtils.getMacAddress(this));
             RequestBody body = d0
-                    .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
+                    .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByCode(body);
         } else if (loginType == LOGIN_TYPE_PASSWORD) {
             json.put("account", username);
             json.put("password", password);
             RequestBody body = d0
-                    .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
+                    .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByPassword(body);
         } else {
             return;
@@ -389,7 +389,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
         RequestBody body = d0
-                .create(MediaType.d("application/json; charset=utf-8"), json.toJSONString());
+                .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         holder.getRetrofit().create(SmsApi.class).sendCode(body)
                 .enqueue(new Callback<BaseBean>() {
                     @Override

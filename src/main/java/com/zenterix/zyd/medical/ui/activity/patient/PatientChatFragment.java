@@ -579,7 +579,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 // item again when it is delivered again; negative values are ignored.
                 if (integer >= 0) {
                     chatAdapter.refreshItem(integer);
-                    chatViewModel.getSelectedPosition().p(-1);
+                    chatViewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });

@@ -31,7 +31,7 @@ final class PatientChatPermissions {
      */
     static void handleAudioTouch(PatientChatFragment fragment, MotionEvent event) {
 
-        if (PermissionUtils.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), AUDIO_PERMISSIONS)) {
             fragment.handleVoiceTouch(event);
         } else {
             // The pending request holds the fragment weakly, so the static field does not keep it
@@ -44,7 +44,7 @@ final class PatientChatPermissions {
 
     static void requestVideoPermissions(PatientChatFragment fragment) {
 
-        if (PermissionUtils.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
             fragment.launchConferenceActivity();
         } else {
             // Nothing is stored here. A grant in onPermissionsResult launches the conference
@@ -59,9 +59,9 @@ final class PatientChatPermissions {
                 // On M or newer the granted results decide the outcome. On older levels the
                 // manifest check is used instead.
                 if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
-                        || PermissionUtils.d(fragment.getActivity(), AUDIO_PERMISSIONS)) {
+                        || PermissionUtils.hasSelfPermissions(fragment.getActivity(), AUDIO_PERMISSIONS)) {
 
-                    if (PermissionUtils.g(grantedResults)) {
+                    if (PermissionUtils.verifyPermissions(grantedResults)) {
                         if (pendingRequest != null) {
                             pendingRequest.b();
                         }
@@ -74,9 +74,9 @@ final class PatientChatPermissions {
 
             case REQUEST_CAMERA_AUDIO:
                 if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
-                        || PermissionUtils.d(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
+                        || PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
 
-                    if (PermissionUtils.g(grantedResults)) {
+                    if (PermissionUtils.verifyPermissions(grantedResults)) {
                         fragment.launchConferenceActivity();
                     }
 

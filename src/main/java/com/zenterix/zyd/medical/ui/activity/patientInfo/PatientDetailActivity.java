@@ -40,7 +40,7 @@ public class PatientDetailActivity extends BaseActivity {
             ItemImgViewBinding itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.item_img_view, binding.infoLayout, false);
             String url = "https://images.example/" + imgs[i];
-            Glide.G(this)
+            Glide.with(this)
                     .load(url)
                     .x0(getResources().getDrawable(R.mipmap.img_fail))
                     .i1(itemBinding.ivImage);

@@ -53,13 +53,13 @@ public class PatientInfoActivity extends BaseActivity implements
     private void confirmReceive() {
         // getDiagInfo().e() is null until loading succeeds, so a tap before then would fail on
         // this line.
-        if (TextUtils.isEmpty(viewModel.getDiagInfo().e().userPhone)) {
+        if (TextUtils.isEmpty(viewModel.getDiagInfo().getValue().userPhone)) {
             showShortToast("数据异常，请联系客服");
             return;
         }
 
         loadingHelper.show("订单接受中...");
-        viewModel.acceptApply(viewModel.getDiagInfo().e().applyId, new RetrofitManager.ServiceCallback() {
+        viewModel.acceptApply(viewModel.getDiagInfo().getValue().applyId, new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String result) {
                 loadingHelper.dismiss();
@@ -72,8 +72,8 @@ public class PatientInfoActivity extends BaseActivity implements
                 // The chat opens only on success, and finish() then removes this screen so going
                 // back skips the accepted order.
                 BaseImActivity.startImActivityFirst(PatientInfoActivity.this,
-                        viewModel.getDiagInfo().e().applyId + "", "diagQuick",
-                        "patient-" + viewModel.getDiagInfo().e().userPhone);
+                        viewModel.getDiagInfo().getValue().applyId + "", "diagQuick",
+                        "patient-" + viewModel.getDiagInfo().getValue().userPhone);
                 finish();
             }
         });
@@ -156,7 +156,7 @@ public class PatientInfoActivity extends BaseActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_info);
         // The ViewModel outlives configuration changes, so the loaded diagnosis is kept across
         // rotation.
-        viewModel = ViewModelProviders.e(this).a(PatientInfoViewModel.class);
+        viewModel = ViewModelProviders.of(this).a(PatientInfoViewModel.class);
         setLightStatusBar(false);
         statusHelper = new PageStateController(binding.rootLayout, binding.dividerTop);
         loadingHelper = new LoadingDialog(binding.rootLayout, binding.dividerBottom);
@@ -167,7 +167,7 @@ public class PatientInfoActivity extends BaseActivity implements
         initReportViews();
         bindClickListeners();
 
-        viewModel.getDiagInfo().i(this, new Observer<DiagBean.DiagInfo>() {
+        viewModel.getDiagInfo().observe(this, new Observer<DiagBean.DiagInfo>() {
             @Override
             public void a(DiagBean.DiagInfo diagInfo) {
                 // Skips a null value, so the screen keeps its previous content.
@@ -195,7 +195,7 @@ public class PatientInfoActivity extends BaseActivity implements
     public void onItemClick(int position) {
         // Positions come from the adapter, which was filled from this same report list, so the
         // index matches.
-        List<SelectReportBean.ReportInfo> data = viewModel.getDiagInfo().e().report;
+        List<SelectReportBean.ReportInfo> data = viewModel.getDiagInfo().getValue().report;
         if (data == null) {
             return;
         }

@@ -84,7 +84,7 @@ public class PatientInfoViewModel extends ViewModel {
 
     public void loadDiagInfo(RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
-        holder.getRetrofit().create(ApiService.class).getDiagByFromId(fromId.e())
+        holder.getRetrofit().create(ApiService.class).getDiagByFromId(fromId.getValue())
                 .enqueue(new Callback<DiagBean>() {
                     @Override
                     public void onResponse(Call<DiagBean> call, Response<DiagBean> response) {
@@ -93,7 +93,7 @@ public class PatientInfoViewModel extends ViewModel {
                             if (response.body().code == 0) {
                                 // Posted before onComplete, so observers get the data no later
                                 // than the callback.
-                                getDiagInfo().m(response.body().data);
+                                getDiagInfo().postValue(response.body().data);
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -126,13 +126,13 @@ public class PatientInfoViewModel extends ViewModel {
     public MutableLiveData<String> getFromId() {
         if (fromId == null) {
             fromId = new MutableLiveData<>();
-            fromId.p("");
+            fromId.setValue("");
         }
         return fromId;
     }
 
     public void setFromId(String fromId) {
         // p sets the value from any thread; a null extra is stored as null and sent as is.
-        getFromId().p(fromId);
+        getFromId().setValue(fromId);
     }
 }

@@ -31,7 +31,7 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
     public void bindItem(int i, ViewDataBinding baseBinding, List<Object> payloads, BindingViewHolder bindingViewHolder) {
         if (baseBinding instanceof ItemImgSmallViewBinding ) {
             ItemImgSmallViewBinding binding = (ItemImgSmallViewBinding) baseBinding;
-            Glide.D(context)
+            Glide.with(context)
                     .load(getItems().get(i))
                     .x0(context.getResources().getDrawable(R.mipmap.img_fail))
                     .i1(binding.imageView);

@@ -60,7 +60,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 // Selection is decided by membership in the view model's doctor list, so the
                 // adapter holds no selection state of its own; contains relies on DoctorInfo
                 // equality.
-                if (viewModel.getDoctorList().e().contains(getItems().get(position))) {
+                if (viewModel.getDoctorList().getValue().contains(getItems().get(position))) {
                     selectBinding.setSelectedId(1);
                 } else
                     selectBinding.setSelectedId(0);
@@ -77,7 +77,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 selectBinding.imageIcon.setTag(R.id.tag_first,"delete");
                 selectBinding.imageIcon.setOnClickListener(this);
             }else {
-                if (viewModel.getDoctorList().e().contains(getItems().get(position))) {
+                if (viewModel.getDoctorList().getValue().contains(getItems().get(position))) {
                     selectBinding.setSelectedId(1);
                 } else
                     selectBinding.setSelectedId(0);

@@ -43,7 +43,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
 
     @Override
     public void loadData() {
-        final LoadMoreDataBean loadMoreDataBean=getLoadMoreState().e();
+        final LoadMoreDataBean loadMoreDataBean=getLoadMoreState().getValue();
         Call<SelectDoctorBean> call = null;
         final ServiceHolder serviceHolder = RetrofitManager.getUserService();
         // Filter mode sends every filter and an empty search text; search mode keeps only the
@@ -51,22 +51,22 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         if (searchMode.equals("filter")) {
             call = serviceHolder.getRetrofit()
                     .create(ApiService2.class).selectDoctor(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize,
-                            deptFilter.e(), nameKeyword.e(),
-                            hospitalFilter.e(),
-                            jobTitleFilter.e(),
-                            regionFilter.e(),
-                            hasHospitalFlag.e(),
+                            deptFilter.getValue(), nameKeyword.getValue(),
+                            hospitalFilter.getValue(),
+                            jobTitleFilter.getValue(),
+                            regionFilter.getValue(),
+                            hasHospitalFlag.getValue(),
                             ""
                     );
         }else if(searchMode.equals("search")){
             call=serviceHolder.getRetrofit().create(ApiService2.class)
                     .selectDoctor(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize,
                             "", "",
-                            hospitalFilter.e(),
+                            hospitalFilter.getValue(),
                             "",
                             "",
-                            hasHospitalFlag.e(),
-                            searchText.e()
+                            hasHospitalFlag.getValue(),
+                            searchText.getValue()
                     );
         }
         // Reached when searchMode matched neither branch; no request is made and no load callback
@@ -79,7 +79,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                 // On this failure type the list is first set to empty before the load is reported
                 // failed.
                 if (t instanceof JsonSyntaxException)
-                    getListState().p(new ArrayList<>());
+                    getListState().setValue(new ArrayList<>());
                 // The service holder taken from RetrofitManager is released on every outcome,
                 // before the result is handled.
                 RetrofitManager.releaseService(serviceHolder);
@@ -122,25 +122,25 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
     public MutableLiveData<String> getNameKeyword() {
         if (nameKeyword == null) {
             nameKeyword = new MutableLiveData<>();
-            nameKeyword.p("");
+            nameKeyword.setValue("");
         }
         return nameKeyword;
     }
 
     public void setNameKeyword(String nameKeyword) {
-        getNameKeyword().p(nameKeyword);
+        getNameKeyword().setValue(nameKeyword);
     }
 
     public MutableLiveData<String> getRegionFilter() {
         if (regionFilter == null) {
             regionFilter = new MutableLiveData<>();
-            regionFilter.p("");
+            regionFilter.setValue("");
         }
         return regionFilter;
     }
 
     public void setRegionFilter(String regionCode) {
-        getRegionFilter().p(regionCode);
+        getRegionFilter().setValue(regionCode);
     }
 
     public MutableLiveData<HosAndDeptBean.HosAndDeptInfo> getHospitalDeptInfo() {
@@ -160,7 +160,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
                         // Posted with m rather than p, unlike the other setters here.
-                        getHospitalDeptInfo().m(response.body().data);
+                        getHospitalDeptInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -190,29 +190,29 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
     public MutableLiveData<String> getDeptFilter() {
         if (deptFilter == null) {
             deptFilter = new MutableLiveData<>();
-            deptFilter.p("");
+            deptFilter.setValue("");
         }
         return deptFilter;
     }
 
     public void setDeptFilter(String deptFilter) {
-        getDeptFilter().p(deptFilter);
+        getDeptFilter().setValue(deptFilter);
     }
 
     public MutableLiveData<String> getHospitalFilter() {
         if (hospitalFilter == null) {
             hospitalFilter = new MutableLiveData<>();
-            hospitalFilter.p("");
+            hospitalFilter.setValue("");
         }
         return hospitalFilter;
     }
 
     public void setHospitalFilter(String hospitalFilter) {
-        getHospitalFilter().p(hospitalFilter);
+        getHospitalFilter().setValue(hospitalFilter);
     }
 
     public void setHasHospital(String hasHospital){
-        getHasHospitalFlag().p(hasHospital);
+        getHasHospitalFlag().setValue(hasHospital);
         // "NO" drops the hospital filter; "YES" fixes it to the user's own hospital and clears job
         // title and region. Other values change only the flag, and null throws here.
         if (hasHospital.equals("NO"))
@@ -228,7 +228,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         if (hasHospitalFlag==null) {
             hasHospitalFlag = new MutableLiveData<>();
             // Defaults to "NO", matching the "YES"/"NO" values setHasHospital handles.
-            hasHospitalFlag.p("NO");
+            hasHospitalFlag.setValue("NO");
         }
         return hasHospitalFlag;
     }
@@ -236,13 +236,13 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
     public MutableLiveData<String> getJobTitleFilter(){
         if (jobTitleFilter==null) {
             jobTitleFilter = new MutableLiveData<>();
-            jobTitleFilter.p("");
+            jobTitleFilter.setValue("");
         }
         return jobTitleFilter;
     }
 
     public void setJobTitleFilter(String jobTitle){
-        getJobTitleFilter().p(jobTitle);
+        getJobTitleFilter().setValue(jobTitle);
     }
 
     public MutableLiveData<Map<String,String>> getFilterMap(){
@@ -250,25 +250,25 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
             filterMap=new MutableLiveData<>();
             // Unlike the string filters, the filter map starts as null, so readers must handle
             // null.
-            filterMap.p(null);
+            filterMap.setValue(null);
         }
         return filterMap;
     }
 
     public void setFilterMap(Map<String,String> filterMap){
-        getFilterMap().p(filterMap);
+        getFilterMap().setValue(filterMap);
     }
 
     public MutableLiveData<String> getSearchText(){
         if (searchText==null){
             searchText=new MutableLiveData<>();
-            searchText.p("");
+            searchText.setValue("");
         }
         return searchText;
     }
 
     public void setSearchText(String text){
-        getSearchText().p(text);
+        getSearchText().setValue(text);
     }
 
     public void setSearchMode(String mode){
@@ -281,23 +281,23 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
             doctorList = new MutableLiveData<>();
             // Starts as an empty list so DoctorAdapter can call contains on it before anything is
             // picked.
-            doctorList.p(new ArrayList<>());
+            doctorList.setValue(new ArrayList<>());
         }
         return doctorList;
     }
 
     public void setDoctorList(List<SelectDoctorBean.DoctorInfo> list){
-        getDoctorList().p(list);
+        getDoctorList().setValue(list);
     }
 
     public void setReportList(List<SelectReportBean.ReportInfo> list){
-        getReportList().p(list);
+        getReportList().setValue(list);
     }
 
     public MutableLiveData<List<SelectReportBean.ReportInfo>> getReportList(){
         if (reportList==null) {
             reportList = new MutableLiveData<>();
-            reportList.p(new ArrayList<>());
+            reportList.setValue(new ArrayList<>());
         }
         return reportList;
     }

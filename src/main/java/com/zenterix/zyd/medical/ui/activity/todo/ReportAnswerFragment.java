@@ -57,7 +57,7 @@ public class ReportAnswerFragment extends BaseFragment
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding15.recyclerList.setLayoutManager(layoutManager);
         binding15.recyclerList.setAdapter(adapter);
-        binding15.recyclerList.r(new RecyclerView.OnScrollListener() {
+        binding15.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

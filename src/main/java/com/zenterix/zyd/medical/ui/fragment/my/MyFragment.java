@@ -63,7 +63,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     binding2.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
         .load("https://images.example/" + AppState.userInfo.iconUrl)
-        .G0(true)
+        .skipMemoryCache(true)
         .r(com.bumptech.glide.load.p.j_2.b)
         .into(binding2.avatarImage);
   }
@@ -93,7 +93,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     Glide.with(AppContext.getContext())
         .load("https://images.example/" + AppState.userInfo.iconUrl)
-        .x0(context.getResources().getDrawable(R.drawable.img_default_doctor))
+        .placeholder(context.getResources().getDrawable(R.drawable.img_default_doctor))
         .into(binding2.avatarImage);
 
     // Badge state is read once here; later changes to AppState.isReady need another call to

@@ -29,7 +29,7 @@ public class MyViewModel extends ViewModel {
       incomeData = new MutableLiveData<>();
 
       // Seeds the value with null so observers get an initial callback before the network returns.
-      incomeData.p(null);
+      incomeData.setValue(null);
 
       loadIncome();
     }
@@ -64,7 +64,7 @@ public class MyViewModel extends ViewModel {
               if (response.body().code == 0) {
                 // Goes through getIncomeData rather than the field, so the LiveData exists even if
                 // loadIncome ran before any getter call.
-                getIncomeData().m(response.body().data);
+                getIncomeData().postValue(response.body().data);
 
               } else {
                 Log.e("MyViewModel", "onResponse: " + response.body().msg);

@@ -87,7 +87,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
                 charLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 charBinding.textView.setLayoutParams(charLayoutParams);
                 // Hides the bubble until a letter is first pressed.
-                visibilityLiveData.p(false);
+                visibilityLiveData.setValue(false);
             }
         });
         rootBinding.navigationBar.post(new Runnable() {
@@ -143,7 +143,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
                 //把分组的大小添加进去
                 size += items.get(i).friendList.size();
             }
-            rootBinding.contactList.I1(size);
+            rootBinding.contactList.smoothScrollToPosition(size);
         }
     }
 
@@ -298,7 +298,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
         charLayoutParams.topMargin = height - topOffset < 0 ? 0 : height - topOffset;
         charBinding.textView.setLayoutParams(charLayoutParams);
         charBinding.textView.setText(word);
-        visibilityLiveData.p(true);
+        visibilityLiveData.setValue(true);
         animateCharView();
         scrollToChar(word);
     }
@@ -337,7 +337,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
         //显示字母
         charBinding.textView.setText(word);
         //显示图标
-        visibilityLiveData.p(true);
+        visibilityLiveData.setValue(true);
         //滚动位置
         scrollToChar(word);
     }
@@ -355,7 +355,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
                 try {
                     Thread.sleep(500);
                     //在子线程中更新livedata
-                    visibilityLiveData.m(false);
+                    visibilityLiveData.postValue(false);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

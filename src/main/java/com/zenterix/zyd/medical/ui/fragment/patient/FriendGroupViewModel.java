@@ -30,7 +30,7 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
 
         // The load-more state is read before the request so both outcomes report against the same
         // state object.
-        LoadMoreDataBean loadMoreDataBean = getLoadMoreState().e();
+        LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
         Call<FriendGroupBean> call = serviceHolder.getRetrofit().create(ApiService2.class).getGroupList("PATIENT");
         call.enqueue(new Callback<FriendGroupBean>() {
@@ -71,7 +71,7 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
         // return the same instance.
         if (countLiveData == null) {
             countLiveData = new MutableLiveData<>();
-            countLiveData.p(0);
+            countLiveData.setValue(0);
             fetchPatientCount();
         }
 
@@ -92,7 +92,7 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
                     if (response.body().code == 0) {
                         // Goes through getPatientCount so the live data exists; failures and
                         // non-zero codes leave the last count unchanged.
-                        getPatientCount().m(response.body().data);
+                        getPatientCount().postValue(response.body().data);
                     }
                 }
             }

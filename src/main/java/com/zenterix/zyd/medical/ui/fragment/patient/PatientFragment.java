@@ -47,31 +47,31 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
         transaction = childFragmentManager.beginTransaction();
         if (shownFragments.size() == 0) {
             shownFragments.add(shownFragment);
-            transaction.g(R.id.container, shownFragment);
-            transaction.U(shownFragment);
+            transaction.add(R.id.container, shownFragment);
+            transaction.show(shownFragment);
         } else {
             if (shownFragments.contains(shownFragment)) {
                 for (Fragment i : shownFragments) {
                     if (i == shownFragment) {
-                        transaction.U(shownFragment);
+                        transaction.show(shownFragment);
                     } else {
-                        transaction.z(i);
+                        transaction.hide(i);
                     }
                 }
             } else {
                 shownFragments.add(shownFragment);
-                transaction.g(R.id.container, shownFragment);
+                transaction.add(R.id.container, shownFragment);
                 for (Fragment i : shownFragments) {
                     if (i == shownFragment) {
-                        transaction.U(shownFragment);
+                        transaction.show(shownFragment);
                     } else {
-                        transaction.z(i);
+                        transaction.hide(i);
                     }
                 }
             }
         }
         // Runs the transaction that showFragment began just above.
-        transaction.s();
+        transaction.commit();
     }
 
     private void initTabs() {

@@ -185,7 +185,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     binding.setUser(AppState.userInfo);
     ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getContext())
         .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
-        .G0(true))
+        .skipMemoryCache(true))
         .r(com.bumptech.glide.load.p.j_2.b))
         .into(binding.headImage);
   }

@@ -29,7 +29,7 @@ public class WorkViewModel extends ViewModel {
     public MutableLiveData<List<WorkScheduleBeanNew.DataBean>> getSchedules() {
         if (schedules == null) {
             schedules = new MutableLiveData<>();
-            schedules.p(new ArrayList<>());
+            schedules.setValue(new ArrayList<>());
         }
         return schedules;
     }
@@ -54,13 +54,13 @@ public class WorkViewModel extends ViewModel {
                 workScheduleBean = workScheduleBean == null ? new ArrayList<>() : workScheduleBean;
                 // Uses the field directly, so getSchedules must have run before the response
                 // arrives.
-                schedules.m(workScheduleBean);
+                schedules.postValue(workScheduleBean);
             }
 
             @Override
             public void onFailure(Call<WorkScheduleBeanNew> call, Throwable t) {
                 RetrofitManager.releaseService(serviceHolder);
-                schedules.m(new ArrayList<>());
+                schedules.postValue(new ArrayList<>());
             }
         });
     }
@@ -70,7 +70,7 @@ public class WorkViewModel extends ViewModel {
     public MutableLiveData<List<DiagListBean.DiagInfo>> getDiagTasks() {
         if (diagTasks == null) {
             diagTasks = new MutableLiveData<>();
-            diagTasks.p(new ArrayList<>());
+            diagTasks.setValue(new ArrayList<>());
         }
         return diagTasks;
     }
@@ -86,7 +86,7 @@ public class WorkViewModel extends ViewModel {
                                 = response.isSuccessful() && response.body().code == 0 ?
                                 response.body().data : null;
                         list = list == null ? new ArrayList<>() : list;
-                        getDiagTasks().m(list);
+                        getDiagTasks().postValue(list);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class WorkViewModel extends ViewModel {
                         // Only failures of type v clear the list. Other failures keep the last
                         // shown tasks.
                         if (t instanceof JsonSyntaxException) {
-                            getDiagTasks().m(new ArrayList<>());
+                            getDiagTasks().postValue(new ArrayList<>());
                         }
                     }
                 });

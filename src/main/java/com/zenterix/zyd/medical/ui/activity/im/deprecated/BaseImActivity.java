@@ -242,7 +242,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             panelHeight = binding.rightContainer.getMeasuredHeight();
         }
         if (binding.rightContainer.getVisibility() == View.VISIBLE) {
-            binding.messageList.I1(chatViewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size() + 1);
             // 关闭动画
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", 0, panelHeight);
             animator.setDuration(300);
@@ -275,7 +275,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             // Made visible before the animations start so the slide and fade from panelHeight to 0
             // are drawn.
             binding.rightContainer.setVisibility(View.VISIBLE);
-            binding.messageList.I1(chatViewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size() + 1);
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", panelHeight, 0);
             animator.setDuration(300);
             animator.start();
@@ -589,7 +589,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             @Override
             public void onChanged(List<IMMessage> entities) {
                 chatAdapter.setMessages(entities);
-                binding.messageList.I1(entities.size() + 1);
+                binding.messageList.smoothScrollToPosition(entities.size() + 1);
                 onMessagesLoaded(entities);
             }
         });
@@ -601,7 +601,7 @@ public abstract class BaseImActivity extends BaseActivity implements
                 // again and trigger another change.
                 if (position >= 0) {
                     chatAdapter.refreshItem(position);
-                    chatViewModel.getSelectedPosition().p(-1);
+                    chatViewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });
@@ -859,7 +859,7 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     @Override
     public void onLastItemBound() {
-        binding.messageList.I1(chatViewModel.getMessageList().getValue().size());
+        binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size());
     }
 
     protected void markDownloadStatus(EMMessage message) {

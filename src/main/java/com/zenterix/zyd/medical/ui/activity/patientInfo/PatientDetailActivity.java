@@ -42,7 +42,7 @@ public class PatientDetailActivity extends BaseActivity {
             String url = "https://images.example/" + imgs[i];
             Glide.with(this)
                     .load(url)
-                    .x0(getResources().getDrawable(R.mipmap.img_fail))
+                    .placeholder(getResources().getDrawable(R.mipmap.img_fail))
                     .i1(itemBinding.ivImage);
             // The tag holds the loop index, so a click on the third image (tag 2) opens the
             // preview at index 2 of imgUrls.

@@ -156,7 +156,7 @@ public class PatientInfoActivity extends BaseActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_info);
         // The ViewModel outlives configuration changes, so the loaded diagnosis is kept across
         // rotation.
-        viewModel = ViewModelProviders.of(this).a(PatientInfoViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PatientInfoViewModel.class);
         setLightStatusBar(false);
         statusHelper = new PageStateController(binding.rootLayout, binding.dividerTop);
         loadingHelper = new LoadingDialog(binding.rootLayout, binding.dividerBottom);

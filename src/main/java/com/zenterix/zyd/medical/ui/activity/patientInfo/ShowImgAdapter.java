@@ -33,7 +33,7 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
             ItemImgSmallViewBinding binding = (ItemImgSmallViewBinding) baseBinding;
             Glide.with(context)
                     .load(getItems().get(i))
-                    .x0(context.getResources().getDrawable(R.mipmap.img_fail))
+                    .placeholder(context.getResources().getDrawable(R.mipmap.img_fail))
                     .i1(binding.imageView);
             // The position is stored on the view because one adapter instance handles every cell's
             // click.

@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         //布局
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        setLightStatusBar(true);
+        setStatusBarLightMode(true);
         instance = this;
         //导航数据
         destinations = DestinationLoader.getDestinations();
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         Destination destination = destinations.get(item.getTitle());
         if (destination != null) {
-            setLightStatusBar(destination.isDarkTheme());
+            setStatusBarLightMode(destination.isDarkTheme());
             navController.navigate(destination.getId());
             //添加选择的ItemIds
             if (!menuItemIds.containsKey(destination.getId())) {
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements
                 .setOutsideTouchable(cancel)
                 .build();
         popupWindow.setFocusable(cancel);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 80);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 80);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
         textView.setText(text);
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(loadingView).setSize(ToolUtil.getDisplayMetrics2(this).widthPixels, ToolUtil.getDisplayMetrics2(this).heightPixels).setAlpha(1.0f).setAnimationStyle(R.style.AnimUp).setOutsideTouchable(false).build();
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     protected void showBigPicPopup(String path, boolean isCache) {
@@ -224,7 +224,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
         }
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(photoView_container).setSize(ToolUtil.getDisplayMetrics2(this).widthPixels, ToolUtil.getDisplayMetrics2(this).heightPixels).setAlpha(0.3f).setAnimationStyle(R.style.popwin_anim_style2).setChildViewCallback(this).setOutsideTouchable(true).build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         DiskCacheStrategy strategy = isCache ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE;
         Glide.with(this)
                 .load(path.startsWith("content://") ? Uri.parse(path) : path)
@@ -283,7 +283,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
         // getMeasuredHeight depends on PopupHelper.measureView having measured authView beforehand.
         popupWindow = new CommonPopupWindow.Builder(this).setContentView(authView).setSize(ToolUtil.getDisplayMetrics2(this).widthPixels - 160, authView.getMeasuredHeight()).setAlpha(0.5f).setAnimationStyle(R.style.AnimUp).setChildViewCallback(this).setOutsideTouchable(true).build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class BaseFragment extends Fragment {
         // Width is the screen width minus 240 px. Height is the root's measured height.
         popupWindow = new CommonPopupWindow.Builder(context).setContentView(binding.getRoot()).setSize(ToolUtil.getDisplayMetrics2(context).widthPixels - 240, binding.getRoot().getMeasuredHeight()).setAlpha(0.5f).setAnimationStyle(R.style.AnimUp).setOutsideTouchable(true).build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     public interface StatusProvider {

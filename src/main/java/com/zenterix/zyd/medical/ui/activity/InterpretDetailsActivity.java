@@ -301,7 +301,7 @@ public class InterpretDetailsActivity extends BaseActivity implements
         windowUtils.show();
         // show() is called before showAtLocation, which anchors the window to the content root and
         // centers it.
-        windowUtils.showAtLocation(this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        windowUtils.showAtLocation((View) this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AboutMyActivity extends BaseActivity implements View.OnClickListene
                 .setOutsideTouchable(isCanCancel)
                 .build();
         popupWindow.setFocusable(isCanCancel);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 80);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 80);
     }
 
     private void refreshUpdateBadge() {

@@ -242,7 +242,7 @@ public class CommonWordsListActivity extends BaseActivity implements PageStateCo
         // below the clicked image are both fractions of the row height. For example, a height of
         // 150 gives x = 100 and y = location[1] + 90, because integer division makes 150/3*2 = 100
         // and 150/5*3 = 90.
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.TOP|Gravity.RIGHT,
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.TOP|Gravity.RIGHT,
                 itemHeight/3*2,
                 location[1] + itemHeight/5*3);
     }
@@ -268,7 +268,7 @@ public class CommonWordsListActivity extends BaseActivity implements PageStateCo
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
     @Override
     public void onRetry() {

@@ -378,7 +378,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         // The popup is not focusable and ignores outside touches, so the activity keeps receiving
         // back presses. onBackPressed then ignores them while the popup is up.
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER,0,0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER,0,0);
     }
 
 }

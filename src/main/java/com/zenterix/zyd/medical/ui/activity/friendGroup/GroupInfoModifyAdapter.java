@@ -49,7 +49,7 @@ public class GroupInfoModifyAdapter extends BaseRecyclerAdapter<FriendBean.DataB
                 FriendBean.DataBean friend = getItems().get(i);
                 Glide.with(context)
                         .load("https://icons.example/"+ friend.iconUrl)
-                        .x0(context.getDrawable(R.drawable.img_default_patient))
+                        .placeholder(context.getDrawable(R.drawable.img_default_patient))
                         .into(binding.memberAvatar);
                 binding.nameText.setText(""+friend.name);
                 binding.nameText.setTextColor(context.getResources().getColor(R.color.text_color));

@@ -144,7 +144,7 @@ public class SetRemarkActivity extends BaseActivity implements View.OnClickListe
                 .build();
         popupWindow.setFocusable(true);
 
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -846,7 +846,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             }
             ShowImgListWindowUtils imgWindow = new ShowImgListWindowUtils(context, smallPaths, bigPaths, bigUrls, currentIndex);
             imgWindow.show();
-            imgWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            imgWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (messageType == 1) {
             if (isPlayingVoice) {
                 mediaPlayer.stop();

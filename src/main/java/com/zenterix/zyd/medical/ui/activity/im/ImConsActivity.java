@@ -212,7 +212,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(ImConsActivity.this.findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) ImConsActivity.this.findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     /**
@@ -272,7 +272,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(ImConsActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) ImConsActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         // The saved draft for this user and group is restored after the popup shows. A missing
         // draft becomes empty text.
         opinionEdit.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString(this, "userSave", AppState.userInfo.id + "-" + imViewModel.getConsInfo().getValue().groupId)));

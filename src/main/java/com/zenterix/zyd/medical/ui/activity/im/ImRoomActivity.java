@@ -473,7 +473,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimLeft)
                 .setOutsideTouchable(true)
                 .build()).setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     /**
@@ -497,7 +497,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(false)
                 .build()).setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     public static final int TIP_UNWRITTEN = 1;
@@ -536,7 +536,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(true)
                 .build()).setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

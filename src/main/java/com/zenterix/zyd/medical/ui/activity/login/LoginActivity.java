@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setLightStatusBar(false);
+        setStatusBarLightMode(false);
         setNeedAuth(false);
 
         // Only the first matching reason gets a toast. Missing extras produce no message.
@@ -197,13 +197,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             json.put("systemVersion", Build.VERSION.RELEASE);
             json.put("channel", "APP");
             json.put("macAddress", com.rentario.libcommon.util.DeviceUtils.getMacAddress(this));
-            RequestBody body = d0
+            RequestBody body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByCode(body);
         } else if (loginType == LOGIN_TYPE_PASSWORD) {
             json.put("account", username);
             json.put("password", password);
-            RequestBody body = d0
+            RequestBody body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByPassword(body);
         } else {
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // The account id is derived from the phone, for example "doctor-" followed
                         // by the number. It is set before settings are fetched so later screens
                         // can use it.
-                        AppConstants.accountId = "doctor-" + AppState.userInfo.userPhone;
+                        AppConstants.imUserName = "doctor-" + AppState.userInfo.userPhone;
                         AppConstants.userPhone = AppState.userInfo.userPhone;
                         // The token and user id are written to the "userSave" preferences, so they
                         // persist across restarts.
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         final ServiceHolder holder = RetrofitManager.getUserService();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
-        RequestBody body = d0
+        RequestBody body = RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         holder.getRetrofit().create(SmsApi.class).sendCode(body)
                 .enqueue(new Callback<BaseBean>() {

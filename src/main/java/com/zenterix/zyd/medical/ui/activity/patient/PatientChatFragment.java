@@ -963,7 +963,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             }
             ShowImgListWindowUtils utils = new ShowImgListWindowUtils(context, smallImgUrls, displayImgUrls, previewImgUrls, selectedPosition);
             utils.show();
-            utils.showAtLocation(((BaseActivity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            utils.showAtLocation((View) ((BaseActivity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (messageType == 1) {
             // A tap while audio plays stops it. Tapping the same bubble again only stops; tapping
             // another one switches to it.

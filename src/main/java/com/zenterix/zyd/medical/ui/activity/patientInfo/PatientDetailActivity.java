@@ -67,7 +67,7 @@ public class PatientDetailActivity extends BaseActivity {
         ShowImgListWindowUtils showImgListWindowUtils =
                 new ShowImgListWindowUtils(this, imgUrls, 1, index);
         showImgListWindowUtils.show();
-        showImgListWindowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        showImgListWindowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class PatientInfoActivity extends BaseActivity implements
                 ShowImgListWindowUtils showImgListWindowUtils =
                         new ShowImgListWindowUtils(PatientInfoActivity.this, imgAdapter.getItems(), 1, position);
                 showImgListWindowUtils.show();
-                showImgListWindowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                showImgListWindowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class PatientInfoActivity extends BaseActivity implements
         // The ViewModel outlives configuration changes, so the loaded diagnosis is kept across
         // rotation.
         viewModel = ViewModelProviders.of(this).get(PatientInfoViewModel.class);
-        setLightStatusBar(false);
+        setStatusBarLightMode(false);
         statusHelper = new PageStateController(binding.rootLayout, binding.dividerTop);
         loadingHelper = new LoadingDialog(binding.rootLayout, binding.dividerBottom);
 

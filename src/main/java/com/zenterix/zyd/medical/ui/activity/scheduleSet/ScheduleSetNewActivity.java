@@ -357,7 +357,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                     .setOutsideTouchable(true)
                     .build();
             popupWindow.setFocusable(true);
-            popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -385,7 +385,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                     .setOutsideTouchable(true)
                     .build();
             popupWindow.setFocusable(true);
-            popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
     }
 

@@ -373,7 +373,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -405,7 +405,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -437,7 +437,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -282,7 +282,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
         // Anchored to the window content at the bottom, with AnimUp and a 0.5 background level set
         // on the builder.
-        filterPopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        filterPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
 

@@ -64,7 +64,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     Glide.with(AppContext.getContext())
         .load("https://images.example/" + AppState.userInfo.iconUrl)
         .skipMemoryCache(true)
-        .r(com.bumptech.glide.load.p.j_2.b)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .into(binding2.avatarImage);
   }
 

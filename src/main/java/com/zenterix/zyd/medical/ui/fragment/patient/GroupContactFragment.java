@@ -55,8 +55,8 @@ public class GroupContactFragment extends BaseFragment implements View.OnClickLi
         DefaultItemAnimator defaultItemAnimator = new DefaultItemAnimator();
         // Zero durations switch off the item change animations, leaving only the layout animation
         // set just below.
-        defaultItemAnimator.y(0);
-        defaultItemAnimator.C(0);
+        defaultItemAnimator.setAddDuration(0);
+        defaultItemAnimator.setRemoveDuration(0);
         rootBinding.groupList.setItemAnimator(defaultItemAnimator);
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_slide_in_bottom);
         rootBinding.groupList.setLayoutAnimation(controller);
@@ -158,7 +158,7 @@ public class GroupContactFragment extends BaseFragment implements View.OnClickLi
                 .build()).setFocusable(true);
         // The popup sits 2/5 of a row height in from the right edge and below the tapped row; e.g.
         // with a 100px row both offsets are 40px.
-        popupWindow2.showAtLocation(((BaseActivity) context).findViewById(android.R.id.content),
+        popupWindow2.showAtLocation((View) ((BaseActivity) context).findViewById(android.R.id.content),
                 Gravity.RIGHT | Gravity.TOP, itemHeight / 5 * 2, location[1] + itemHeight / 5 * 2);
     }
 

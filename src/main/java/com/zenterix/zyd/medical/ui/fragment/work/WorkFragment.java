@@ -186,7 +186,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getContext())
         .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
         .skipMemoryCache(true))
-        .r(com.bumptech.glide.load.p.j_2.b))
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
         .into(binding.headImage);
   }
 

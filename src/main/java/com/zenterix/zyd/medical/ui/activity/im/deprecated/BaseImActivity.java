@@ -777,7 +777,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             }
             ShowImgListWindowUtils windowUtils = new ShowImgListWindowUtils(this, smallList, bigPathList, bigUrlList, selectPosition);
             windowUtils.show();
-            windowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            windowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (entity.messageType == 1) {
             // Tapping any voice message while one plays stops it; playback restarts only when a
             // different position was tapped, so tapping the playing message acts as a stop.

@@ -1709,7 +1709,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     private void showConsWritePopup() {
@@ -1753,7 +1753,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         consEditText.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString7(
                 this, "userSave", AppState.userInfo.id + "-" + consInfo.groupId)));
     }
@@ -1882,7 +1882,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             }
             ShowImgListWindowUtils windowUtils = new ShowImgListWindowUtils(this, imagePaths1, imagePaths2, imagePaths3, position1);
             windowUtils.show();
-            windowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            windowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
     }
 

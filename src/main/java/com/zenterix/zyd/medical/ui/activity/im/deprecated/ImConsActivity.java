@@ -373,7 +373,7 @@ public class ImConsActivity extends BaseImActivity {
                 .build();
 
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     private void showConsWindow() {
@@ -421,7 +421,7 @@ public class ImConsActivity extends BaseImActivity {
                 .build();
 
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         // The saved draft is restored after the window is shown. Setting the text triggers the
         // change listener, which writes the same value back.
         opinionEditText.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString(this, "userSave", AppState.userInfo.id + "-" + consInfo.groupId)));

@@ -468,7 +468,7 @@ public class ImRoomActivity extends BaseImActivity{
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.END, 0, 0);
     }
 
@@ -493,7 +493,7 @@ public class ImRoomActivity extends BaseImActivity{
                 .setOutsideTouchable(false)
                 .build();
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 
@@ -530,7 +530,7 @@ public class ImRoomActivity extends BaseImActivity{
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content),
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content),
                 Gravity.CENTER, 0, 0);
     }
 

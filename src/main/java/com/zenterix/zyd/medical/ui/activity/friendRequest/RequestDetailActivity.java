@@ -106,7 +106,7 @@ public class RequestDetailActivity extends BaseActivity implements View.OnClickL
                     if (response.body().code==0){
                         showShortToast("添加好友成功~~");
                         // Flags the friend list to reload on its next display.
-                        AppConstants.friendListChanged=true;
+                        AppConstants.contactsChanged=true;
                         // Status changes locally and is rebound so the button switches to the chat
                         // action without refetching.
                         request.status="ACCEPT";

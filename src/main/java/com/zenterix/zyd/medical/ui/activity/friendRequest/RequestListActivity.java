@@ -155,7 +155,7 @@ public class RequestListActivity extends BaseActivity implements View.OnClickLis
                 if (response.isSuccessful()){
                     if (response.body().code==0){
                         showShortToast("添加好友成功~~");
-                        AppConstants.friendListChanged=true;
+                        AppConstants.contactsChanged=true;
                         // refresh runs before the chat is opened, and the next line still reads
                         // the list by the old position; that works only if the list has not been
                         // replaced by then.

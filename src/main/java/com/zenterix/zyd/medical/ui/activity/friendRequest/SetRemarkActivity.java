@@ -184,7 +184,7 @@ public class SetRemarkActivity extends BaseActivity implements View.OnClickListe
                         Intent intent = new Intent();
                         intent.putExtra("remarks", remarks);
                         setResult(RESULT_OK, intent);
-                        AppConstants.needRefresh = true;
+                        AppConstants.contactsChanged = true;
                         onBackPressed();
                     } else {
                         showShortToast(response.body().msg);

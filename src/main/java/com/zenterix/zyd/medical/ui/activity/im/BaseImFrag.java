@@ -150,12 +150,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initArguments runs first so orderNumber is set before it is published to
-        // AppConstants.currentOrderNumber.
+        // AppConstants.specialOrderNumber.
         initArguments();
         // Only one chat fragment is tracked; onDestroy clears this reference and the global order
         // number.
         currentInstance = this;
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         adapter = new IMChatAdapter(context);
         adapter.setChatActionListener(this);
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(context);
@@ -195,7 +195,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         // The IM helper listeners are cleared here because initListeners registers this fragment
         // on the shared singleton.

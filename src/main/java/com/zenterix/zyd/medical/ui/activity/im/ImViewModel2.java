@@ -552,8 +552,8 @@ public class ImViewModel2 extends ViewModel {
         // refreshed for nothing.
         if(rangeList.size() > 0){
             ImMessageHelper.getInstance().updateStatus(AppState.userInfo.id, applyId, conversationId);
-            AppConstants.refreshConversation = true;  //会话页面需要刷新数据
-            AppConstants.refreshMessageList = true; //消息列表需要刷新数据
+            AppConstants.refreshNeeded = true;  //会话页面需要刷新数据
+            AppConstants.badgeChanged = true; //消息列表需要刷新数据
         }
         // One read ack is sent per message. A failed ack is logged and the loop moves on to the
         // rest.
@@ -577,8 +577,8 @@ public class ImViewModel2 extends ViewModel {
                 AppState.userInfo.id, applyId);
         if(rangeList.size() > 0){
             ImMessageHelper.getInstance().markAsRead(AppState.userInfo.id, applyId);
-            AppConstants.refreshConversation = true;  //会话页面需要刷新数据
-            AppConstants.refreshMessageList = true; //消息列表需要刷新数据
+            AppConstants.refreshNeeded = true;  //会话页面需要刷新数据
+            AppConstants.badgeChanged = true; //消息列表需要刷新数据
         }
 
         // Acks are sent only when sendAck is false, which is the inverse of what the name

@@ -130,7 +130,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         chatViewModel.setApplyId(orderNumber);
         chatViewModel.markConversationRead(false, conversationId);
 
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         chatAdapter = new IMChatAdapter(context);
         chatAdapter.setListener(this);
 
@@ -1047,7 +1047,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);

@@ -84,8 +84,8 @@ public class SysMsgActivity extends BaseActivity implements BaseRecyclerAdapter.
             SysMessageManager.getInstance().update(message);
             // Both flags are set so other screens showing system messages or unread counts know to
             // reload.
-            AppConstants.sysMsgChanged = true;
-            AppConstants.unReadMsgChanged = true;
+            AppConstants.refreshNeeded = true;
+            AppConstants.badgeChanged = true;
             adapter.refreshItem(position);
         }
         // dataJson is expected to parse to a JSON object of string values; other shapes fail this

@@ -944,7 +944,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // The static reference points to the latest created screen and is cleared in onDestroy.
         currentInstance = this;
 
-        AppConstants.currentChatOrder = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         // 初始化聊天列表
         chatAdapter = new IMChatAdapter(this);
         chatAdapter.setListener(this);
@@ -990,7 +990,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         super.onDestroy();
         // Clears the global current order and static instance so incoming messages are no longer
         // routed to this closed screen.
-        AppConstants.currentChatOrder = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);

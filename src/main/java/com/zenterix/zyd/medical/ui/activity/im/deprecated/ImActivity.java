@@ -1428,7 +1428,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         parseIntent();
         viewModel.setApplyId(orderNumber);
         instance = this;
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         chatAdapter = new IMChatAdapter(this);
         chatAdapter.setListener(this);
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
@@ -1471,7 +1471,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     protected void onDestroy() {
         super.onDestroy();
         // Clears the globals that tell other parts of the app which order is shown on screen.
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         instance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);

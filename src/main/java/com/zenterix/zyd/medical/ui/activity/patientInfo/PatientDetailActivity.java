@@ -43,7 +43,7 @@ public class PatientDetailActivity extends BaseActivity {
             Glide.with(this)
                     .load(url)
                     .placeholder(getResources().getDrawable(R.mipmap.img_fail))
-                    .i1(itemBinding.ivImage);
+                    .into(itemBinding.ivImage);
             // The tag holds the loop index, so a click on the third image (tag 2) opens the
             // preview at index 2 of imgUrls.
             itemBinding.ivImage.setTag(i);

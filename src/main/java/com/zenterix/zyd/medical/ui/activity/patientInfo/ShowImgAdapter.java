@@ -34,7 +34,7 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
             Glide.with(context)
                     .load(getItems().get(i))
                     .placeholder(context.getResources().getDrawable(R.mipmap.img_fail))
-                    .i1(binding.imageView);
+                    .into(binding.imageView);
             // The position is stored on the view because one adapter instance handles every cell's
             // click.
             binding.imageView.setTag(i);

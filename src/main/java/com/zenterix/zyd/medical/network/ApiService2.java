@@ -2,6 +2,7 @@ package com.zenterix.zyd.medical.network;
 
 import com.zenterix.zyd.medical.bean.BaseBean;
 import com.zenterix.zyd.medical.bean.CommonWordBean;
+import com.zenterix.zyd.medical.bean.FriendBean;
 import com.zenterix.zyd.medical.bean.FriendBean1;
 import com.zenterix.zyd.medical.bean.FriendGroupBean;
 import com.zenterix.zyd.medical.bean.GlobalSetBean;
@@ -81,6 +82,9 @@ public interface ApiService2 {
 
     @DELETE("account-api/sentence")
     Call<BaseBean> deleteSentence(@Query("doctorId") String doctorId, @Query("sentenceId") String sentenceId);
+
+    @GET("account-api/friend")
+    Call<FriendBean> getFriendList(@Query("userType") String userType, @Query("keyword") String keyword);
 
     @GET("account-api/friend/detail")
     Call<FriendBean1> getFriendDetail(@Query("userId") String userId);

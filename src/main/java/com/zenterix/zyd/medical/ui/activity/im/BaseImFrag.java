@@ -64,7 +64,7 @@ import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.PopupWindowHelper;
 import com.rentario.libcommon.util.ToolUtil;
 import com.rentario.libdb.db.msgUser.IMMessage;
-import com.rentario.libdb.db.msgUser.ImMessageDaoHelper;
+import com.rentario.libdb.db.msgUser.ImMessageHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
-public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.ChatActionListener, View.OnClickListener, TextWatcher, ImHelper.ConnectionListener, ImHelper.MessageListener {
+public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.ChatActionListener, View.OnClickListener, TextWatcher, ImHelper.ConnectionCallback, ImHelper.MessageCallback {
     /**
      * 当前Fragment实例
      */
@@ -199,8 +199,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         currentInstance = null;
         // The IM helper listeners are cleared here because initListeners registers this fragment
         // on the shared singleton.
-        ImHelper.getInstance().setConnectionListener(null);
-        ImHelper.getInstance().setMessageListener(null);
+        ImHelper.getInstance().setConnectionCallback(null);
+        ImHelper.getInstance().setMessageCallback(null);
     }
 
     /**
@@ -460,7 +460,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     statusView.updateStatus(AppState.STATUS_2, "");
                     // The last-message time is updated only after the server confirms the end,
                     // before subclasses run their own completion steps.
-                    ImMessageDaoHelper.getInstance().updateLastTime(AppState.userInfo.id, orderNumber);
+                    ImMessageHelper.getInstance().updateLastTime(AppState.userInfo.id, orderNumber);
                     onConsultationFinished();
                 }
             });
@@ -586,11 +586,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
         // The local record is saved and shown before sending, so the list shows the message while
         // sending and the callback updates it by msgId.
-        IMMessage imMessage = ImMessageDaoHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
+        IMMessage imMessage = ImMessageHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
         if (message != null) {
             if (imMessage != null) {
                 imMessage.readStatus = "1";//更新消息的本地已读状态
-                ImMessageDaoHelper.getInstance().saveMessage(imMessage);
+                ImMessageHelper.getInstance().saveMessage(imMessage);
                 presenter.addMessage(imMessage);
                 // The input is cleared for every successfully converted message, including voice
                 // and image sends.
@@ -765,7 +765,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
      */
     protected void sendWithCallback(EMMessage message, String msgId) {
         Log.i("messageTag", "sendMessage: " + message.getMsgId());
-        ImMessageDaoHelper.getInstance().sendMessage2(message, new EMCallBack() {
+        ImMessageHelper.getInstance().sendMessage2(message, new EMCallBack() {
             @Override
             public void onSuccess() {
                 Log.i("messageTag", "onSuccess: " + message.getMsgId());
@@ -907,8 +907,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 return true;
             }
         });
-        ImHelper.getInstance().setConnectionListener(this);
-        ImHelper.getInstance().setMessageListener(this);
+        ImHelper.getInstance().setConnectionCallback(this);
+        ImHelper.getInstance().setMessageCallback(this);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         binding4.rvList.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -94,7 +94,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    public void onResult() {
+    public void onWriteResult() {
         Intent intent = new Intent(ImBasicActivity.this, DiagWriteActivity.class);
         // Assumes the diagnosis has already loaded; the writer is only reachable from the fragment
         // after its state check, which also reads this value.

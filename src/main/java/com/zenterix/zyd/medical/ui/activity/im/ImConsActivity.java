@@ -45,7 +45,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
     public static final String RESULT_WAIT = "resultWait"; // 意见书待书写
     public static final String RESULT_WRITE = "resultWrite"; // 意见书已书写
     ImViewModel imViewModel;
-    ImSharedViewModel sharedViewModel;
+    ImViewModel2 sharedViewModel;
     ImConsBinding binding;
     ImConsFrag imFragment;
     String role = "";
@@ -360,7 +360,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
     }
 
     @Override
-    public void onResult() {
+    public void onWriteResult() {
         // A pending opinion opens the write popup and a written one opens the result page. An
         // unset state does nothing.
         if (resultState.equals(RESULT_WAIT)) {
@@ -423,7 +423,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_im_cons);
         imViewModel = ViewModelProviders.of(this).get(ImViewModel.class);
-        sharedViewModel = ViewModelProviders.of(this).get(ImSharedViewModel.class);
+        sharedViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         pageStateController = new PageStateController(binding.menuLayout, binding.statusView);
         pageStateController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.menuLayout, binding.dividerView);

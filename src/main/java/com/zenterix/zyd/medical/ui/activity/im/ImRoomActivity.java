@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ImRoomActivity extends BaseActivity implements View.OnClickListener,PageStateController.ConsActionListener, BaseImFrag.ImFragmentListener {
+public class ImRoomActivity extends BaseActivity implements View.OnClickListener,PageStateController.ConsActionListener, BaseImFrag.WriteResultListener {
     protected PageStateController statusHelper;
     protected LoadingDialog loadingHelper;
     ActivityImRoomBinding binding;
@@ -625,7 +625,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
 
     /// 打开诊断书写页面
     @Override
-    public void onResult() {
+    public void onWriteResult() {
         // Writing a diagnosis is refused before the room's start time. The result returns through
         // onActivityResult under REQUEST_DIAG_WRITE.
         if (System.currentTimeMillis() < roomViewModel.getDiagRoom().getValue().startTime) showShortToast("问诊未开始，不能进行操作");

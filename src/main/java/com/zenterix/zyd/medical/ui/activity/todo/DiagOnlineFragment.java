@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseFragment;
 import com.zenterix.zyd.medical.databinding.TodoDiagOnlineFragmentBinding;
-import com.zenterix.zyd.medical.ui.activity.diagOnline.PatientListFragment;
+import com.zenterix.zyd.medical.ui.activity.diagQuick.PatientListFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import java.util.List;
 public class PatientFragment extends BaseFragment implements View.OnClickListener {
     PatientFragmentBinding binding23;
     PatientAdapter adapter;
-    private FriendListViewModel viewModel;
+    private FriendGroupViewModel viewModel;
 
     private List<Fragment> tabFragments = new ArrayList<>();
     private List<Fragment> shownFragments = new ArrayList<>();
@@ -137,7 +137,7 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = ViewModelProviders.of(PatientFragment.this).get(FriendListViewModel.class);
+        viewModel = ViewModelProviders.of(PatientFragment.this).get(FriendGroupViewModel.class);
         binding23 = PatientFragmentBinding.inflate(inflater, container, false);
         return binding23.getRoot();
     }

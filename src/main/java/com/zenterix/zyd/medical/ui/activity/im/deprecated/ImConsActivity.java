@@ -139,7 +139,7 @@ public class ImConsActivity extends BaseImActivity {
             userNames.remove(AppConstants.imUserName);
             String[] strings = new String[userNames.size()];
             userNames.toArray(strings);
-            ConferenceActivity.startConference(this, consInfo.groupId, strings, orderNumber, imType);
+            ConferenceActivity.launch(this, consInfo.groupId, strings, orderNumber, imType);
         }
     }
 

@@ -821,7 +821,7 @@ public class ImRoomActivity extends BaseImActivity{
         userList.add(chatTarget);
         String[] listArray = new String[userList.size()];
         userList.toArray(listArray);
-        ConferenceActivity.start(this, "", listArray, orderNumber, imType);
+        ConferenceActivity.launch(this, "", listArray, orderNumber, imType);
     }
 
     @Override

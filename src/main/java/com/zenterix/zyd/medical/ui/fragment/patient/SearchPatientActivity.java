@@ -91,7 +91,7 @@ public class SearchPatientActivity extends BaseActivity implements View.OnClickL
     private void observeResults() {
         // Observing with this activity as owner ties the subscription to its lifecycle; each new
         // list replaces the adapter's items and replays the layout animation.
-        searchViewModel.getPatientList().i(this, new Observer<List<FriendBean.DataBean>>() {
+        searchViewModel.getPatientList().observe(this, new Observer<List<FriendBean.DataBean>>() {
             @Override
             public void onChanged(List<FriendBean.DataBean> dataBeans) {
                 adapter.updateItems(dataBeans);
@@ -137,7 +137,7 @@ public class SearchPatientActivity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent(this, PatientInfoActivity.class);
         // The position indexes the view model's current list, so it relies on the adapter showing
         // that same list in the same order.
-        intent.putExtra("userInfo", searchViewModel.getPatientList().e().get(position));
+        intent.putExtra("userInfo", searchViewModel.getPatientList().getValue().get(position));
         startActivity(intent);
     }
 

@@ -453,7 +453,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     @Override protected void onDestroy() {
         // 释放内存资源
-        com.baidu.ocr.ui.camera.a_2.b();
+        com.baidu.ocr.ui.camera.CameraNativeHelper.release();
         super.onDestroy();
     }
 
@@ -559,9 +559,9 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     private void initOcr() {
         // The error callback can arrive off the main thread, so the toast is posted with
         // runOnUiThread.
-        com.baidu.ocr.ui.camera.a_2.a(this, OCR.getInstance(this).getLicense(),
-                new com.baidu.ocr.ui.camera.a_2.b_2() {
-                    @Override public void a(int i, final Throwable throwable) {
+        com.baidu.ocr.ui.camera.CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(),
+                new com.baidu.ocr.ui.camera.CameraNativeHelper.CameraNativeInitCallbacks() {
+                    @Override public void onError(int i, final Throwable throwable) {
                         String errorMsg;
                         switch (i) {
                             case 10:

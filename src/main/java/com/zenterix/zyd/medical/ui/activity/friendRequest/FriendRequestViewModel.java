@@ -23,14 +23,14 @@ public class FriendRequestViewModel extends LoadMoreViewModel<RequestBean.DataBe
      * count.
      */
     @Override
-    public void requestData() {
-        final LoadMoreDataBean loadMoreDataBean = getLoadState().getValue();
+    public void loadData() {
+        final LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
         serviceHolder.getRetrofit().create(ApiService2.class).getFriendRequests().enqueue(new Callback<RequestBean>() {
             @Override
             public void onFailure(Call<RequestBean> call, Throwable t) {
                 RetrofitManager.releaseService(serviceHolder);
-                onLoadFailure(loadMoreDataBean);
+                onLoadFailed(loadMoreDataBean);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class FriendRequestViewModel extends LoadMoreViewModel<RequestBean.DataBe
      * Does nothing, so load-more makes no request for this list.
      */
     @Override
-    public void requestMoreData() {
+    public void initList() {
 
     }
 }

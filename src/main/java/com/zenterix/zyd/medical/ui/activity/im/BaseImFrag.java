@@ -139,12 +139,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     @SuppressLint("ClickableViewAccessibility")
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
-    protected abstract void requestMediaPermissions();
+    protected abstract void startConference();
 
     protected abstract void initData();
 
     /* 消息列表变化后的处理 */
-    protected abstract void onMessagesChanged(List<IMMessage> messages);
+    protected abstract void showMessages(List<IMMessage> messages);
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -157,7 +157,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         currentInstance = this;
         AppConstants.specialOrderNumber = orderNumber;
         adapter = new IMChatAdapter(context);
-        adapter.setChatActionListener(this);
+        adapter.setListener(this);
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(context);
         binding4.rvList.setLayoutManager(manager);
         binding4.rvList.setAdapter(adapter);
@@ -236,7 +236,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     displayedMessages.add(allMessages.get(index));
                 }
             }
-            adapter.updateNewMessages(displayedMessages);
+            adapter.setMessages(displayedMessages);
             binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (mode == 0) {
             // count is the number of older messages not yet shown, which assumes displayedMessages
@@ -260,7 +260,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 // preserving chronological order ahead of the already shown messages.
                 displayedMessages.add(index - from, allMessages.get(index));
             }
-            adapter.updateOldMessages(displayedMessages);
+            adapter.appendMessages(displayedMessages);
             binding4.rvList.smoothScrollBy(0, -100);
         }
     }
@@ -382,11 +382,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void startVideoCall() {
         // 没有其他进行中的会议时才请求权限
         if (AppConstants.currentConferenceId.isEmpty()) {
-            BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
+            BaseImFragPermissionsDispatcher.startConferenceWithPermissionCheck(this);
         } else {
             if (confId != null && !confId.isEmpty()) {
                 if (confId.equals(AppConstants.currentConferenceId)) {
-                    BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
+                    BaseImFragPermissionsDispatcher.startConferenceWithPermissionCheck(this);
                 } else {
                     showToast("当前正在进行视频会议！");
                 }
@@ -790,7 +790,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onResend(int position) {
+    public void onResendClick(int position) {
         IMMessage message = displayedMessages.get(position);
         int messageType = message.messageType;
         // messageType 0 is text, 1 voice and 2 image; other types are not resent.
@@ -821,7 +821,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onItemClick(int position, AppCompatImageView view) {
+    public void onAvatarClick(int position, AppCompatImageView view) {
         IMMessage message = displayedMessages.get(position);
         int messageType = message.messageType;
         if (messageType == 2) {
@@ -870,7 +870,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onScrollToBottom() {
+    public void onLastItemBound() {
         // Scrolls to the list position just past the last displayed message.
         binding4.rvList.smoothScrollToPosition(displayedMessages.size());
     }
@@ -944,7 +944,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 // objects must match for indexOf to find the last shown one.
                 allMessages = list;
                 refreshDisplayedMessages(1);
-                onMessagesChanged(list);
+                showMessages(list);
             }
         });
         presenter.getRefreshPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {

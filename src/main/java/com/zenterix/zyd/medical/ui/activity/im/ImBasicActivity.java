@@ -89,7 +89,7 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
     }
 
     @Override
-    public void onStatusRefresh() {
+    public void onRetry() {
         refreshStatus(0);
     }
 

@@ -42,7 +42,7 @@ public class ImBasicFrag extends BaseImFrag {
     }
 
     @Override
-    protected void initRecordPanel() {
+    protected void startConference() {
 
     }
 
@@ -190,8 +190,8 @@ public class ImBasicFrag extends BaseImFrag {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void initObservers() {
+        super.initObservers();
         statusView.getDiagInfo().observe(this, new Observer<DiagBean.DiagInfo>() {
             @Override
             public void onChanged(DiagBean.DiagInfo diagInfo) {
@@ -218,7 +218,7 @@ public class ImBasicFrag extends BaseImFrag {
                 // duplicate entries to memberList.
                 memberList.add(patient);
                 memberList.add(doctor);
-                adapter.setData(memberList);
+                adapter.setUserInfos(memberList);
                 AppState.cacheNickname(context, msgTo, diagInfo.treater);
                 AppState.cacheIconUrl(context, msgTo, diagInfo.patientIconUrl);
                 AppState.cacheNickname(context, "doctor-" + AppState.userInfo.userPhone, AppState.userInfo.name);

@@ -191,7 +191,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             CircleImageView.loadImage(applyDoctorViewBinding.avatarImage, imViewModel.getConsInfo().getValue().applyDoctorIconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
             applyDoctorViewBinding.subtitleText.setText(imViewModel.getConsInfo().getValue().applyDoctorName + "");
             applyDoctorViewBinding.roleText.setText("申请医生");
-            applyDoctorViewBinding.nameText.setText(DataBindUtil.concatWithParen(imViewModel.getConsInfo().getValue().hospitalName, imViewModel.getConsInfo().getValue().deptName));
+            applyDoctorViewBinding.nameText.setText(DataBindUtil.appendParenthesized(imViewModel.getConsInfo().getValue().hospitalName, imViewModel.getConsInfo().getValue().deptName));
             groupPopupBinding.container.addView(applyDoctorViewBinding.getRoot());
 
             for (ConsBean.ConsInfo.ConsDoctorBean bean : imViewModel.getConsInfo().getValue().consDoctor) {
@@ -199,7 +199,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 CircleImageView.loadImage(consDoctorViewBinding.avatarImage, bean.iconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
                 consDoctorViewBinding.subtitleText.setText(bean.acceptName + "");
                 consDoctorViewBinding.roleText.setText("受邀医生");
-                consDoctorViewBinding.nameText.setText(DataBindUtil.concatWithParen(bean.hospitalName, bean.deptName));
+                consDoctorViewBinding.nameText.setText(DataBindUtil.appendParenthesized(bean.hospitalName, bean.deptName));
                 groupPopupBinding.container.addView(consDoctorViewBinding.getRoot());
             }
         }
@@ -251,7 +251,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             opinionEdit = writePopupView.findViewById(R.id.windowMset);
             opinionEdit.setMyTextChangeLinstener(new MyScrollEditText.TextChangeListener() {
                 @Override
-                public void onTextChanged(String text) {
+                public void onTextChange(String text) {
                     // The draft is saved on every change under the key "userId-groupId", so each
                     // user keeps a separate draft per group.
                     PreferenceUtil.setPrefString(ImConsActivity.this, "userSave", AppState.userInfo.id + "-" + imViewModel.getConsInfo().getValue().groupId, text);
@@ -354,7 +354,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
     }
 
     @Override
-    public void onRefreshConsInfo() {
+    public void onRetry() {
         // Page-level reload requested by the state controller, using the full page loading state.
         refreshConsInfo(0);
     }

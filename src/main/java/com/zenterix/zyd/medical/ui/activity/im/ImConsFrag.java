@@ -195,7 +195,7 @@ public class ImConsFrag extends BaseImFrag {
                 AppState.cacheNickname(context,info.groupId,info.treater+"的会诊");
                 // The consultant doctors' user names are passed separately so the adapter can tell
                 // them apart from the patient and the applying doctor.
-                adapter.setGroupMembers(memberList,consDoctorNames);
+                adapter.setUserInfosAndDoctorIds(memberList,consDoctorNames);
             }
         });
     }

@@ -49,7 +49,7 @@ final class ImPermissionHelper {
         if (requestCode == REQUEST_RECORD_AUDIO) {
             // Below target SDK 23, the grant results are not meaningful, so the real permission
             // state is checked instead.
-            if (PermissionUtils.getTargetSdkVersion(fragment.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(fragment.getActivity(), AUDIO_PERMISSIONS)) {
+            if (fragment.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(fragment.getActivity(), AUDIO_PERMISSIONS)) {
                 return;
             }
             if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -61,7 +61,7 @@ final class ImPermissionHelper {
             // denied touch is never replayed.
             pendingCallback = null;
         } else if (requestCode == REQUEST_CAMERA_AUDIO) {
-            if (PermissionUtils.getTargetSdkVersion(fragment.getActivity()) < 23 && !PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
+            if (fragment.getActivity().getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
                 return;
             }
             if (PermissionUtils.verifyPermissions(grantResults)) {

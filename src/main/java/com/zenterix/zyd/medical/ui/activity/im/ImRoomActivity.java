@@ -737,7 +737,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.window_tips_sure:
                 if (popupWindow != null) popupWindow.dismiss();
-                if (tipsType == TIP_UNWRITTEN) onResult();
+                if (tipsType == TIP_UNWRITTEN) onWriteResult();
                 else if (tipsType == TIP_FINISHED) onBackPressed();
                 break;
         }

@@ -63,7 +63,7 @@ public class ImRoomFrag extends BaseImFrag {
             }
             IMUserInfo.UserInfo doctor=new IMUserInfo.UserInfo(AppState.userInfo.name,"doctor-"+AppState.userInfo.userPhone);
             memberList.add(doctor);
-            adapter.setMembers(memberList);
+            adapter.setUserInfos(memberList);
             AppState.cacheNickname(context,"doctor-"+AppState.userInfo.userPhone,AppState.userInfo.name);
             AppState.cacheIconUrl(context,"doctor-"+AppState.userInfo.userPhone,AppState.userInfo.iconUrl);
         }
@@ -175,7 +175,7 @@ public class ImRoomFrag extends BaseImFrag {
     @Override
     protected void initObservers() {
         super.initObservers();
-        presenter.getMessages().observe(this, new Observer<List<IMMessage>>() {
+        presenter.getMessageList().observe(this, new Observer<List<IMMessage>>() {
             @Override
             public void onChanged(List<IMMessage> list) {
                 // Shows the empty view when there are no messages.

@@ -101,7 +101,7 @@ public class PatientChatFragment extends BaseImFrag {
         IMUserInfo.UserInfo doctor=new IMUserInfo.UserInfo(AppState.userInfo.name,"doctor-"+AppState.userInfo.userPhone);
         memberList.add(patient);
         memberList.add(doctor);
-        adapter.setMembers(memberList);
+        adapter.setUserInfos(memberList);
     }
 
     @Override

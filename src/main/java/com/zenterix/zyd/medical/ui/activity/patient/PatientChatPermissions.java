@@ -58,7 +58,7 @@ final class PatientChatPermissions {
             case REQUEST_RECORD_AUDIO:
                 // On M or newer the granted results decide the outcome. On older levels the
                 // manifest check is used instead.
-                if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
+                if (fragment.getActivity().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                         || PermissionUtils.hasSelfPermissions(fragment.getActivity(), AUDIO_PERMISSIONS)) {
 
                     if (PermissionUtils.verifyPermissions(grantedResults)) {
@@ -73,7 +73,7 @@ final class PatientChatPermissions {
                 break;
 
             case REQUEST_CAMERA_AUDIO:
-                if (PermissionUtils.a(fragment.getActivity()) >= Build.VERSION_CODES.M
+                if (fragment.getActivity().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                         || PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_AUDIO_PERMISSIONS)) {
 
                     if (PermissionUtils.verifyPermissions(grantedResults)) {

@@ -169,7 +169,7 @@ public class PatientInfoActivity extends BaseActivity implements
 
         viewModel.getDiagInfo().observe(this, new Observer<DiagBean.DiagInfo>() {
             @Override
-            public void a(DiagBean.DiagInfo diagInfo) {
+            public void onChanged(DiagBean.DiagInfo diagInfo) {
                 // Skips a null value, so the screen keeps its previous content.
                 if (diagInfo == null) {
                     return;

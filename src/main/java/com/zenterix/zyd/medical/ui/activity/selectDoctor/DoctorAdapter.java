@@ -52,7 +52,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 CircleImageView.loadImage(selectBinding.avatarView,info.iconUrl,context.getResources().getDrawable(R.drawable.img_default_doctor));
                 selectBinding.textPrice.setText(DataBindUtil.orEmpty(info.name));
                 selectBinding.textStatus.setText(DataBindUtil.genderText(info.sexType, info.jobTitle));
-                selectBinding.textHospital.setText(DataBindUtil.concatWithParen(info.hospitalName, info.deptName));
+                selectBinding.textHospital.setText(DataBindUtil.appendParenthesized(info.hospitalName, info.deptName));
                 selectBinding.textScore.setText(DataBindUtil.formatPriceYuan(info.consPrice));
                 // 擅长与简介
                 selectBinding.textName.setText(DataBindUtil.goodAtLabel(info.goodAt));

@@ -56,7 +56,7 @@ public class ToDoActivity extends BaseActivity {
 
                     // the selected tab shows the custom text view
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         // tabTextView is always set in initViewPager, so this fallback layout is
                         // only used if that has not happened.
                         if (tabTextView == null) {
@@ -70,13 +70,13 @@ public class ToDoActivity extends BaseActivity {
 
                     // the unselected tab drops its custom view
                     @Override
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                         tab.setCustomView(null);
 
                     }
 
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 });

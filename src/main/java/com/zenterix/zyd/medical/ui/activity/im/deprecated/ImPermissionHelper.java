@@ -55,7 +55,7 @@ final class ImPermissionHelper {
         if (requestCode == AUDIO_REQUEST_CODE) {
             // Below target SDK 23, permissions are granted at install time. If they are still
             // missing, the result is ignored and the pending callback is kept.
-            if (PermissionUtils.getTargetSdkVersion(activity) < 23 && !PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
+            if (activity.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
                 return;
             }
             if (PermissionUtils.verifyPermissions(grantResults)) {
@@ -67,7 +67,7 @@ final class ImPermissionHelper {
             // never replays it later.
             pendingAudioCallback = null;
         } else if (requestCode == VIDEO_REQUEST_CODE) {
-            if (PermissionUtils.getTargetSdkVersion(activity) < 23 && !PermissionUtils.hasSelfPermissions(activity, VIDEO_PERMISSIONS)) {
+            if (activity.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(activity, VIDEO_PERMISSIONS)) {
                 return;
             }
             if (PermissionUtils.verifyPermissions(grantResults)) {

@@ -61,7 +61,7 @@ final class ImPermissions {
     static void onPermissionsResult(ImActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_AUDIO) {
             // PermissionUtils.a returns the target SDK version
-            if (PermissionUtils.a(activity) >= Build.VERSION_CODES.M
+            if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                     || PermissionUtils.d(activity, AUDIO_PERMISSIONS)) {
                 if (PermissionUtils.g(grantResults) && pendingRequest != null) {
                     pendingRequest.b();
@@ -71,7 +71,7 @@ final class ImPermissions {
                 pendingRequest = null;
             }
         } else if (requestCode == REQUEST_CODE_CAMERA) {
-            if (PermissionUtils.a(activity) >= Build.VERSION_CODES.M
+            if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                     || PermissionUtils.d(activity, CAMERA_PERMISSIONS)) {
                 if (PermissionUtils.g(grantResults)) {
                     activity.openCameraWithAudio();

@@ -6,8 +6,8 @@ package com.zenterix.zyd.medical.bean;
 public class IMUserInfo {
 
     public static class UserInfo {
-        private String nickName;
-        private String userName;
+        public String nickName;
+        public String userName;
 
         public UserInfo(String nickName, String userName) {
             this.nickName = nickName;

@@ -947,18 +947,18 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 showMessages(list);
             }
         });
-        presenter.getRefreshPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        presenter.getSelectedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 if (position.intValue() >= 0) {
                     adapter.refreshItem(position);
                     // The position is reset to -1 after use so the same value is not applied
                     // again.
-                    presenter.getRefreshPosition().p(-1);
+                    presenter.getSelectedPosition().p(-1);
                 }
             }
         });
-        presenter.getConnectionState().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        presenter.getUnreadCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 if (state.intValue() == 0) {
@@ -973,14 +973,14 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
         });
-        presenter.getDownloadMessages().observe(getViewLifecycleOwner(), new Observer<List<EMMessage>>() {
+        presenter.getEmMessages().observe(getViewLifecycleOwner(), new Observer<List<EMMessage>>() {
             @Override
             public void onChanged(List<EMMessage> list) {
                 if (list != null && list.size() > 0) {
                     // Only the first pending download is handled, then the list is cleared.
                     EMMessage message = list.get(0);
                     downloadMediaIfNeeded(message);
-                    presenter.clearDownloadMessages();
+                    presenter.removeFirstEmMessage();
                 }
             }
         });
@@ -1004,7 +1004,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
         });
-        presenter.getHandlerEvent().observe(getViewLifecycleOwner(), new Observer<HandlerBean>() {
+        presenter.getHandlerBean().observe(getViewLifecycleOwner(), new Observer<HandlerBean>() {
             @Override
             public void onChanged(HandlerBean bean) {
                 handleEvent(bean);
@@ -1121,12 +1121,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     @Override
     public void onConnected() {
-        presenter.setConnectionState(0);
+        presenter.setUnreadCount(0);
     }
 
     @Override
     public void onDisconnected(int error) {
-        presenter.setConnectionState(error);
+        presenter.setUnreadCount(error);
     }
 
     @Override

@@ -202,7 +202,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         audioRecorder = new AudioRecorder();
         audioRecorder.setRecordListener(new AudioRecorder.RecordListener() {
             @Override
-            public void onVolumeChanged(double volume, long duration) {
+            public void onVolumeUpdate(double volume, long duration) {
                 // Maps the recorder's volume onto a drawable level starting at 3000; for example a
                 // volume of 50 gives 50 * 6000 / 100 + 3000 = 6000, and a volume of 0 gives 3000.
                 int level = (int) (volume * 6000 / 100 + 3000);
@@ -216,7 +216,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             }
 
             @Override
-            public void onComplete(String voicePath, long duration) {
+            public void onRecordFinished(String voicePath, long duration) {
                 // 发送语音
                 int voiceDuration = (int) (duration / 1000);
                 if (voiceDuration >= 1) {
@@ -365,7 +365,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // Releasing or moving above the boundary cancels the recording
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                audioRecorder.startRecord(this);
+                audioRecorder.startRecording(this);
                 recordingPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 break;
             case MotionEvent.ACTION_UP:
@@ -373,9 +373,9 @@ public abstract class BaseImActivity extends BaseActivity implements
                 // above the bar's top edge means the finger slid up out of the bar and the
                 // recording is discarded instead of sent.
                 if (up <= recordBoundary) {
-                    audioRecorder.cancelRecord();
+                    audioRecorder.cancelRecording();
                 } else {
-                    audioRecorder.stopRecord();
+                    audioRecorder.stopRecording();
                 }
                 recordingPopup.dismiss();
                 break;
@@ -391,7 +391,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             // A cancelled gesture, such as the parent taking the touch stream, always discards the
             // recording so the recorder never stays running with the popup gone.
             case MotionEvent.ACTION_CANCEL:
-                audioRecorder.cancelRecord();
+                audioRecorder.cancelRecording();
                 recordingPopup.dismiss();
                 break;
         }
@@ -1000,7 +1000,7 @@ public abstract class BaseImActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICTURE_REQUEST_CODE) {
-            ScreenAdapter.adaptScreen(this, AppContext.getContext());
+            ScreenAdapter.adaptScreen(this, AppContext.get());
         }
         // The screen density is restored for every picture result, even a cancelled one, because
         // the selector was opened after resetting it.

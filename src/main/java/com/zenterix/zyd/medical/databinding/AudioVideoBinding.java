@@ -26,8 +26,8 @@ public class AudioVideoBinding extends TodoDiagOnlineFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstTab, 1);
-        sViewsWithIds.put(R.id.secondTab, 2);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.audioAndVideo, 2);
         sViewsWithIds.put(R.id.frameLayout, 3);
     }
     // views

@@ -954,7 +954,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     adapter.refreshItem(position);
                     // The position is reset to -1 after use so the same value is not applied
                     // again.
-                    presenter.getSelectedPosition().p(-1);
+                    presenter.getSelectedPosition().setValue(-1);
                 }
             }
         });

@@ -26,6 +26,8 @@ public class SysMessage implements Serializable {
     public String readStatus; //0未读，1已读
     @NonNull
     public String dataJson; //消息附带的数据
+    @Ignore
+    public int msgNum; //未读条数，由 SysMessageManager.getLatestMessage 带出
 
     public SysMessage() {
     }

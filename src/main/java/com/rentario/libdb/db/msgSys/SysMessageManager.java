@@ -43,7 +43,11 @@ public class SysMessageManager {
      * 最新的一条系统消息，没有时为 null
      */
     public SysMessage getLatestMessage(String userId) {
-        return messageDao.findLatest(userId);
+        SysMessage message = messageDao.findLatest(userId);
+        if (message != null) {
+            message.msgNum = getUnreadCount(userId);
+        }
+        return message;
     }
 
     public int getUnreadCount(String userId) {

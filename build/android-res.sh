@@ -47,13 +47,15 @@ if [ -d "$base/src/main/res" ]; then
 fi
 packages+=(com.rentario.libdb)
 
+# the app's assets go into the resources APK too: Robolectric reads them from there
+assets=$base/src/main/assets
+mkdir -p "$assets"
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" "${zips[@]}" \
   --auto-add-overlay --java "$target/generated-sources/r" --extra-packages "$extra" \
-  -o "$target/resources.apk"
+  -A "$assets" -o "$target/resources.apk"
 
-assets=$base/src/main/assets
-mkdir -p "$assets"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml

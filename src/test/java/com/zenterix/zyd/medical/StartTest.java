@@ -12,6 +12,7 @@ import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -91,18 +92,18 @@ public class StartTest {
     }
 
     private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        return Navigation.findNavController(main, R.id.nav_host_fragment);
     }
 
-    /** The page is the one fragment of the tabs that is added and not hidden, with its view. */
+    /** The page is the one tab page in the navigation container that is not hidden, with its view. */
     private static void assertShown(MainActivity main, Class<?> page) {
         Fragment shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
+            if (fragment instanceof NavHostFragment || fragment.getId() != R.id.nav_host_fragment) {
                 continue;
             }
             if (fragment.isAdded() && !fragment.isHidden()) {
-                assertFalse("two pages shown", shown != null);
+                assertFalse("two pages shown: " + shown + ", " + fragment, shown != null);
                 shown = fragment;
             }
         }

@@ -15,6 +15,7 @@ import com.zenterix.zyd.medical.ui.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +37,8 @@ public final class AppRun {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " (last toast: "
+                        + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(20);

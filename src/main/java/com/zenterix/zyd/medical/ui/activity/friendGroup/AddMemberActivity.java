@@ -136,7 +136,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
 
         contactFragment = new AllContactFragment(selectedMembers,this);
         getSupportFragmentManager()
-                .j()
+                .beginTransaction()
                 .g(R.id.container,contactFragment)
                 .r();
 

@@ -137,8 +137,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         contactFragment = new AllContactFragment(selectedMembers,this);
         getSupportFragmentManager()
                 .beginTransaction()
-                .g(R.id.container,contactFragment)
-                .r();
+                .add(R.id.container,contactFragment)
+                .commitAllowingStateLoss();
 
         bindListeners();
     }

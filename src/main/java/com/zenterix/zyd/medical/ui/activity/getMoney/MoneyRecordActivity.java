@@ -59,20 +59,20 @@ public class MoneyRecordActivity extends BaseActivity {
      * 监听数据源
      */
     private void observeData() {
-        viewModel.getDataList().observe(this, new Observer<List<Object>>() {
+        viewModel.getListState().observe(this, new Observer<List<Object>>() {
             @Override
             public void onChanged(List<Object> mDataList) {
                 adapter.setItems(mDataList);
             }
         });
-        viewModel.getLoadState().observe(this, new Observer<LoadMoreDataBean>() {
+        viewModel.getLoadMoreState().observe(this, new Observer<LoadMoreDataBean>() {
             @Override
             public void onChanged(LoadMoreDataBean loadMoreDataBean) {
                 // The adapter's footer follows the load state: finished, failed, or still loading.
-                adapter.setLoadFinished(loadMoreDataBean.isFinish);
+                adapter.setNoMore(loadMoreDataBean.isFinish);
                 binding.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
                 if (loadMoreDataBean.isFail) {
-                    adapter.showLoadFailed();
+                    adapter.showFooterError();
                 }
             }
         });
@@ -100,9 +100,9 @@ public class MoneyRecordActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 //滑动到底
                 if (layoutManager.findLastVisibleItemPosition() + 1 == adapter.getItemCount()
-                        && !viewModel.getLoadState().getValue().isLoading) {
+                        && !viewModel.getLoadMoreState().getValue().isLoading) {
                     viewModel.setLoading(true);
-                    viewModel.loadMore();
+                    viewModel.loadNextPage();
                 }
             }
         });

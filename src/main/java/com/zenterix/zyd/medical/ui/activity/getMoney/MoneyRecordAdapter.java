@@ -32,7 +32,7 @@ public class MoneyRecordAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemType(int position) {
         // 0: no data, 2: footer, 1: list item
         if (getItems().size() == 0)
             return 0;
@@ -44,7 +44,7 @@ public class MoneyRecordAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type uses the same layout, so view types 0, 1 and 2 look alike.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_a_money_get, parent, false);
 
@@ -52,7 +52,7 @@ public class MoneyRecordAdapter extends BaseRecyclerAdapter<Object> {
     }
 
     @Override
-    public void bindData(int position,
+    public void bindItem(int position,
                          ViewDataBinding binding,
                          List<Object> items,
                          BindingViewHolder bindingViewHolder) {

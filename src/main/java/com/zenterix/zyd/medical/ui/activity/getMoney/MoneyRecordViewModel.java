@@ -12,8 +12,8 @@ import java.util.List;
 public class MoneyRecordViewModel extends LoadMoreViewModel<Object> {
 
     @Override
-    public void requestData() {
-        final LoadMoreDataBean loadMoreDataBean = getLoadState().getValue();
+    public void loadData() {
+        final LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
 
         List<Object> list = new ArrayList<>();
         list.add("dasdas");
@@ -26,8 +26,8 @@ public class MoneyRecordViewModel extends LoadMoreViewModel<Object> {
     }
 
     @Override
-    public void requestMoreData() {
-        // Load-more repeats the same request and appends the same five items again.
-        requestData();
+    public void initList() {
+        // Runs once, when the list is first read, and loads the same five items.
+        loadData();
     }
 }

@@ -117,7 +117,7 @@ public class SearchDoctorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void observeViewModel() {
-        viewModel.getDataList().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
+        viewModel.getListState().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
             @Override
             public void onChanged(List<SelectDoctorBean.DoctorInfo> infos) {
                 // Every emission replaces the adapter's rows, so refresh and next-page results

@@ -148,14 +148,14 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     private void initPresenter() {
         //设置加载中
         presenter.showLoading();
-        viewModel.setServiceCallback(new RetrofitManager.ServiceCallback() {
+        viewModel.loadHospitalDepts(new RetrofitManager.ServiceCallback() {
             @Override
-            public void onError(String errorMsg) {
+            public void onResult(String errorMsg) {
                 presenter.showError(errorMsg);
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 presenter.showContent();
             }
         });
@@ -218,7 +218,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void observeViewModel() {
-        viewModel.getDataList().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
+        viewModel.getListState().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
             @Override
             public void onChanged(List<SelectDoctorBean.DoctorInfo> infos) {
                 doctorAdapter.updateItems(infos);
@@ -394,7 +394,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
 
     private void refreshAdapterSelection() {
-        List<SelectDoctorBean.DoctorInfo> allList = viewModel.getDataList().getValue();
+        List<SelectDoctorBean.DoctorInfo> allList = viewModel.getListState().getValue();
 
         // Every row gets the "select" payload so its checkbox matches the selection after it was
         // changed somewhere else.

@@ -159,7 +159,7 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                 RetrofitManager.releaseService(serviceHolder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        // Posted with m rather than p, unlike the other setters here.
+                        // Posted with postValue rather than setValue, unlike the other setters here.
                         getHospitalDeptInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();

@@ -51,7 +51,7 @@ public class FriendRequestViewModel extends LoadMoreViewModel<RequestBean.DataBe
     }
 
     /**
-     * Does nothing, so load-more makes no request for this list.
+     * Nothing to prepare: loadData fetches the whole list in one call.
      */
     @Override
     public void initList() {

@@ -23,6 +23,7 @@ import com.zenterix.zyd.medical.databinding.GroupInfoModifyBinding;
 import com.zenterix.zyd.medical.network.ApiService2;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
+import com.zenterix.zyd.medical.ui.fragment.patient.FriendListViewModel;
 import com.zenterix.zyd.medical.util.LoadingDialog;
 import com.rentario.libcommon.app.AppContext;
 
@@ -119,7 +120,7 @@ public class GroupInfoModifyActivity extends BaseActivity implements View.OnClic
             temp.addAll(groupInfo.users);
             // Posting through the view model lets the observer set up in onCreate push the members
             // into the adapter.
-            viewModel.getMembers().p(temp);
+            viewModel.getMembers().setValue(temp);
         }
     }
 
@@ -133,7 +134,7 @@ public class GroupInfoModifyActivity extends BaseActivity implements View.OnClic
     private void bindListeners(){
         binding.avatarImage.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        memberAdapter.setOnAdapterListener(this);
+        memberAdapter.setListener(this);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class GroupInfoModifyActivity extends BaseActivity implements View.OnClic
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_group_info_modify);
 
-        viewModel = ViewModelProviders.e(this).a(FriendListViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(FriendListViewModel.class);
 
         loadingDialog = new LoadingDialog(binding.memberLayout,binding.headerDivider);
 
@@ -187,7 +188,7 @@ public class GroupInfoModifyActivity extends BaseActivity implements View.OnClic
         initRecyclerView();
         bindListeners();
 
-        viewModel.getMembers().i(this, new Observer<List<FriendBean.DataBean>>() {
+        viewModel.getMembers().observe(this, new Observer<List<FriendBean.DataBean>>() {
             @Override
             public void onChanged(List<FriendBean.DataBean> dataBeans) {
                 memberAdapter.setItems(dataBeans);

@@ -53,10 +53,10 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         // correct without a full rebind. This assumes the adapter creates BindingViewHolder
         // instances.
         BaseRecyclerAdapter.BindingViewHolder bindingViewHolder = (BaseRecyclerAdapter.BindingViewHolder) viewHolder;
-        bindingViewHolder.bind(toPosition, null, bindingViewHolder);
+        bindingViewHolder.bindData(toPosition, null, bindingViewHolder);
 
         BaseRecyclerAdapter.BindingViewHolder bindingViewHolder1 = (BaseRecyclerAdapter.BindingViewHolder) target;
-        bindingViewHolder1.bind(fromPosition, null, bindingViewHolder1);
+        bindingViewHolder1.bindData(fromPosition, null, bindingViewHolder1);
 
         return true;
     }

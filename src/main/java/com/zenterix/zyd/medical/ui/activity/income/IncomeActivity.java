@@ -64,7 +64,7 @@ public class IncomeActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         //RecyclerView增加滚动事件,用于实现滑动到底部加载更多
-        binding.recyclerView.r(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -70,31 +70,31 @@ public class InquiryFragment extends BaseFragment {
         //设置离屏缓存
         binding.viewPager.setOffscreenPageLimit(tabTitles.length);
         //设置某个Tab选中
-        binding.tabLayout.x(0).k();
+        binding.tabLayout.getTabAt(0).select();
         tabTextView.setText(tabTitles[0]);
-        binding.tabLayout.x(0).o(tabTextView);
+        binding.tabLayout.getTabAt(0).setCustomView(tabTextView);
         //注册监听，切换Tab字体样式
-        binding.tabLayout.b(new TabLayout.c_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // On selection, the shared tabTextView gets the tab's title and becomes that tab's
             // custom view.
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tabTextView == null) {
                     tabTextView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_tab_text, null);
                 }
-                tabTextView.setText(tab.h());
-                tab.o(tabTextView);
+                tabTextView.setText(tab.getText());
+                tab.setCustomView(tabTextView);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Clearing the custom view makes the unselected tab show its default text again.
-                tab.o(null);
+                tab.setCustomView(null);
             }
         });
 

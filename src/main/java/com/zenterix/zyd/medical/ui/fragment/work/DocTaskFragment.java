@@ -72,7 +72,7 @@ public class DocTaskFragment extends BaseFragment {
     binding.recyclerList.setAdapter(adapter);
 
     if (!fixedSize) {
-      binding.recyclerList.r(new RecyclerView.OnScrollListener() {
+      binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
           super.onScrollStateChanged(recyclerView, newState);

@@ -336,7 +336,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             @Override
             public void onChanged(List<IMMessage> messages) {
                 chatAdapter.setMessages(messages);
-                binding.messageList.I1(messages.size() + 1);
+                binding.messageList.smoothScrollToPosition(messages.size() + 1);
                 // Walks back from the newest message and stops at the first one of type 5, so the
                 // latest conference id and password win. Index 0 is not examined.
                 for (int i = messages.size() - 1; i > 0; i--) {
@@ -358,7 +358,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 if (integer >= 0) {
                     chatAdapter.refreshItem(integer);
 
-                    viewModel.getSelectedPosition().p(-1);
+                    viewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });
@@ -822,7 +822,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             binding.rightContainer.setVisibility(View.VISIBLE);
             // The list size is read from the current value, so the message list must already be
             // loaded when the panel opens.
-            binding.messageList.I1(viewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(viewModel.getMessageList().getValue().size() + 1);
             ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", measuredHeight, 0);
             translationYAnimator.setDuration(300); // 设置动画持续时间
             translationYAnimator.start();
@@ -1918,7 +1918,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
 
     @Override
     public void onLastItemBound() {
-        binding.messageList.I1(viewModel.getMessageList().getValue().size());
+        binding.messageList.smoothScrollToPosition(viewModel.getMessageList().getValue().size());
     }
 
     @Override

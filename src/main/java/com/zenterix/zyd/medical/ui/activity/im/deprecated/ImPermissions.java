@@ -34,7 +34,7 @@ final class ImPermissions {
     }
 
     static void requestRecordAudio(ImActivity activity, MotionEvent motionEvent) {
-        if (PermissionUtils.d(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
             activity.recordVoice(motionEvent);
         } else {
             // The touch event is kept so that recording can start with the same gesture once the
@@ -45,7 +45,7 @@ final class ImPermissions {
     }
 
     static void requestCameraAndAudio(ImActivity activity) {
-        if (PermissionUtils.d(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.openCameraWithAudio();
         } else {
             // No pending object is stored for the camera, because onPermissionsResult calls
@@ -62,8 +62,8 @@ final class ImPermissions {
         if (requestCode == REQUEST_CODE_AUDIO) {
             // PermissionUtils.a returns the target SDK version
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
-                    || PermissionUtils.d(activity, AUDIO_PERMISSIONS)) {
-                if (PermissionUtils.g(grantResults) && pendingRequest != null) {
+                    || PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
+                if (PermissionUtils.verifyPermissions(grantResults) && pendingRequest != null) {
                     pendingRequest.b();
                 }
                 // This is cleared even when permission was denied, so a later grant cannot replay
@@ -72,8 +72,8 @@ final class ImPermissions {
             }
         } else if (requestCode == REQUEST_CODE_CAMERA) {
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
-                    || PermissionUtils.d(activity, CAMERA_PERMISSIONS)) {
-                if (PermissionUtils.g(grantResults)) {
+                    || PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.openCameraWithAudio();
                 }
             }

@@ -6,8 +6,9 @@ import standin.server.StandInServer;
 
 /**
  * Starts the stand-in server (stubs/server) for a test or a run and points the app's server
- * settings at it: {@code zyd.api.url} (all seven Retrofit services) and the OSS token address and
- * endpoints. The services the app already made for another address are dropped.
+ * settings at it: {@code zyd.api.url} (all seven Retrofit services), the OSS token address and
+ * endpoints, and {@code zyd.image.url} (avatars, read from the server's icon bucket). The services
+ * the app already made for another address are dropped.
  */
 public final class StandIn {
 
@@ -20,6 +21,7 @@ public final class StandIn {
         System.setProperty("zyd.oss.token.url", server.url() + "file-api/getToken");
         System.setProperty("zyd.oss.endpoint.shenzhen", server.url());
         System.setProperty("zyd.oss.endpoint.beijing", server.url());
+        System.setProperty("zyd.image.url", server.url() + "knot-icon/");
         RetrofitManager.clearCache();
         return server;
     }
@@ -30,6 +32,7 @@ public final class StandIn {
         System.clearProperty("zyd.oss.token.url");
         System.clearProperty("zyd.oss.endpoint.shenzhen");
         System.clearProperty("zyd.oss.endpoint.beijing");
+        System.clearProperty("zyd.image.url");
         RetrofitManager.clearCache();
     }
 }

@@ -62,7 +62,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
   public void refreshUserInfo() {
     binding2.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
-        .load("https://images.example/" + AppState.userInfo.iconUrl)
+        .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
         .skipMemoryCache(true)
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .into(binding2.avatarImage);
@@ -92,7 +92,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     binding2.setUser(AppState.userInfo);
 
     Glide.with(AppContext.getContext())
-        .load("https://images.example/" + AppState.userInfo.iconUrl)
+        .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
         .placeholder(context.getResources().getDrawable(R.drawable.img_default_doctor))
         .into(binding2.avatarImage);
 

@@ -184,7 +184,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
   public void refreshAvatar() {
     binding.setUser(AppState.userInfo);
     ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getContext())
-        .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
+        .load(System.getProperty("zyd.image.url", "https://app-icons.example/") + AppState.userInfo.iconUrl)
         .skipMemoryCache(true))
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
         .into(binding.headImage);
@@ -197,7 +197,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     // AppState.userInfo must be non-null here, because iconUrl is read from it directly.
     binding.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
-        .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
+        .load(System.getProperty("zyd.image.url", "https://app-icons.example/") + AppState.userInfo.iconUrl)
         .into(binding.headImage);
 
     bindClickListeners();

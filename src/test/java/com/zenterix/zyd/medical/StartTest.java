@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
@@ -18,7 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
 import com.zenterix.zyd.medical.ui.activity.login.LoginActivity;
+import com.zenterix.zyd.medical.ui.activity.welcome.WelcomeActivity;
 import com.zenterix.zyd.medical.ui.fragment.message.MessageFragment;
 import com.zenterix.zyd.medical.ui.fragment.my.MyFragment;
 import com.zenterix.zyd.medical.ui.fragment.patient.PatientFragment;
@@ -29,6 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
 
 import standin.server.StandInServer;
 
@@ -89,6 +95,24 @@ public class StartTest {
             assertEquals(items[i], navController(main).getCurrentDestination().getId());
             assertShown(main, pages[i]);
         }
+    }
+
+    @Test
+    public void aNotificationTapThatStartsTheAppOpensItsOrderChatAfterLogin() {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("orderNumber", "5001");
+        data.put("orderType", "diagQuick");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)
+                .putExtra("sysTypeZmc", 222).putExtra("data", data);
+        AppRun.open(tap);
+        LoginActivity login = (LoginActivity) AppRun.open(AppRun.nextStarted());
+
+        AppRun.logIn(login, "zhangming", "123456");
+
+        Intent chat = AppRun.nextStarted();
+        assertNotNull(chat);
+        assertEquals(ImBasicActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5001", chat.getStringExtra("orderNumber"));
     }
 
     private static NavController navController(MainActivity main) {

@@ -344,11 +344,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 导航至验证通过后的界面
      */
     private void navigateAfterLogin() {
-        // Users with no phone on record must bind one before they can reach the main screen.
+        // Users with no phone on record must bind one before they can reach the main screen. The
+        // main screen gets this screen's extras, so a notification tap that started the app
+        // (sysTypeZmc and data, handed on by WelcomeActivity) is handled once logged in.
         if (TextUtils.isEmpty(AppState.userInfo.userPhone)) {
             startActivity(new Intent(this, BindPhoneActivity.class));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         }
         // The login screen is finished so that Back does not return to it.
         finish();

@@ -127,7 +127,7 @@ public class CertViewModel extends ViewModel {
             }else if(AppState.userInfo.verifiedStatus.equals("failAuth")) {
                 value.setStatus(3);  //认证未通过状态
                 // uploadCert3 is called before this method assigns certInfo's value. Its callbacks
-                // go through getCertInfo() and getCertInfo().e(), so they rely on certInfo already
+                // go through getCertInfo() and getCertInfo().getValue(), so they rely on certInfo already
                 // being set by the time they run.
                 uploadCert3();
 

@@ -86,7 +86,7 @@ public class ImViewModel2 extends ViewModel {
     public void submitConsultOpinion(String content, RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
 
-        // Requires consInfo to have been loaded by loadConsInfo; before that, e() returns null and
+        // Requires consInfo to have been loaded by loadConsInfo; before that, getValue() returns null and
         // the field access throws.
         ConsBean.ConsInfo info = getConsInfo().getValue();
         JSONObject object = new JSONObject();
@@ -194,7 +194,7 @@ public class ImViewModel2 extends ViewModel {
 
     public void postHandlerMessage(int what, int code, Object obj) {
         // The same HandlerBean instance is mutated and re-posted, so observers always receive the
-        // same object reference with new fields. m() delivers asynchronously, so two quick calls
+        // same object reference with new fields. postValue() delivers asynchronously, so two quick calls
         // can let an observer see only the second set of values.
         HandlerBean bean = getHandlerBean().getValue();
         bean.code = code;
@@ -369,7 +369,7 @@ public class ImViewModel2 extends ViewModel {
         if(statusFlag == null){
             statusFlag = new MutableLiveData<>();
             // Seeded with false so observers never see a null first value. The same applies to the
-            // other getters that call p().
+            // other getters that call setValue().
             statusFlag.setValue(false);
         }
         return statusFlag;
@@ -441,7 +441,7 @@ public class ImViewModel2 extends ViewModel {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        // Unlike the other loaders, this one uses p() directly, so it must run on
+                        // Unlike the other loaders, this one uses setValue() directly, so it must run on
                         // the main thread.
                         getDiagRoomData().setValue(response.body().data);
                         if(callback != null){
@@ -508,7 +508,7 @@ public class ImViewModel2 extends ViewModel {
                 temp.addAll(ImMessageHelper.getInstance().queryMessages(AppState.userInfo.id, applyId));
             }
 
-            // p() sets the value synchronously, so callers can read e() right after this getter
+            // setValue() sets the value synchronously, so callers can read getValue() right after this getter
             // returns.
             messageList.setValue(temp);
         }

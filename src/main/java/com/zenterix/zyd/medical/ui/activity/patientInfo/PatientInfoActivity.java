@@ -51,7 +51,7 @@ public class PatientInfoActivity extends BaseActivity implements
      * is keyed on "patient-" plus that phone.
      */
     private void confirmReceive() {
-        // getDiagInfo().e() is null until loading succeeds, so a tap before then would fail on
+        // getDiagInfo().getValue() is null until loading succeeds, so a tap before then would fail on
         // this line.
         if (TextUtils.isEmpty(viewModel.getDiagInfo().getValue().userPhone)) {
             showShortToast("数据异常，请联系客服");

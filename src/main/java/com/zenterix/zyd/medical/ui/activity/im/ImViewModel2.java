@@ -3,8 +3,8 @@ package com.zenterix.zyd.medical.ui.activity.im;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
@@ -37,17 +37,17 @@ import retrofit2.Response;
  * ViewModel for one chat screen. Every LiveData field is created lazily by its getter, so always
  * go through the getter rather than the field, which may still be null.
  */
-public class ImViewModel2 extends b0 {
-    private s<List<IMMessage>> messageList;
-    private s<Integer> selectedPosition;
-    private s<DiagBean.DiagInfo> diagInfo;
-    private s<ConsBean.ConsInfo> consInfo;
-    private s<DiagRoomBean.DataBean> diagRoomData;
-    private s<Boolean> statusFlag;
-    private s<Integer> unreadCount;
-    private s<List<EMMessage>> emMessages;
-    private s<Boolean> flagState;
-    private s<HandlerBean> handlerBean;
+public class ImViewModel2 extends ViewModel {
+    private MutableLiveData<List<IMMessage>> messageList;
+    private MutableLiveData<Integer> selectedPosition;
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
+    private MutableLiveData<ConsBean.ConsInfo> consInfo;
+    private MutableLiveData<DiagRoomBean.DataBean> diagRoomData;
+    private MutableLiveData<Boolean> statusFlag;
+    private MutableLiveData<Integer> unreadCount;
+    private MutableLiveData<List<EMMessage>> emMessages;
+    private MutableLiveData<Boolean> flagState;
+    private MutableLiveData<HandlerBean> handlerBean;
     private String applyId;
     private boolean groupMode = false;
     private String conversationId;
@@ -67,7 +67,7 @@ public class ImViewModel2 extends b0 {
         // conversationId regardless of groupMode. Only the first build in getMessageList honours
         // groupMode.
         if (messageList != null) {
-            messageList.p(ImMessageHelper.getInstance().queryMessagesWithFilter(AppState.userInfo.id, applyId, conversationId));
+            messageList.setValue(ImMessageHelper.getInstance().queryMessagesWithFilter(AppState.userInfo.id, applyId, conversationId));
         } else {
             // The first call builds the list from the applyId and conversationId set just above.
             // Those two assignments must stay before this call or the query runs with stale or
@@ -77,7 +77,7 @@ public class ImViewModel2 extends b0 {
     }
 
     public void setFlagState(boolean state) {
-        getFlagState().m(state);
+        getFlagState().postValue(state);
     }
 
     /**
@@ -86,9 +86,9 @@ public class ImViewModel2 extends b0 {
     public void submitConsultOpinion(String content, RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
 
-        // Requires consInfo to have been loaded by loadConsInfo; before that, e() returns null and
+        // Requires consInfo to have been loaded by loadConsInfo; before that, getValue() returns null and
         // the field access throws.
-        ConsBean.ConsInfo info = getConsInfo().e();
+        ConsBean.ConsInfo info = getConsInfo().getValue();
         JSONObject object = new JSONObject();
         // 申请医生
         if(AppState.userInfo.id.equals(info.applyDoctorId+"")){
@@ -146,14 +146,14 @@ public class ImViewModel2 extends b0 {
 
         // Picks the first record whose handlerId matches the current user. With no match, recordId
         // is sent as an empty string.
-        for (ConsBean.ConsInfo.RecordsBean record : getConsInfo().e().records) {
+        for (ConsBean.ConsInfo.RecordsBean record : getConsInfo().getValue().records) {
             if(AppState.userInfo.id.equals(record.handlerId+"")){
                 recordId = record.recordId + "";
                 break;
             }
         }
 
-        object.put("flowId", getConsInfo().e().flowId);
+        object.put("flowId", getConsInfo().getValue().flowId);
         object.put("recordId", recordId);
         object.put("flowOpinion", content);
         holder.getRetrofit().create(ApplyApi.class).submitFlowOpinion(RetrofitManager.jsonObjectBody(object)).enqueue(new Callback<BaseBean>() {
@@ -189,27 +189,27 @@ public class ImViewModel2 extends b0 {
     }
 
     public void setUnreadCount(int count) {
-        getUnreadCount().m(count);
+        getUnreadCount().postValue(count);
     }
 
     public void postHandlerMessage(int what, int code, Object obj) {
         // The same HandlerBean instance is mutated and re-posted, so observers always receive the
-        // same object reference with new fields. m() delivers asynchronously, so two quick calls
+        // same object reference with new fields. postValue() delivers asynchronously, so two quick calls
         // can let an observer see only the second set of values.
-        HandlerBean bean = getHandlerBean().e();
+        HandlerBean bean = getHandlerBean().getValue();
         bean.code = code;
         bean.what = what;
         bean.obj = obj;
-        getHandlerBean().m(bean);
+        getHandlerBean().postValue(bean);
     }
 
     /**
       * 更新消息签收状态
      */
     public void updateReadStatus(String msgId, String readStatus) {
-        s<List<IMMessage>> messageData = getMessageList();
-        s<Integer> position = getSelectedPosition();
-        List<IMMessage> messages = messageData.e();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
+        MutableLiveData<Integer> position = getSelectedPosition();
+        List<IMMessage> messages = messageData.getValue();
         // Scans from the end because recently changed messages sit near the tail. The search stops
         // at the first match.
         for (int i = messages.size()- 1; i > -1; i--) {
@@ -218,10 +218,10 @@ public class ImViewModel2 extends b0 {
                 // After the field is updated in memory, the message is passed to deleteMessage on
                 // the helper. The list itself keeps the updated entry.
                 ImMessageHelper.getInstance().deleteMessage(messages.get(i));
-                messageData.m(messages);
+                messageData.postValue(messages);
                 // Observers of selectedPosition get the index of the changed item so only that row
                 // needs redrawing. The value stays -1 until the first match.
-                position.m(i);
+                position.postValue(i);
                 break;
             }
         }
@@ -231,16 +231,16 @@ public class ImViewModel2 extends b0 {
       * 更新消息发送状态
      */
     public void updateMsgStatus(String msgId, int msgStatus) {
-        s<List<IMMessage>> messageData = getMessageList();
-        s<Integer> position = getSelectedPosition();
-        List<IMMessage> messages = messageData.e();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
+        MutableLiveData<Integer> position = getSelectedPosition();
+        List<IMMessage> messages = messageData.getValue();
         for (int i = messages.size()- 1; i > -1; i--) {
             // Matches on msgId, while updateReadStatus matches on myMsgId.
             if(messages.get(i).msgId.equals(msgId)){
                 messages.get(i).msgStatus = msgStatus;
                 ImMessageHelper.getInstance().deleteMessage(messages.get(i));
-                messageData.m(messages);
-                position.m(i);
+                messageData.postValue(messages);
+                position.postValue(i);
                 break;
             }
         }
@@ -253,28 +253,28 @@ public class ImViewModel2 extends b0 {
         if(message == null){
             return;
         }
-        s<List<IMMessage>> messageData = getMessageList();
-        List<IMMessage> messages = messageData.e();
+        MutableLiveData<List<IMMessage>> messageData = getMessageList();
+        List<IMMessage> messages = messageData.getValue();
         // The list is mutated in place and then re-posted. Observers receive the same list object,
         // not a copy.
         messages.add(message);
-        messageData.m(messages);
+        messageData.postValue(messages);
     }
 
     public void addEmMessage(EMMessage message) {
-        List<EMMessage> messages = getEmMessages().e();
+        List<EMMessage> messages = getEmMessages().getValue();
         messages.add(message);
-        getEmMessages().m(messages);
+        getEmMessages().postValue(messages);
     }
 
     public void removeFirstEmMessage() {
-        List<EMMessage> messages = getEmMessages().e();
+        List<EMMessage> messages = getEmMessages().getValue();
         // On an empty list nothing is removed, but the list is still re-posted, so observers are
         // notified anyway.
         if(messages.size() > 0){
             messages.remove(0);
         }
-        getEmMessages().m(messages);
+        getEmMessages().postValue(messages);
     }
 
     /**
@@ -318,9 +318,9 @@ public class ImViewModel2 extends b0 {
             });
     }
 
-    public s<ConsBean.ConsInfo> getConsInfo() {
+    public MutableLiveData<ConsBean.ConsInfo> getConsInfo() {
         if(consInfo == null){
-            consInfo = new s<>();
+            consInfo = new MutableLiveData<>();
         }
         return consInfo;
     }
@@ -337,7 +337,7 @@ public class ImViewModel2 extends b0 {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        getConsInfo().m(response.body().data);
+                        getConsInfo().postValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -365,19 +365,19 @@ public class ImViewModel2 extends b0 {
     }
 
 
-    public s<Boolean> getStatusFlag() {
+    public MutableLiveData<Boolean> getStatusFlag() {
         if(statusFlag == null){
-            statusFlag = new s<>();
+            statusFlag = new MutableLiveData<>();
             // Seeded with false so observers never see a null first value. The same applies to the
-            // other getters that call p().
-            statusFlag.p(false);
+            // other getters that call setValue().
+            statusFlag.setValue(false);
         }
         return statusFlag;
     }
 
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if(diagInfo == null){
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
@@ -394,7 +394,7 @@ public class ImViewModel2 extends b0 {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        getDiagInfo().m(response.body().data);
+                        getDiagInfo().postValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -422,9 +422,9 @@ public class ImViewModel2 extends b0 {
     }
 
 
-    public s<DiagRoomBean.DataBean> getDiagRoomData() {
+    public MutableLiveData<DiagRoomBean.DataBean> getDiagRoomData() {
         if(diagRoomData == null){
-            diagRoomData = new s<>();
+            diagRoomData = new MutableLiveData<>();
         }
         return diagRoomData;
     }
@@ -441,9 +441,9 @@ public class ImViewModel2 extends b0 {
                 RetrofitManager.releaseService(holder);
                 if(response.isSuccessful()){
                     if(response.body().code == 0){
-                        // Unlike the other loaders, this one uses p() directly, so it must run on
+                        // Unlike the other loaders, this one uses setValue() directly, so it must run on
                         // the main thread.
-                        getDiagRoomData().p(response.body().data);
+                        getDiagRoomData().setValue(response.body().data);
                         if(callback != null){
                             callback.onComplete();
                         }
@@ -471,19 +471,19 @@ public class ImViewModel2 extends b0 {
         });
     }
 
-    public s<Integer> getUnreadCount() {
+    public MutableLiveData<Integer> getUnreadCount() {
         if (unreadCount == null) {
-            unreadCount = new s<>();
+            unreadCount = new MutableLiveData<>();
             // Starts at 0 so the unread badge has a value before any update arrives.
-            unreadCount.p(0);
+            unreadCount.setValue(0);
         }
         return unreadCount;
     }
 
-    public s<HandlerBean> getHandlerBean() {
+    public MutableLiveData<HandlerBean> getHandlerBean() {
         if (handlerBean == null) {
-            handlerBean = new s<>();
-            handlerBean.p(new HandlerBean());
+            handlerBean = new MutableLiveData<>();
+            handlerBean.setValue(new HandlerBean());
         }
         return handlerBean;
     }
@@ -491,9 +491,9 @@ public class ImViewModel2 extends b0 {
     /**
       * 获取消息集合
      */
-    public s<List<IMMessage>> getMessageList() {
+    public MutableLiveData<List<IMMessage>> getMessageList() {
         if (messageList == null) {
-            messageList = new s<>();
+            messageList = new MutableLiveData<>();
 
             List<IMMessage> temp = new ArrayList<>();
             // In group mode both ids are needed, and messages are filtered by conversation.
@@ -508,17 +508,17 @@ public class ImViewModel2 extends b0 {
                 temp.addAll(ImMessageHelper.getInstance().queryMessages(AppState.userInfo.id, applyId));
             }
 
-            // p() sets the value synchronously, so callers can read e() right after this getter
+            // setValue() sets the value synchronously, so callers can read getValue() right after this getter
             // returns.
-            messageList.p(temp);
+            messageList.setValue(temp);
         }
         return messageList;
     }
 
-    public s<List<EMMessage>> getEmMessages() {
+    public MutableLiveData<List<EMMessage>> getEmMessages() {
         if (emMessages == null) {
-            emMessages = new s<>();
-            emMessages.p(new ArrayList<>());
+            emMessages = new MutableLiveData<>();
+            emMessages.setValue(new ArrayList<>());
         }
         return emMessages;
     }
@@ -526,19 +526,19 @@ public class ImViewModel2 extends b0 {
     /**
       * 获取当前操作消息位置
      */
-    public s<Integer> getSelectedPosition() {
+    public MutableLiveData<Integer> getSelectedPosition() {
         if(selectedPosition == null){
-            selectedPosition = new s<>();
+            selectedPosition = new MutableLiveData<>();
             // -1 means no message position has been selected yet.
-            selectedPosition.p(-1);
+            selectedPosition.setValue(-1);
         }
         return selectedPosition;
     }
 
-    public s<Boolean> getFlagState() {
+    public MutableLiveData<Boolean> getFlagState() {
         if(flagState == null){
-            flagState = new s<>();
-            flagState.p(false);
+            flagState = new MutableLiveData<>();
+            flagState.setValue(false);
         }
         return flagState;
     }
@@ -552,8 +552,8 @@ public class ImViewModel2 extends b0 {
         // refreshed for nothing.
         if(rangeList.size() > 0){
             ImMessageHelper.getInstance().updateStatus(AppState.userInfo.id, applyId, conversationId);
-            AppConstants.refreshConversation = true;  //会话页面需要刷新数据
-            AppConstants.refreshMessageList = true; //消息列表需要刷新数据
+            AppConstants.refreshNeeded = true;  //会话页面需要刷新数据
+            AppConstants.badgeChanged = true; //消息列表需要刷新数据
         }
         // One read ack is sent per message. A failed ack is logged and the loop moves on to the
         // rest.
@@ -577,8 +577,8 @@ public class ImViewModel2 extends b0 {
                 AppState.userInfo.id, applyId);
         if(rangeList.size() > 0){
             ImMessageHelper.getInstance().markAsRead(AppState.userInfo.id, applyId);
-            AppConstants.refreshConversation = true;  //会话页面需要刷新数据
-            AppConstants.refreshMessageList = true; //消息列表需要刷新数据
+            AppConstants.refreshNeeded = true;  //会话页面需要刷新数据
+            AppConstants.badgeChanged = true; //消息列表需要刷新数据
         }
 
         // Acks are sent only when sendAck is false, which is the inverse of what the name

@@ -34,8 +34,8 @@ import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libcommon.util.CommonUtils;
 import com.rentario.libcommon.util.ToolUtil;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setLightStatusBar(false);
+        setStatusBarLightMode(false);
         setNeedAuth(false);
 
         // Only the first matching reason gets a toast. Missing extras produce no message.
@@ -197,14 +197,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             json.put("systemVersion", Build.VERSION.RELEASE);
             json.put("channel", "APP");
             json.put("macAddress", com.rentario.libcommon.util.DeviceUtils.getMacAddress(this));
-            d0 body = d0
-                    .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+            RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByCode(body);
         } else if (loginType == LOGIN_TYPE_PASSWORD) {
             json.put("account", username);
             json.put("password", password);
-            d0 body = d0
-                    .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+            RequestBody body = RequestBody
+                    .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
             call = holder.getRetrofit().create(ApiService2.class).loginByPassword(body);
         } else {
             return;
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // The account id is derived from the phone, for example "doctor-" followed
                         // by the number. It is set before settings are fetched so later screens
                         // can use it.
-                        AppConstants.accountId = "doctor-" + AppState.userInfo.userPhone;
+                        AppConstants.imUserName = "doctor-" + AppState.userInfo.userPhone;
                         AppConstants.userPhone = AppState.userInfo.userPhone;
                         // The token and user id are written to the "userSave" preferences, so they
                         // persist across restarts.
@@ -344,11 +344,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 导航至验证通过后的界面
      */
     private void navigateAfterLogin() {
-        // Users with no phone on record must bind one before they can reach the main screen.
+        // Users with no phone on record must bind one before they can reach the main screen. The
+        // main screen gets this screen's extras, so a notification tap that started the app
+        // (sysTypeZmc and data, handed on by WelcomeActivity) is handled once logged in.
         if (TextUtils.isEmpty(AppState.userInfo.userPhone)) {
             startActivity(new Intent(this, BindPhoneActivity.class));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         }
         // The login screen is finished so that Back does not return to it.
         finish();
@@ -388,8 +390,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         final ServiceHolder holder = RetrofitManager.getUserService();
         JSONObject json = new JSONObject();
         json.put("userPhone", phone);
-        d0 body = d0
-                .create(x.d("application/json; charset=utf-8"), json.toJSONString());
+        RequestBody body = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
         holder.getRetrofit().create(SmsApi.class).sendCode(body)
                 .enqueue(new Callback<BaseBean>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.zenterix.zyd.medical.ui.fragment.patient;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.DataBean> {
-    private s<Integer> countLiveData;
+    private MutableLiveData<Integer> countLiveData;
 
     @Override
     public void initList() {
@@ -30,7 +30,7 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
 
         // The load-more state is read before the request so both outcomes report against the same
         // state object.
-        LoadMoreDataBean loadMoreDataBean = getLoadMoreState().e();
+        LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
         Call<FriendGroupBean> call = serviceHolder.getRetrofit().create(ApiService2.class).getGroupList("PATIENT");
         call.enqueue(new Callback<FriendGroupBean>() {
@@ -66,12 +66,12 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
     /**
      * 病友个数
      */
-    public s<Integer> getPatientCount() {
+    public MutableLiveData<Integer> getPatientCount() {
         // The live data is created once, starts at 0 and triggers a single fetch; later calls
         // return the same instance.
         if (countLiveData == null) {
-            countLiveData = new s<>();
-            countLiveData.p(0);
+            countLiveData = new MutableLiveData<>();
+            countLiveData.setValue(0);
             fetchPatientCount();
         }
 
@@ -92,7 +92,7 @@ public class FriendGroupViewModel extends LoadMoreViewModel<FriendGroupBean.Data
                     if (response.body().code == 0) {
                         // Goes through getPatientCount so the live data exists; failures and
                         // non-zero codes leave the last count unchanged.
-                        getPatientCount().m(response.body().data);
+                        getPatientCount().postValue(response.body().data);
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package com.zenterix.zyd.medical.ui.fragment.work;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import c.c.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.zenterix.zyd.medical.bean.DiagListBean;
 import com.zenterix.zyd.medical.bean.WorkScheduleBeanNew;
@@ -24,12 +24,12 @@ public class WorkViewModel extends ViewModel {
     /**
      * Created lazily with an empty list, so observers never receive null.
      */
-    private s<List<WorkScheduleBeanNew.DataBean>> schedules;
+    private MutableLiveData<List<WorkScheduleBeanNew.DataBean>> schedules;
 
-    public s<List<WorkScheduleBeanNew.DataBean>> getSchedules() {
+    public MutableLiveData<List<WorkScheduleBeanNew.DataBean>> getSchedules() {
         if (schedules == null) {
-            schedules = new s<>();
-            schedules.p(new ArrayList<>());
+            schedules = new MutableLiveData<>();
+            schedules.setValue(new ArrayList<>());
         }
         return schedules;
     }
@@ -54,23 +54,23 @@ public class WorkViewModel extends ViewModel {
                 workScheduleBean = workScheduleBean == null ? new ArrayList<>() : workScheduleBean;
                 // Uses the field directly, so getSchedules must have run before the response
                 // arrives.
-                schedules.m(workScheduleBean);
+                schedules.postValue(workScheduleBean);
             }
 
             @Override
             public void onFailure(Call<WorkScheduleBeanNew> call, Throwable t) {
                 RetrofitManager.releaseService(serviceHolder);
-                schedules.m(new ArrayList<>());
+                schedules.postValue(new ArrayList<>());
             }
         });
     }
 
-    private s<List<DiagListBean.DiagInfo>> diagTasks;
+    private MutableLiveData<List<DiagListBean.DiagInfo>> diagTasks;
 
-    public s<List<DiagListBean.DiagInfo>> getDiagTasks() {
+    public MutableLiveData<List<DiagListBean.DiagInfo>> getDiagTasks() {
         if (diagTasks == null) {
-            diagTasks = new s<>();
-            diagTasks.p(new ArrayList<>());
+            diagTasks = new MutableLiveData<>();
+            diagTasks.setValue(new ArrayList<>());
         }
         return diagTasks;
     }
@@ -86,7 +86,7 @@ public class WorkViewModel extends ViewModel {
                                 = response.isSuccessful() && response.body().code == 0 ?
                                 response.body().data : null;
                         list = list == null ? new ArrayList<>() : list;
-                        getDiagTasks().m(list);
+                        getDiagTasks().postValue(list);
                     }
 
                     @Override
@@ -94,8 +94,8 @@ public class WorkViewModel extends ViewModel {
                         RetrofitManager.releaseService(serviceHolder);
                         // Only failures of type v clear the list. Other failures keep the last
                         // shown tasks.
-                        if (t instanceof v) {
-                            getDiagTasks().m(new ArrayList<>());
+                        if (t instanceof JsonSyntaxException) {
+                            getDiagTasks().postValue(new ArrayList<>());
                         }
                     }
                 });

@@ -7,7 +7,8 @@ import java.lang.annotation.Target;
 
 /**
  * 页面导航注解：assets/destination.json 由标注的页面生成，以 pageName 为键（底部菜单的标题），
- * pageUrl 为深链接；pageType 1 为首页标签页，2 为随访页；asStart 为起始页，isDarkTheme 为状态栏模式。
+ * pageUrl 为深链接；pageType 1 为首页标签页，2 为随访页；asStart 为起始页，isDarkTheme 为状态栏模式
+ * （true 为浅色状态栏、深色图标，页面未写明时如此；MainActivity 以它调用 setStatusBarLightMode）。
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
@@ -20,5 +21,5 @@ public @interface PageDestination {
 
     boolean asStart() default false;
 
-    boolean isDarkTheme() default false;
+    boolean isDarkTheme() default true;
 }

@@ -319,13 +319,13 @@ public class MainActivity extends BaseActivity implements
         } else {
             msgNum = num + "";
         }
-        // The badge view is inflated and attached to the second bottom item (index 1) only once
-        // and then reused; on later calls only its text and visibility change.
+        // The badge view is inflated and attached to the 消息 item (index 2) only once and then
+        // reused; on later calls only its text and visibility change.
         if (badgeText == null) {
             //获取底部菜单视图
             BottomNavigationMenuView navigationMenuView = (BottomNavigationMenuView) bottomNavView.getChildAt(0);
             //获取菜单项
-            BottomNavigationItemView itemView = (BottomNavigationItemView) navigationMenuView.getChildAt(1);
+            BottomNavigationItemView itemView = (BottomNavigationItemView) navigationMenuView.getChildAt(2);
             //获取角标视图
             View v = LayoutInflater.from(this).inflate(R.layout.im_badge, navigationMenuView, false);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);

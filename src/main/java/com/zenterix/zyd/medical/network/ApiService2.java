@@ -108,6 +108,17 @@ public interface ApiService2 {
     @POST("account-api/friend/group")
     Call<BaseBean> saveFriendGroup(@Body RequestBody requestBody);
 
+    @DELETE("account-api/friend/group")
+    Call<BaseBean> deleteFriendGroup(@Query("id") long id);
+
+    // 设置好友所在的分组 {friendId, groupIds}
+    @PUT("account-api/friend/group/member")
+    Call<BaseBean> setFriendGroups(@Body RequestBody requestBody);
+
+    // 分组排序 {ids}
+    @PUT("account-api/friend/group/sort")
+    Call<BaseBean> sortFriendGroups(@Body RequestBody requestBody);
+
     @GET("account-api/schedule/week")
     Call<WorkScheduleBeanNew> getWorkSchedule();
 

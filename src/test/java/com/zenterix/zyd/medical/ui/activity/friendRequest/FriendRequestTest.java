@@ -1,0 +1,141 @@
+package com.zenterix.zyd.medical.ui.activity.friendRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rentario.libcommon.constant.AppConstants;
+import com.zenterix.zyd.medical.MainActivity;
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.customView.MyScrollEditText;
+import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
+import com.zenterix.zyd.medical.ui.activity.patient.VIPSingleChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.server.StandInServer;
+
+/**
+ * Friend requests (患者 tab → 新的患者申请): accepted from the list or from the detail with a remark,
+ * each opening the VIP chat; a friend's remark changed from the profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendRequestTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    private RequestListActivity openRequests() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        AppRun.click(main, R.id.newRequest);
+        RequestListActivity list = (RequestListActivity) AppRun.open(AppRun.nextStarted());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        AppRun.idleUntil("the requests", () -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void assertOpensTheVipChatWith(String orderNumber) {
+        Intent chat = AppRun.nextStarted();
+        assertEquals(VIPSingleChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(orderNumber, chat.getStringExtra("orderNumber"));
+        assertEquals("vipChat", chat.getStringExtra("imType"));
+        assertTrue(chat.getBooleanExtra("isFirst", false));
+    }
+
+    @Test
+    public void acceptingFromTheListAddsTheFriendWithNoRemarkAndOpensTheChat() {
+        RequestListActivity list = openRequests();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        // newest first: 孙丽 (2006, waiting)
+        rows.getChildAt(0).findViewById(R.id.status).performClick();
+        AppRun.idleUntil("the accept", () -> "ACCEPT".equals(server.record("friendRequests", "id", 5001).get("status").getAsString()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertOpensTheVipChatWith("10012006");
+        assertEquals("", friend(2006).get("remarks").getAsString());
+        assertTrue(AppConstants.contactsChanged);
+    }
+
+    @Test
+    public void theDetailSetsARemarkFirstThenAccepts() {
+        RequestListActivity list = openRequests();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        rows.getChildAt(1).performClick();
+        RequestDetailActivity detail = (RequestDetailActivity) AppRun.open(AppRun.nextStarted());
+        AppRun.click(detail, R.id.setRemark);
+        Intent ask = AppRun.nextStarted();
+        assertEquals("add", ask.getStringExtra("type"));
+        Activity remark = AppRun.open(ask);
+        ((MyScrollEditText) remark.findViewById(R.id.msetText)).getEditText().setText("郑先生");
+        AppRun.click(remark, R.id.save);
+        shadowOf(detail).receiveResult(ask, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+
+        AppRun.click(detail, R.id.btn);
+        AppRun.idleUntil("the accept", () -> friend(2009) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("郑先生", friend(2009).get("remarks").getAsString());
+        assertOpensTheVipChatWith("10012009");
+    }
+
+    @Test
+    public void aFriendsRemarkIsChangedFromTheProfile() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        RecyclerView contacts = ((View) main.findViewById(R.id.contactNavigationBar).getParent()).findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the contacts", () -> contacts.getAdapter().getItemCount() == 6);
+        contacts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        contacts.layout(0, 0, 1000, 4000);
+        contacts.getChildAt(1).findViewById(R.id.parentLayout).performClick();
+        PatientInfoActivity profile = (PatientInfoActivity) AppRun.open(AppRun.nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.click(profile, R.id.setRemark);
+        Intent ask = AppRun.nextStarted();
+        assertEquals("update", ask.getStringExtra("type"));
+        Activity remark = AppRun.open(ask);
+        ((MyScrollEditText) remark.findViewById(R.id.msetText)).getEditText().setText("李老师");
+        AppRun.click(remark, R.id.save);
+        AppRun.idleUntil("the remark saved", remark::isFinishing);
+
+        assertEquals("李老师", friend(2001).get("remarks").getAsString());
+        assertEquals("李老师", shadowOf(remark).getResultIntent().getStringExtra("remarks"));
+        assertTrue(AppConstants.contactsChanged);
+    }
+
+    private JsonObject friend(long userId) {
+        for (com.google.gson.JsonElement e : server.records("friends")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("doctorId").getAsLong() == 1001 && f.get("userId").getAsLong() == userId) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

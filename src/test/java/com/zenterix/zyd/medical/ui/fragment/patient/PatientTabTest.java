@@ -1,0 +1,258 @@
+package com.zenterix.zyd.medical.ui.fragment.patient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.app.Instrumentation;
+
+import com.zenterix.zyd.medical.MainActivity;
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.bean.FriendBean;
+import com.zenterix.zyd.medical.customView.ContactNavigationBar;
+import com.google.gson.JsonObject;
+import com.zenterix.zyd.medical.ui.activity.friendGroup.AddMemberActivity;
+import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupInfoModifyActivity;
+import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupOperationActivity;
+import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PatientTabTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    public static void dump(View v, String indent) {
+        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        String id = v.getId() > 0 ? " @" + v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.getVisibility() != View.VISIBLE ? " (hidden)" : ""));
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1000, 4000);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    @Test
+    public void allContactsAreGroupedByInitialWithTheLetterBarAndOpenTheirProfile() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        View page = main.findViewById(R.id.contactNavigationBar).getRootView().findViewById(R.id.refresh_layout);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the contacts", () -> list.getAdapter().getItemCount() == 6);
+        layOut(list);
+
+        List<String> letters = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            TextView letter = list.getChildAt(i).findViewById(R.id.tvChar);
+            letters.add(letter.getVisibility() == View.VISIBLE ? letter.getText().toString() : "");
+        }
+        assertEquals(Arrays.asList("C", "L", "", "W", "Z"), letters);
+        assertEquals(" 共 5 位 联 系 人 ", ((TextView) list.getChildAt(5)).getText().toString());
+
+        ContactNavigationBar bar = main.findViewById(R.id.contactNavigationBar);
+        float y = bar.getHeight() / 27f * 22.5f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        TextView bubble = (TextView) ((ViewGroup) bar.getParent()).getChildAt(((ViewGroup) bar.getParent()).getChildCount() - 1);
+        assertEquals("W", bubble.getText().toString());
+        assertEquals(View.VISIBLE, bubble.getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.parentLayout).performClick();
+        Intent profile = AppRun.nextStarted();
+        assertEquals(PatientInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(2001, ((FriendBean.DataBean) profile.getSerializableExtra("userInfo")).userId);
+        AppRun.open(profile);
+    }
+
+    @Test
+    public void groupsShowTheirMembersAndAMemberMovesToOtherGroups() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        AppRun.click(main, R.id.group);
+        RecyclerView groups = ((View) main.findViewById(R.id.groupManager).getParent()).findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the groups", () -> groups.getAdapter().getItemCount() == 2);
+        layOut(groups);
+        assertEquals("高血压", text(groups.getChildAt(0), R.id.groupName));
+        assertEquals("2人", text(groups.getChildAt(0), R.id.groupNum));
+        groups.getChildAt(0).performClick();
+        layOut(groups);
+        assertEquals(4, groups.getAdapter().getItemCount());
+
+        groups.getChildAt(2).findViewById(R.id.menu).performClick();
+        GroupContactFragment page = (GroupContactFragment) find(main, GroupContactFragment.class);
+        page.popupWindow2.getContentView().findViewById(R.id.move).performClick();
+        Intent move = AppRun.nextStarted();
+        assertEquals(1, move.getIntExtra("pageType", 0));
+        assertEquals(2003, move.getLongExtra("friendId", 0));
+        GroupOperationActivity operation = (GroupOperationActivity) AppRun.open(move);
+        RecyclerView choices = operation.findViewById(R.id.recyclerView);
+        layOut(choices);
+        assertTrue(choices.getChildAt(0).findViewById(R.id.check).isSelected());
+        assertFalse(choices.getChildAt(1).findViewById(R.id.check).isSelected());
+        choices.getChildAt(0).findViewById(R.id.check).performClick();
+        choices.getChildAt(1).findViewById(R.id.check).performClick();
+        AppRun.click(operation, R.id.btn);
+        AppRun.idleUntil("the move saved", operation::isFinishing);
+        assertEquals("[2001]", server.record("groups", "id", 6001).get("friendIds").toString());
+        assertEquals("[2002,2003]", server.record("groups", "id", 6002).get("friendIds").toString());
+
+        new Instrumentation().callActivityOnRestart(main);
+        AppRun.idleUntil("the groups again", () -> {
+            layOut(groups);
+            return "1人".equals(text(groups.getChildAt(0), R.id.groupNum));
+        });
+    }
+
+    @Test
+    public void groupsAreCreatedEditedAndDeletedFromTheGroupManager() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        AppRun.click(main, R.id.group);
+        RecyclerView groups = ((View) main.findViewById(R.id.groupManager).getParent()).findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the groups", () -> groups.getAdapter().getItemCount() == 2);
+        AppRun.click(main, R.id.groupManager);
+        Intent manage = AppRun.nextStarted();
+        assertEquals(2, manage.getIntExtra("pageType", 0));
+        GroupOperationActivity operation = (GroupOperationActivity) AppRun.open(manage);
+        RecyclerView list = operation.findViewById(R.id.recyclerView);
+        layOut(list);
+
+        list.getChildAt(1).findViewById(R.id.delete).performClick();
+        operation.popupWindow.getContentView().findViewById(R.id.window_tips_sure).performClick();
+        AppRun.idleUntil("the group deleted", () -> list.getAdapter().getItemCount() == 1);
+        assertNull(server.record("groups", "id", 6002));
+
+        // a new group with one member picked from the contacts
+        AppRun.click(operation, R.id.addGroup);
+        Intent add = AppRun.nextStarted();
+        GroupInfoModifyActivity modify = (GroupInfoModifyActivity) AppRun.open(add);
+        AppRun.type(modify, R.id.groupName, "随访");
+        RecyclerView members = modify.findViewById(R.id.recyclerView);
+        layOut(members);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        members.getChildAt(0).performClick();
+        Intent pick = AppRun.nextStarted();
+        AddMemberActivity picker = (AddMemberActivity) AppRun.open(pick);
+        RecyclerView contacts = picker.findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the contacts", () -> contacts.getAdapter().getItemCount() == 6);
+        layOut(contacts);
+        contacts.getChildAt(3).findViewById(R.id.parentLayout).performClick();
+        AppRun.click(picker, R.id.add);
+        shadowOf(modify).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.click(modify, R.id.save);
+        AppRun.idleUntil("the group saved", modify::isFinishing);
+        shadowOf(operation).receiveResult(add, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        AppRun.idleUntil("the groups reloaded", () -> list.getAdapter().getItemCount() == 2);
+        JsonObject created = server.record("groups", "groupName", "随访");
+        assertEquals("[2002]", created.get("friendIds").toString());
+
+        // the first group renamed
+        layOut(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).performClick();
+        Intent edit = AppRun.nextStarted();
+        modify = (GroupInfoModifyActivity) AppRun.open(edit);
+        assertEquals("高血压", ((TextView) modify.findViewById(R.id.groupName)).getText().toString());
+        AppRun.type(modify, R.id.groupName, "高血压随访");
+        AppRun.click(modify, R.id.save);
+        AppRun.idleUntil("the group renamed", modify::isFinishing);
+        assertEquals("高血压随访", server.record("groups", "id", 6001).get("groupName").getAsString());
+        assertEquals("[2001,2003]", server.record("groups", "id", 6001).get("friendIds").toString());
+    }
+
+    @Test
+    public void theSearchFindsPatientsByNameOrRemarkAndTheBadgeCountsThem() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        TextView badge = main.findViewById(R.id.msgNum);
+        AppRun.idleUntil("the patient count", () -> "5".equals(badge.getText().toString()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        AppRun.click(main, R.id.searImg);
+        SearchPatientActivity search = (SearchPatientActivity) AppRun.open(AppRun.nextStarted());
+        AppRun.click(search, R.id.sear);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        AppRun.type(search, R.id.sear_et, "老李");
+        AppRun.click(search, R.id.sear);
+        RecyclerView results = search.findViewById(R.id.recyclerview);
+        AppRun.idleUntil("the results", () -> search.searchViewModel.getPatientList().getValue().size() == 1);
+        layOut(results);
+        results.getChildAt(0).performClick();
+        Intent profile = AppRun.nextStarted();
+        assertEquals(2001, ((FriendBean.DataBean) profile.getSerializableExtra("userInfo")).userId);
+    }
+
+    static Fragment find(FragmentActivity activity, Class<?> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) {
+                return all.get(i);
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    @Test
+    public void dump() throws Exception {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.click(main, R.id.navigation_patient);
+        Thread.sleep(1500);
+        AppRun.idleUntil("x", () -> true);
+        dump(main.findViewById(R.id.newRequest).getRootView(), "");
+        AppRun.click(main, R.id.group);
+        Thread.sleep(1500);
+        AppRun.idleUntil("x", () -> true);
+        dump(main.findViewById(R.id.groupManager).getRootView(), "");
+    }
+}

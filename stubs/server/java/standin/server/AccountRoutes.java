@@ -315,17 +315,22 @@ final class AccountRoutes {
         return Store.ok();
     }
 
+    /** The version published last for the system and app type. */
     private Object version(Call c) {
         String system = c.needQ("systemName");
         String appType = c.needQ("appType");
+        JsonObject latest = null;
         for (JsonObject v : store.all("versions")) {
             if (Store.str(v, "systemName").equalsIgnoreCase(system) && Store.is(v, "appType", appType)) {
-                JsonObject data = Store.pick(v, "appVersion fileSize isForce appType systemName appDescribe");
-                data.addProperty("url", FileRoutes.apkUrl(c, v));
-                return Store.ok(data);
+                latest = v;
             }
         }
-        throw Call.refuse("暂无版本信息");
+        if (latest == null) {
+            throw Call.refuse("暂无版本信息");
+        }
+        JsonObject data = Store.pick(latest, "appVersion fileSize isForce appType systemName appDescribe");
+        data.addProperty("url", FileRoutes.apkUrl(c, latest));
+        return Store.ok(data);
     }
 
     /** A reminder SMS to the patient of one of the doctor's orders. */

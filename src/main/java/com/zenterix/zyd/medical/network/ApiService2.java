@@ -45,6 +45,10 @@ public interface ApiService2 {
     @POST("account-api/user/cert")
     Call<BaseBean> submitCertification(@Body RequestBody requestBody);
 
+    // 绑定或更换手机号
+    @PUT("account-api/user/phone")
+    Call<BaseBean> bindPhone(@Body RequestBody requestBody);
+
     @GET("account-api/hospital/dept")
     Call<HosAndDeptBean> getHospitalsAndDepts();
 

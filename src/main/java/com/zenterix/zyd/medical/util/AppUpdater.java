@@ -73,6 +73,23 @@ public class AppUpdater {
         });
     }
 
+    /**
+     * Whether the offered version is newer than the installed one, compared part by part ("1.2.10"
+     * is newer than "1.2.9" and older than "1.3.0"; a missing part counts as 0). A part that is not
+     * a number throws NumberFormatException.
+     */
+    public static boolean isNewer(String offered, String installed) {
+        String[] a = offered.split("\\."), b = installed.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
+    }
+
     public interface DownloadCallback {
         void onDownloadFailed();
         void onDownloadSuccess(File filePath);

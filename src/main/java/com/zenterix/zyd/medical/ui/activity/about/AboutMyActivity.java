@@ -42,11 +42,9 @@ public class AboutMyActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(VersionBean.VersionInfo versionInfo) {
 
-                // versions are compared as numbers with the dots removed; an unparsable version offers the update
+                // versions are compared part by part; an unparsable version offers the update
                 try {
-                    int version1 = Integer.parseInt(versionInfo.appVersion.replace(".",""));
-                    int version2 = Integer.parseInt(VersionConfig.versionName.replace(".",""));
-                    if (version1>version2){
+                    if (AppUpdater.isNewer(versionInfo.appVersion, VersionConfig.versionName)){
                         AppState.isReady = true;
                         showUpdateWindow(versionInfo);
                     }else {

@@ -2,8 +2,8 @@ package com.zenterix.zyd.medical.ui.activity.cert;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -28,29 +28,29 @@ import retrofit2.Response;
  * mirrored into AppState fields so a user who has not been certified gets them back when the form
  * is rebuilt.
  */
-public class CertViewModel extends b0 {
+public class CertViewModel extends ViewModel {
     /**
      * Created lazily by getCertInfo(). The update methods that check for null do nothing until
      * getCertInfo() has run once.
      */
-    private s<CertBean.CertInfo> certInfo;  //认证信息
-    private s<HosAndDeptBean.HosAndDeptInfo> hosAndDeptInfo;  //相关的医疗机构和科室
+    private MutableLiveData<CertBean.CertInfo> certInfo;  //认证信息
+    private MutableLiveData<HosAndDeptBean.HosAndDeptInfo> hosAndDeptInfo;  //相关的医疗机构和科室
 
     //是否存在身份证正面照
     public boolean hasIdCardFront(){
-        return !TextUtils.isEmpty(getCertInfo().e().getIdCardFront());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getIdCardFront());
     }
 
     //是否存在身份证反面照
     public boolean hasIdCardReverse(){
-        return !TextUtils.isEmpty(getCertInfo().e().getIdCardReverse());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getIdCardReverse());
     }
 
     //清除指定类型的证件图片
     public void clearCertImage(int type){
         // certInfo is read directly rather than through getCertInfo(), so this must only be called
         // after getCertInfo() has created it.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         if (type == 0 ){
             value.setIdCardFront("");
             // Each image slot is paired with one AppState field, and that field is read back into
@@ -73,23 +73,23 @@ public class CertViewModel extends b0 {
             value.setDocCert4("");
             AppState.groupName = "";
         }
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     public boolean hasDocCert1(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert1());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert1());
     }
 
     public boolean hasDocCert2(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert2());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert2());
     }
 
     public boolean hasDocCert3(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert3());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert3());
     }
 
     public boolean hasDocCert4(){
-        return !TextUtils.isEmpty(getCertInfo().e().getDocCert4());
+        return !TextUtils.isEmpty(getCertInfo().getValue().getDocCert4());
     }
 
     /**
@@ -97,9 +97,9 @@ public class CertViewModel extends b0 {
      * here until a new instance creates the value again. A status outside the four handled ones
      * gives an empty CertInfo.
      */
-    public s<CertBean.CertInfo> getCertInfo(){
+    public MutableLiveData<CertBean.CertInfo> getCertInfo(){
         if(certInfo==null){
-            certInfo = new s<>();
+            certInfo = new MutableLiveData<>();
             CertBean.CertInfo value = new CertBean.CertInfo();
             //审核状态 'noAuth:未认证(认证前若已经填写了认证信息, 则将信息缓存在appstate中） okAuth:已通过  failAuth:未通过  inAuth已上传资料待审核',
             // 未认证
@@ -127,7 +127,7 @@ public class CertViewModel extends b0 {
             }else if(AppState.userInfo.verifiedStatus.equals("failAuth")) {
                 value.setStatus(3);  //认证未通过状态
                 // uploadCert3 is called before this method assigns certInfo's value. Its callbacks
-                // go through getCertInfo() and getCertInfo().e(), so they rely on certInfo already
+                // go through getCertInfo() and getCertInfo().getValue(), so they rely on certInfo already
                 // being set by the time they run.
                 uploadCert3();
 
@@ -194,14 +194,14 @@ public class CertViewModel extends b0 {
                 value.setIconUrl(TextUtils.isEmpty(AppState.userInfo.iconUrl)?"":AppState.userInfo.iconUrl);
             }
 
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
         return certInfo;
     }
 
-    public s<HosAndDeptBean.HosAndDeptInfo> getHosAndDeptInfo(){
+    public MutableLiveData<HosAndDeptBean.HosAndDeptInfo> getHosAndDeptInfo(){
         if(hosAndDeptInfo==null){
-            hosAndDeptInfo = new s<>();
+            hosAndDeptInfo = new MutableLiveData<>();
         }
         return hosAndDeptInfo;
     }
@@ -222,7 +222,7 @@ public class CertViewModel extends b0 {
                     if(response.body().code == 0){
                         // getHosAndDeptInfo() is used instead of the field so the holder exists
                         // even if nothing has observed it yet.
-                        getHosAndDeptInfo().m(response.body().data);
+                        getHosAndDeptInfo().postValue(response.body().data);
                         if(callback!=null){
                             callback.onComplete();
                         }
@@ -256,29 +256,29 @@ public class CertViewModel extends b0 {
     //更新身份证正面信息
     public void updateIdCardInfo(String idCardNumber, String name, String pic) {
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             value.setIdCard(idCardNumber);
             value.setIdCardFront(pic);
             value.setName(name);
             AppState.patientName = pic;
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
     //更新身份证反面
     public void updateIdCardReverse(String pic){
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             value.setIdCardReverse(pic);
             AppState.patientPhone = pic;
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
     //修改资格证
     public void updateDocCert(String pic, int index){
         if(certInfo!=null){
-            CertBean.CertInfo value = certInfo.e();
+            CertBean.CertInfo value = certInfo.getValue();
             if(index==233){
                 value.setDocCert1(pic);
                 AppState.doctorName = pic;
@@ -292,7 +292,7 @@ public class CertViewModel extends b0 {
                 value.setDocCert4(pic);
                 AppState.groupName = pic;
             }
-            certInfo.p(value);
+            certInfo.setValue(value);
         }
     }
 
@@ -300,20 +300,20 @@ public class CertViewModel extends b0 {
     public void updateCertStatus(int status){
         // Needs getCertInfo() to have run first, because certInfo is not null-checked here. The
         // status is also written to AppState.unreadCount so the noAuth branch can restore it.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         value.setStatus(status);
         AppState.unreadCount = status;
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     //更新擅长和专长
     public void updateGoodAtAndSpecialty(String goodAt,String specialty){
         // Only the in-memory value changes. Unlike the image updates, nothing is copied into
         // AppState.
-        CertBean.CertInfo value = certInfo.e();
+        CertBean.CertInfo value = certInfo.getValue();
         value.setGoodAt(goodAt);
         value.setSpecialty(specialty);
-        certInfo.p(value);
+        certInfo.setValue(value);
     }
 
     //下载头像到本地作为证件3, 完成后(无论成功与否)再下载其余证件
@@ -325,10 +325,10 @@ public class CertViewModel extends b0 {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         // The slot stores the local file path, not the remote URL.
                         value.setDocCert3(cert3.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                         uploadCerts();
                     }
 
@@ -343,20 +343,20 @@ public class CertViewModel extends b0 {
                 });
     }
 
-    //下载职称证、执业证和胸牌到本地
+    //下载执业证、职称证和胸牌到本地
     private void uploadCerts() {
         // The three downloads start together and finish in any order. Each one re-reads the
         // current value before changing its own slot, so the results do not overwrite each other's
         // paths.
         DualRegionOssService ossService = DualRegionOssService.getShenzhenInstance(AppState.userInfo.id);
         final File cert1 = TempFiles.getFile("cert1");
-        ossService.downloadFile(AppState.userInfo.jobTitleCert, cert1,
+        ossService.downloadFile(AppState.userInfo.practiceCert, cert1,
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert1(cert1.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override
@@ -370,13 +370,13 @@ public class CertViewModel extends b0 {
                     }
                 });
         final File cert2 = TempFiles.getFile("cert2");
-        ossService.downloadFile(AppState.userInfo.practiceCert, cert2,
+        ossService.downloadFile(AppState.userInfo.jobTitleCert, cert2,
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert2(cert2.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override
@@ -392,9 +392,9 @@ public class CertViewModel extends b0 {
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
-                        CertBean.CertInfo value = getCertInfo().e();
+                        CertBean.CertInfo value = getCertInfo().getValue();
                         value.setDocCert4(cert4.getAbsolutePath());
-                        getCertInfo().m(value);
+                        getCertInfo().postValue(value);
                     }
 
                     @Override

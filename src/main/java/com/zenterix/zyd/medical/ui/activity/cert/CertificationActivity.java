@@ -25,6 +25,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MyApplication;
@@ -453,7 +454,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     @Override protected void onDestroy() {
         // 释放内存资源
-        com.baidu.ocr.ui.camera.a_2.b();
+        CameraNativeHelper.release();
         super.onDestroy();
     }
 
@@ -559,9 +560,9 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     private void initOcr() {
         // The error callback can arrive off the main thread, so the toast is posted with
         // runOnUiThread.
-        com.baidu.ocr.ui.camera.a_2.a(this, OCR.getInstance(this).getLicense(),
-                new com.baidu.ocr.ui.camera.a_2.b_2() {
-                    @Override public void a(int i, final Throwable throwable) {
+        CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(),
+                new CameraNativeHelper.CameraNativeInitCallbacks() {
+                    @Override public void onError(int i, final Throwable throwable) {
                         String errorMsg;
                         switch (i) {
                             case 10:

@@ -113,6 +113,8 @@ public class DualRegionOssService {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(9);
         conf.setMaxErrorRetry(2);
+        // 终端地址为 IP 时 SDK 需要的 Host 头：系统属性 zyd.oss.host（host:port），默认不设
+        conf.setIpWithHeader(System.getProperty("zyd.oss.host"));
         OSS shenzhenClient = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.shenzhen", "https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
         OSS beijingClient = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.beijing", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         OSSLog.enableLog();

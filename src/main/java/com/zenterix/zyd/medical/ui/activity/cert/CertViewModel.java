@@ -2,8 +2,8 @@ package com.zenterix.zyd.medical.ui.activity.cert;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;

@@ -25,7 +25,6 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
-import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MyApplication;
@@ -454,7 +453,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
     @Override protected void onDestroy() {
         // 释放内存资源
-        CameraNativeHelper.release();
+        com.baidu.ocr.ui.camera.CameraNativeHelper.release();
         super.onDestroy();
     }
 
@@ -560,8 +559,8 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     private void initOcr() {
         // The error callback can arrive off the main thread, so the toast is posted with
         // runOnUiThread.
-        CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(),
-                new CameraNativeHelper.CameraNativeInitCallbacks() {
+        com.baidu.ocr.ui.camera.CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(),
+                new com.baidu.ocr.ui.camera.CameraNativeHelper.CameraNativeInitCallbacks() {
                     @Override public void onError(int i, final Throwable throwable) {
                         String errorMsg;
                         switch (i) {

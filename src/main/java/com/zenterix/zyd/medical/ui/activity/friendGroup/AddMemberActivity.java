@@ -136,9 +136,9 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
 
         contactFragment = new AllContactFragment(selectedMembers,this);
         getSupportFragmentManager()
-                .j()
-                .g(R.id.container,contactFragment)
-                .r();
+                .beginTransaction()
+                .add(R.id.container,contactFragment)
+                .commitAllowingStateLoss();
 
         bindListeners();
     }

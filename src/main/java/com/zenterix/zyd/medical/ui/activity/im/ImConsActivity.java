@@ -45,7 +45,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
     public static final String RESULT_WAIT = "resultWait"; // 意见书待书写
     public static final String RESULT_WRITE = "resultWrite"; // 意见书已书写
     ImViewModel imViewModel;
-    ImSharedViewModel sharedViewModel;
+    ImViewModel2 sharedViewModel;
     ImConsBinding binding;
     ImConsFrag imFragment;
     String role = "";
@@ -191,7 +191,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             CircleImageView.loadImage(applyDoctorViewBinding.avatarImage, imViewModel.getConsInfo().getValue().applyDoctorIconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
             applyDoctorViewBinding.subtitleText.setText(imViewModel.getConsInfo().getValue().applyDoctorName + "");
             applyDoctorViewBinding.roleText.setText("申请医生");
-            applyDoctorViewBinding.nameText.setText(DataBindUtil.concatWithParen(imViewModel.getConsInfo().getValue().hospitalName, imViewModel.getConsInfo().getValue().deptName));
+            applyDoctorViewBinding.nameText.setText(DataBindUtil.appendParenthesized(imViewModel.getConsInfo().getValue().hospitalName, imViewModel.getConsInfo().getValue().deptName));
             groupPopupBinding.container.addView(applyDoctorViewBinding.getRoot());
 
             for (ConsBean.ConsInfo.ConsDoctorBean bean : imViewModel.getConsInfo().getValue().consDoctor) {
@@ -199,7 +199,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 CircleImageView.loadImage(consDoctorViewBinding.avatarImage, bean.iconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
                 consDoctorViewBinding.subtitleText.setText(bean.acceptName + "");
                 consDoctorViewBinding.roleText.setText("受邀医生");
-                consDoctorViewBinding.nameText.setText(DataBindUtil.concatWithParen(bean.hospitalName, bean.deptName));
+                consDoctorViewBinding.nameText.setText(DataBindUtil.appendParenthesized(bean.hospitalName, bean.deptName));
                 groupPopupBinding.container.addView(consDoctorViewBinding.getRoot());
             }
         }
@@ -212,7 +212,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(ImConsActivity.this.findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) ImConsActivity.this.findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     /**
@@ -251,7 +251,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             opinionEdit = writePopupView.findViewById(R.id.windowMset);
             opinionEdit.setMyTextChangeLinstener(new MyScrollEditText.TextChangeListener() {
                 @Override
-                public void onTextChanged(String text) {
+                public void onTextChange(String text) {
                     // The draft is saved on every change under the key "userId-groupId", so each
                     // user keeps a separate draft per group.
                     PreferenceUtil.setPrefString(ImConsActivity.this, "userSave", AppState.userInfo.id + "-" + imViewModel.getConsInfo().getValue().groupId, text);
@@ -272,7 +272,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(ImConsActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) ImConsActivity.this.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         // The saved draft for this user and group is restored after the popup shows. A missing
         // draft becomes empty text.
         opinionEdit.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString(this, "userSave", AppState.userInfo.id + "-" + imViewModel.getConsInfo().getValue().groupId)));
@@ -354,13 +354,13 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
     }
 
     @Override
-    public void onRefreshConsInfo() {
+    public void onRetry() {
         // Page-level reload requested by the state controller, using the full page loading state.
         refreshConsInfo(0);
     }
 
     @Override
-    public void onResult() {
+    public void onWriteResult() {
         // A pending opinion opens the write popup and a written one opens the result page. An
         // unset state does nothing.
         if (resultState.equals(RESULT_WAIT)) {
@@ -423,7 +423,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_im_cons);
         imViewModel = ViewModelProviders.of(this).get(ImViewModel.class);
-        sharedViewModel = ViewModelProviders.of(this).get(ImSharedViewModel.class);
+        sharedViewModel = ViewModelProviders.of(this).get(ImViewModel2.class);
         pageStateController = new PageStateController(binding.menuLayout, binding.statusView);
         pageStateController.setActionListener(this);
         loadingDialog = new LoadingDialog(binding.menuLayout, binding.dividerView);

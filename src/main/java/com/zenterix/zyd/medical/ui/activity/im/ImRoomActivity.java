@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ImRoomActivity extends BaseActivity implements View.OnClickListener,PageStateController.ConsActionListener, BaseImFrag.ImFragmentListener {
+public class ImRoomActivity extends BaseActivity implements View.OnClickListener,PageStateController.ConsActionListener, BaseImFrag.WriteResultListener {
     protected PageStateController statusHelper;
     protected LoadingDialog loadingHelper;
     ActivityImRoomBinding binding;
@@ -473,7 +473,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimLeft)
                 .setOutsideTouchable(true)
                 .build()).setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     /**
@@ -497,7 +497,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(false)
                 .build()).setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     public static final int TIP_UNWRITTEN = 1;
@@ -536,7 +536,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 .setAnimationStyle(R.style.AnimUp)
                 .setOutsideTouchable(true)
                 .build()).setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -625,7 +625,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
 
     /// 打开诊断书写页面
     @Override
-    public void onResult() {
+    public void onWriteResult() {
         // Writing a diagnosis is refused before the room's start time. The result returns through
         // onActivityResult under REQUEST_DIAG_WRITE.
         if (System.currentTimeMillis() < roomViewModel.getDiagRoom().getValue().startTime) showShortToast("问诊未开始，不能进行操作");
@@ -737,7 +737,7 @@ public class ImRoomActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.window_tips_sure:
                 if (popupWindow != null) popupWindow.dismiss();
-                if (tipsType == TIP_UNWRITTEN) onResult();
+                if (tipsType == TIP_UNWRITTEN) onWriteResult();
                 else if (tipsType == TIP_FINISHED) onBackPressed();
                 break;
         }

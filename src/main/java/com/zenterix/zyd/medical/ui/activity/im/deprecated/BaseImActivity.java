@@ -22,7 +22,7 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -202,7 +202,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         audioRecorder = new AudioRecorder();
         audioRecorder.setRecordListener(new AudioRecorder.RecordListener() {
             @Override
-            public void onVolumeChanged(double volume, long duration) {
+            public void onVolumeUpdate(double volume, long duration) {
                 // Maps the recorder's volume onto a drawable level starting at 3000; for example a
                 // volume of 50 gives 50 * 6000 / 100 + 3000 = 6000, and a volume of 0 gives 3000.
                 int level = (int) (volume * 6000 / 100 + 3000);
@@ -216,7 +216,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             }
 
             @Override
-            public void onComplete(String voicePath, long duration) {
+            public void onRecordFinished(String voicePath, long duration) {
                 // 发送语音
                 int voiceDuration = (int) (duration / 1000);
                 if (voiceDuration >= 1) {
@@ -242,7 +242,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             panelHeight = binding.rightContainer.getMeasuredHeight();
         }
         if (binding.rightContainer.getVisibility() == View.VISIBLE) {
-            binding.messageList.I1(chatViewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size() + 1);
             // 关闭动画
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", 0, panelHeight);
             animator.setDuration(300);
@@ -275,7 +275,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             // Made visible before the animations start so the slide and fade from panelHeight to 0
             // are drawn.
             binding.rightContainer.setVisibility(View.VISIBLE);
-            binding.messageList.I1(chatViewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size() + 1);
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", panelHeight, 0);
             animator.setDuration(300);
             animator.start();
@@ -365,7 +365,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // Releasing or moving above the boundary cancels the recording
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                audioRecorder.startRecord(this);
+                audioRecorder.startRecording(this);
                 recordingPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 break;
             case MotionEvent.ACTION_UP:
@@ -373,9 +373,9 @@ public abstract class BaseImActivity extends BaseActivity implements
                 // above the bar's top edge means the finger slid up out of the bar and the
                 // recording is discarded instead of sent.
                 if (up <= recordBoundary) {
-                    audioRecorder.cancelRecord();
+                    audioRecorder.cancelRecording();
                 } else {
-                    audioRecorder.stopRecord();
+                    audioRecorder.stopRecording();
                 }
                 recordingPopup.dismiss();
                 break;
@@ -391,7 +391,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             // A cancelled gesture, such as the parent taking the touch stream, always discards the
             // recording so the recorder never stays running with the popup gone.
             case MotionEvent.ACTION_CANCEL:
-                audioRecorder.cancelRecord();
+                audioRecorder.cancelRecording();
                 recordingPopup.dismiss();
                 break;
         }
@@ -589,7 +589,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             @Override
             public void onChanged(List<IMMessage> entities) {
                 chatAdapter.setMessages(entities);
-                binding.messageList.I1(entities.size() + 1);
+                binding.messageList.smoothScrollToPosition(entities.size() + 1);
                 onMessagesLoaded(entities);
             }
         });
@@ -601,7 +601,7 @@ public abstract class BaseImActivity extends BaseActivity implements
                 // again and trigger another change.
                 if (position >= 0) {
                     chatAdapter.refreshItem(position);
-                    chatViewModel.getSelectedPosition().p(-1);
+                    chatViewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });
@@ -777,7 +777,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             }
             ShowImgListWindowUtils windowUtils = new ShowImgListWindowUtils(this, smallList, bigPathList, bigUrlList, selectPosition);
             windowUtils.show();
-            windowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            windowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (entity.messageType == 1) {
             // Tapping any voice message while one plays stops it; playback restarts only when a
             // different position was tapped, so tapping the playing message acts as a stop.
@@ -859,7 +859,7 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     @Override
     public void onLastItemBound() {
-        binding.messageList.I1(chatViewModel.getMessageList().getValue().size());
+        binding.messageList.smoothScrollToPosition(chatViewModel.getMessageList().getValue().size());
     }
 
     protected void markDownloadStatus(EMMessage message) {
@@ -944,7 +944,7 @@ public abstract class BaseImActivity extends BaseActivity implements
         // The static reference points to the latest created screen and is cleared in onDestroy.
         currentInstance = this;
 
-        AppConstants.currentChatOrder = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         // 初始化聊天列表
         chatAdapter = new IMChatAdapter(this);
         chatAdapter.setListener(this);
@@ -990,17 +990,17 @@ public abstract class BaseImActivity extends BaseActivity implements
         super.onDestroy();
         // Clears the global current order and static instance so incoming messages are no longer
         // routed to this closed screen.
-        AppConstants.currentChatOrder = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICTURE_REQUEST_CODE) {
-            ScreenAdapter.adaptScreen(this, AppContext.getContext());
+            ScreenAdapter.adaptScreen(this, AppContext.get());
         }
         // The screen density is restored for every picture result, even a cancelled one, because
         // the selector was opened after resetting it.

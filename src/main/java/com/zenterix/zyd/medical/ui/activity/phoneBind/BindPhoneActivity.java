@@ -166,6 +166,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                     countDownTimer.cancel();
                     AppState.userInfo.userPhone = phone;
                     AppConstants.userPhone = phone;
+                    AppConstants.imUserName = "doctor-" + phone;
                     showSuccess();
                 } else {
                     showShortToast(response.isSuccessful() ? response.body().msg : getString(R.string.service_error) + response.code());

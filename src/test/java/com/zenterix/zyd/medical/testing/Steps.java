@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.rentario.libcommon.util.ToolUtil;
 
@@ -56,5 +59,19 @@ public final class Steps {
         AppRun.click(activity, getCode);
         awaitToast("验证码已发送，请注意短信查收");
         return server.smsCode(phone);
+    }
+
+    /** The texts a screen shows (every TextView under the view, one per line). */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }

@@ -142,12 +142,8 @@ public class MainActivity extends BaseActivity implements
             @Override
             public void onSuccess(VersionBean.VersionInfo info) {
                 try {
-                    // Dots are stripped and the rest is read as one integer, so "1.2.10" becomes
-                    // 1210 while "1.3.0" becomes 130; the check therefore holds only while
-                    // versions keep the same shape of parts.
-                    int newVer = Integer.parseInt(info.appVersion.replace(".", ""));
-                    int oldVer = Integer.parseInt(VersionConfig.versionName.replace(".", ""));
-                    if (newVer > oldVer) {
+                    // Compared part by part, so "1.3.0" is newer than "1.2.10".
+                    if (AppUpdater.isNewer(info.appVersion, VersionConfig.versionName)) {
                         AppState.isReady = true;
                         showUpdatePopup(info);
                     }

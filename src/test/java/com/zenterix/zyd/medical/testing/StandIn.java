@@ -7,8 +7,9 @@ import standin.server.StandInServer;
 /**
  * Starts the stand-in server (stubs/server) for a test or a run and points the app's server
  * settings at it: {@code zyd.api.url} (all seven Retrofit services), the OSS token address and
- * endpoints, and {@code zyd.image.url} (avatars, read from the server's icon bucket). The services
- * the app already made for another address are dropped.
+ * endpoints (with {@code zyd.oss.host}, the Host header the OSS SDK needs for an IP endpoint), and
+ * {@code zyd.image.url} (avatars, read from the server's icon bucket). The services the app already
+ * made for another address are dropped.
  */
 public final class StandIn {
 
@@ -21,6 +22,7 @@ public final class StandIn {
         System.setProperty("zyd.oss.token.url", server.url() + "file-api/getToken");
         System.setProperty("zyd.oss.endpoint.shenzhen", server.url());
         System.setProperty("zyd.oss.endpoint.beijing", server.url());
+        System.setProperty("zyd.oss.host", java.net.URI.create(server.url()).getAuthority());
         System.setProperty("zyd.image.url", server.url() + "knot-icon/");
         RetrofitManager.clearCache();
         return server;
@@ -32,6 +34,7 @@ public final class StandIn {
         System.clearProperty("zyd.oss.token.url");
         System.clearProperty("zyd.oss.endpoint.shenzhen");
         System.clearProperty("zyd.oss.endpoint.beijing");
+        System.clearProperty("zyd.oss.host");
         System.clearProperty("zyd.image.url");
         RetrofitManager.clearCache();
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -44,10 +44,10 @@ public class DiagSetViewModel extends ViewModel {
     public String reportImgKey = "reportImg";
     public String reportEcgKey = "reportEcg";
 
-    private f_2 gson = new f_2();
+    private Gson gson = new Gson();
 
     private String getReportPrice(String type) {
-        List<GlobalSetBean.GlobalSetInfo.ReportAnswerSetBean> answerSetList = getGlobalSetLiveData().e().reportAnswerSet;
+        List<GlobalSetBean.GlobalSetInfo.ReportAnswerSetBean> answerSetList = getGlobalSetLiveData().getValue().reportAnswerSet;
         for (int j = 0; j < answerSetList.size(); j++) {
             if (type.equals(answerSetList.get(j).reportAnswerType)) {
                 // Takes the lower bound of a range such as "10-50", giving "10"; a price without a
@@ -64,7 +64,7 @@ public class DiagSetViewModel extends ViewModel {
             globalSetLiveData = new MutableLiveData<>();
             // Starts from the cached global settings so the screen can show them before the load
             // finishes.
-            globalSetLiveData.p(AppState.doctorInfo);
+            globalSetLiveData.setValue(AppState.doctorInfo);
         }
         return globalSetLiveData;
     }
@@ -87,7 +87,7 @@ public class DiagSetViewModel extends ViewModel {
                                 AppState.doctorInfo = response.body().data;
                                 // The live data is created lazily, so getGlobalSetLiveData must
                                 // have been called before this response arrives.
-                                globalSetLiveData.m(AppState.doctorInfo);
+                                globalSetLiveData.postValue(AppState.doctorInfo);
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -125,7 +125,7 @@ public class DiagSetViewModel extends ViewModel {
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
-            userSetLiveData.p(loginUserSet);
+            userSetLiveData.setValue(loginUserSet);
         }
         return userSetLiveData;
     }
@@ -143,7 +143,7 @@ public class DiagSetViewModel extends ViewModel {
                             if (response.body().code == 0) {
                                 // The server copy replaces local edits that have not been
                                 // submitted.
-                                userSetLiveData.m(response.body().data);
+                                userSetLiveData.postValue(response.body().data);
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -172,7 +172,7 @@ public class DiagSetViewModel extends ViewModel {
     public void updatePrice(String key, String price) {
         // Edits the current value in place and posts it again so observers refresh; keys that
         // match nothing still trigger a repost.
-        UserSetBean.UserSetInfo user = getUserSetLiveData().e();
+        UserSetBean.UserSetInfo user = getUserSetLiveData().getValue();
         if (key.equals("diagFast")) {
             user.diagFastSet.price = price;
         } else if (key.equals("diag_img")) {
@@ -202,11 +202,11 @@ public class DiagSetViewModel extends ViewModel {
         } else if (key.equals("cons")) {
             user.consPrice = price;
         }
-        getUserSetLiveData().m(user);
+        getUserSetLiveData().postValue(user);
     }
 
     public void toggleSwitch(String key) {
-        UserSetBean.UserSetInfo user = getUserSetLiveData().e();
+        UserSetBean.UserSetInfo user = getUserSetLiveData().getValue();
         boolean autoCloseDiagFast = false;
         boolean autoCloseDiag = false;
         if (key.equals("diagFast")) {
@@ -321,11 +321,11 @@ public class DiagSetViewModel extends ViewModel {
                 user.diag = "close";
             }
         }
-        getUserSetLiveData().m(user);
+        getUserSetLiveData().postValue(user);
     }
 
     public void submit(RetrofitManager.ServiceCallback callback) {
-        UserSetBean.UserSetInfo commitData = getUserSetLiveData().e();
+        UserSetBean.UserSetInfo commitData = getUserSetLiveData().getValue();
         // The report flag is set from the current role on every submit, whatever the stored value
         // is.
         if (DataBindUtil.hasReportDoctorRole()) {
@@ -350,11 +350,11 @@ public class DiagSetViewModel extends ViewModel {
             if (diagClose && "open".equals(commitData.diag)) {
                 commitData.diag = "close";
             }
-            getUserSetLiveData().m(commitData);
+            getUserSetLiveData().postValue(commitData);
         }
         // The body is serialized after the automatic closes, so the server receives the corrected
         // switches.
-        String json = gson.y(commitData);
+        String json = gson.toJson(commitData);
         Log.e("DiagSetActivity", "submit: " + json);
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
         serviceHolder.getRetrofit()
@@ -369,7 +369,7 @@ public class DiagSetViewModel extends ViewModel {
                                 // The shared app state is replaced only after the server accepts
                                 // the change, so edits that fail or are never submitted do not
                                 // leak into it.
-                                AppState.userSetInfo = getUserSetLiveData().e();
+                                AppState.userSetInfo = getUserSetLiveData().getValue();
                                 if (callback != null) {
                                     callback.onComplete();
                                 }

@@ -83,7 +83,7 @@ public class ScheduleCalendarViewModel extends ViewModel {
                 maps.put(scheme.toString(), scheme);
             }
             // Posts the same map instance after changing it in place.
-            schemeLiveData.m(maps);
+            schemeLiveData.postValue(maps);
             Log.e("lalallalala", "postValue:-----------------------------------------------------------");
         }
     }
@@ -133,7 +133,7 @@ public class ScheduleCalendarViewModel extends ViewModel {
     public MutableLiveData<List<ScheduleDayBean.DataBean>> getDayList() {
         if (dayListLiveData == null) {
             dayListLiveData = new MutableLiveData<>();
-            dayListLiveData.p(new ArrayList<>());
+            dayListLiveData.setValue(new ArrayList<>());
         }
         return dayListLiveData;
     }
@@ -155,7 +155,7 @@ public class ScheduleCalendarViewModel extends ViewModel {
             public void onResponse(Call<ScheduleDayBean> call, Response<ScheduleDayBean> response) {
                 RetrofitManager.releaseService(serviceHolder);
                 if (response.isSuccessful() && response.body().code == 0) {
-                    getDayList().m(response.body().data);
+                    getDayList().postValue(response.body().data);
                     if (callback != null) {
                         callback.onComplete();
                     }
@@ -174,7 +174,7 @@ public class ScheduleCalendarViewModel extends ViewModel {
     public MutableLiveData<Map<String, Calendar>> getSchemeLiveData() {
         if (schemeLiveData == null) {
             schemeLiveData = new MutableLiveData<>();
-            schemeLiveData.p(new HashMap<>());
+            schemeLiveData.setValue(new HashMap<>());
             loadSummary(DateUtils.formatCurrentMonth());
         }
         return schemeLiveData;

@@ -95,7 +95,7 @@ public class ScheduleSetViewModel extends ViewModel {
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 RetrofitManager.releaseService(holder);
                 if (callback != null) {
-                    callback.onFail(AppContext.getContext().getString(R.string.network_error));
+                    callback.onResult(AppContext.getContext().getString(R.string.network_error));
                 }
             }
 
@@ -105,18 +105,18 @@ public class ScheduleSetViewModel extends ViewModel {
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
                         if (callback != null) {
-                            callback.onSuccess();
+                            callback.onComplete();
                         }
                     } else {
                         if (callback != null) {
-                            callback.onFail(response.body().msg);
+                            callback.onResult(response.body().msg);
                         }
                     }
                 } else {
                     if (callback != null) {
                         // The HTTP status code is appended to the message, e.g. a 500 reply yields
                         // the service_error text followed by 500.
-                        callback.onFail(AppContext.getContext().getString(R.string.service_error) + response.code());
+                        callback.onResult(AppContext.getContext().getString(R.string.service_error) + response.code());
                     }
                 }
             }

@@ -70,19 +70,19 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
         selectedDate = DateUtils.parseDate(selectValue);
         viewModel.setDate(selectedDate);
 
-        viewModel.getStartTime().p(getIntent().getStringExtra("startTime"));
-        viewModel.getEndTime().p(getIntent().getStringExtra("endTime"));
-        viewModel.getWayType().p(getIntent().getStringExtra("wayType"));
-        viewModel.getPeopleCount().p(getIntent().getStringExtra("people"));
+        viewModel.getStartTime().setValue(getIntent().getStringExtra("startTime"));
+        viewModel.getEndTime().setValue(getIntent().getStringExtra("endTime"));
+        viewModel.getWayType().setValue(getIntent().getStringExtra("wayType"));
+        viewModel.getPeopleCount().setValue(getIntent().getStringExtra("people"));
         viewModel.parseRepeat(getIntent().getStringExtra("repeat"));
         // 设置日期显示
-        viewModel.getTodayDate().p(DateUtils.formatMonthDayWithWeekday(selectedDate));
+        viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(selectedDate));
         //如果选择日期小于当前时间，改为只能查看。
         if (Integer.parseInt(DateUtils.formatCurrentDate().replace("-", ""))
                 > Integer.parseInt(selectValue.replace("-", ""))) {
-            viewModel.getActionType().p(TimeSetActivity.MODE_SHOW);
+            viewModel.getActionType().setValue(TimeSetActivity.MODE_SHOW);
         } else {
-            viewModel.getActionType().p(getIntent().getStringExtra("type"));
+            viewModel.getActionType().setValue(getIntent().getStringExtra("type"));
         }
         // isRepeat decides which dialog a save in MODE_UPDATE opens. A one-off schedule gets a
         // plain confirm. A repeating one gets a choice between this instance and all instances.
@@ -228,19 +228,19 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
                         showShortToast("开始时间不能大于结束时间");
                         return;
                     }
-                    viewModel.getStartTime().p(selectedHour + ":" + selectedMinute);
-                    viewModel.getTodayDate().p(DateUtils.formatMonthDayWithWeekday(selectedDate));
+                    viewModel.getStartTime().setValue(selectedHour + ":" + selectedMinute);
+                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(selectedDate));
                 } else if (timeType.equals("end")) {
                     if (selectedTime <= startTime) {
                         showShortToast("结束时间不能小于开始时间");
                         return;
                     }
-                    viewModel.getEndTime().p(selectedHour + ":" + selectedMinute);
-                    viewModel.getTodayDate().p(DateUtils.formatMonthDayWithWeekday(selectedDate));
+                    viewModel.getEndTime().setValue(selectedHour + ":" + selectedMinute);
+                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(selectedDate));
                 }
                 // Any confirmed time change resets the people count to "1" before the duration is
                 // recomputed.
-                viewModel.getPeopleCount().p("1");
+                viewModel.getPeopleCount().setValue("1");
                 viewModel.updateDuration();
                 if (popupWindow != null) {
                     popupWindow.dismiss();

@@ -139,7 +139,11 @@ final class ScheduleRoutes {
         } catch (DateTimeParseException e) {
             throw Call.refuse("时间格式错误");
         }
-        if (!start.toLocalDate().equals(end.toLocalDate()) || !end.isAfter(start)) {
+        // an end of 00:00 on the start's day is that day's midnight, as the app shows it
+        if (end.toLocalTime().equals(java.time.LocalTime.MIDNIGHT) && end.toLocalDate().equals(start.toLocalDate())) {
+            end = end.plusDays(1);
+        }
+        if (!start.toLocalDate().equals(end.minusNanos(1).toLocalDate()) || !end.isAfter(start)) {
             throw Call.refuse("结束时间须晚于开始时间");
         }
         int people;
@@ -181,12 +185,18 @@ final class ScheduleRoutes {
         return days;
     }
 
+    /** The slot's end for comparing times of one day: midnight is the day's end. */
+    private static String dayEnd(JsonObject slot) {
+        String end = Store.str(slot, "endTime");
+        return end.equals("00:00:00") ? "24:00:00" : end;
+    }
+
     /** Refuses a slot that overlaps another of the doctor's slots on its day. */
     private void checkFree(long doctorId, JsonObject slot, long ownSonId) {
         for (JsonObject other : slots(doctorId)) {
             if (Store.is(other, "yearDate", Store.str(slot, "yearDate")) && Store.num(other, "scheduleSonId") != ownSonId
-                    && Store.str(other, "startTime").compareTo(Store.str(slot, "endTime")) < 0
-                    && Store.str(slot, "startTime").compareTo(Store.str(other, "endTime")) < 0) {
+                    && Store.str(other, "startTime").compareTo(dayEnd(slot)) < 0
+                    && Store.str(slot, "startTime").compareTo(dayEnd(other)) < 0) {
                 throw Call.refuse(Store.str(slot, "yearDate") + " 该时间段与已有日程冲突");
             }
         }

@@ -2,6 +2,8 @@ package com.zenterix.zyd.medical.bean;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 public class UserSetBean extends BaseBean {
@@ -30,9 +32,9 @@ public class UserSetBean extends BaseBean {
         @NonNull
         @Override
         public UserSetInfo clone() throws CloneNotSupportedException {
-            // The cast holds because Object.clone returns an instance of the runtime class, which
-            // implements Cloneable.
-            return (UserSetInfo) super.clone();
+            // A deep copy: the nested sets are copied too, so edits on the copy stay off the
+            // original until they are saved.
+            return new Gson().fromJson(new Gson().toJson(this), UserSetInfo.class);
         }
 
         public static class ReportAnswerSetBean {

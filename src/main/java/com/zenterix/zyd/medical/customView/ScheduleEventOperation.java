@@ -247,8 +247,8 @@ public class ScheduleEventOperation extends ScrollView implements View.OnScrollC
                     if (listener != null) {
                         listener.onScheduleLongClick(position);
                     }
-                    // Returning false lets a normal click also fire after the long-press.
-                    return false;
+                    // The long-press is consumed, so no click opens the slot after it.
+                    return true;
                 }
             });
 

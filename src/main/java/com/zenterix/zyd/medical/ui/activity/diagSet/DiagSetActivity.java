@@ -81,9 +81,9 @@ public class DiagSetActivity extends BaseActivity implements PageStateController
     }
 
     /**
-     * Same role rules as checkPermission for types 1 and 2, but without side effects; types 3 and
-     * 4 are always allowed here and any other type is refused. Types 1 and 2 are mutually
-     * exclusive: a report doctor gets only 2, everyone else only 1.
+     * Same role rules as checkPermission for types 1, 2 and 3, but without side effects; type 4 is
+     * always allowed here and any other type is refused. Types 1 and 2 are mutually exclusive: a
+     * report doctor gets only 2, everyone else only 1.
      */
     private boolean hasRight(int type) {
         if (type == 1) {
@@ -95,7 +95,7 @@ public class DiagSetActivity extends BaseActivity implements PageStateController
                 return true;
             }
         } else if (type == 3) {
-            return true;
+            return "副主任医师".equals(AppState.userInfo.jobTitle) || "主任医师".equals(AppState.userInfo.jobTitle) || "特需专家".equals(AppState.userInfo.jobTitle);
         } else if (type == 4) {
             return true;
         }
@@ -508,8 +508,6 @@ public class DiagSetActivity extends BaseActivity implements PageStateController
                     }
                     break;
 
-                // hasRight(3) is always true, so the rank check with its toast here is never
-                // reached; checkPermission holds the actual job-title rule.
                 case R.id.switchCons://  会诊设置
                     if (isChecked) {
                         if (hasRight(3)) {

@@ -247,7 +247,7 @@ public class ScheduleEditViewModel extends ViewModel {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 RetrofitManager.releaseService(holder);
-                anim.status = AppState.STATUS_FAILED;
+                anim.status = AppState.STATUS_FAIL;
                 anim.tips = AppContext.getContext().getString(R.string.network_error);
                 getAnimState().postValue(anim);
             }
@@ -259,7 +259,7 @@ public class ScheduleEditViewModel extends ViewModel {
                     anim.status = AppState.STATUS_SUCCESS;
 
                 } else {
-                    anim.status = AppState.STATUS_FAILED;
+                    anim.status = AppState.STATUS_FAIL;
                     // When the body is missing, the tip falls back to the service error text plus
                     // the HTTP code.
                     anim.tips = null == response.body() ? AppContext.getContext().getString(R.string.service_error) + response.code() :
@@ -291,7 +291,7 @@ public class ScheduleEditViewModel extends ViewModel {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 RetrofitManager.releaseService(holder);
-                anim.status = AppState.STATUS_FAILED;
+                anim.status = AppState.STATUS_FAIL;
                 anim.tips = AppContext.getContext().getString(R.string.network_error);
                 getAnimState().postValue(anim);
             }
@@ -303,7 +303,7 @@ public class ScheduleEditViewModel extends ViewModel {
                     anim.status = AppState.STATUS_SUCCESS;
 
                 } else {
-                    anim.status = AppState.STATUS_FAILED;
+                    anim.status = AppState.STATUS_FAIL;
                     anim.tips = null == response.body() ? AppContext.getContext().getString(R.string.service_error) + response.code() :
                             response.body().msg;
                 }

@@ -80,7 +80,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         loadDaySchedules();
     }
 
@@ -95,7 +95,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         // A repeat value of "0" marks a one-off schedule and gets the simple confirm dialog. Any
         // other value gets the dialog that asks whether to remove only this occurrence or every
         // occurrence. pos must index the list currently shown.
-        if (viewModel.getDaySchedules().getValue().get(pos).repeat.equals("0")) {
+        if (viewModel.getDayList().getValue().get(pos).repeat.equals("0")) {
             showDeleteTips();
         } else {
             showUpdateTips();
@@ -104,7 +104,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
 
     private void startCreateSchedule() {
         Intent intent = new Intent(this, TimeSetActivity.class);
-        int hour = Integer.parseInt(DateUtils.getCurrentHour());
+        int hour = DateUtils.getCurrentHour();
         // The default slot is the next full hour, one hour long. At 14 o'clock this gives 15:00 to
         // 16:00. Hours 22 and 23 both end at 00:00, and 23 also starts at 23:00, so the slot never
         // runs past midnight into a 24:00 label.
@@ -120,17 +120,17 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
 
     private void deleteSchedule(String everyday, String isDelete) {
         progressHelper.show("日程删除中");
-        viewModel.deleteSchedule(selectedPosition, everyday, isDelete, new RetrofitManager.ServiceCallback() {
+        viewModel.removeSchedule(selectedPosition, everyday, isDelete, new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String json) {
                 progressHelper.dismiss();
-                showToast(json);
+                showShortToast(json);
             }
 
             @Override
             public void onComplete() {
                 progressHelper.dismiss();
-                showToast("删除成功");
+                showShortToast("删除成功");
                 // The list is refreshed only on success. On failure the error text is shown and
                 // the old data stays.
                 refreshData();
@@ -140,7 +140,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
 
     private void loadDaySchedules() {
         presenter.showLoading();
-        viewModel.requestDaySchedules(selectedDay, new RetrofitManager.ServiceCallback() {
+        viewModel.loadDayList(selectedDay, new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String json) {
                 // A failed load moves the page to its error state. onRefresh from that state calls
@@ -165,7 +165,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
     private void refreshData() {
         // Reloading both the month marks and the day list keeps the calendar dots in step with the
         // list after a delete or after returning from the edit screen.
-        viewModel.requestMonthSchemes(currentMonth);
+        viewModel.loadSummary(currentMonth);
         loadDaySchedules();
     }
 
@@ -175,12 +175,12 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        new Thread(new Runnable() {
+                        binding.eventOperation.post(new Runnable() {
                             @Override
                             public void run() {
                                 binding.eventOperation.scrollToHour(DateUtils.getCurrentHour());
                             }
-                        }).start();
+                        });
                         // The listener removes itself after the first layout pass, so the list
                         // scrolls to the current time only once and not on every later relayout.
                         binding.getRoot().getViewTreeObserver()
@@ -197,14 +197,14 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
     }
 
     private void observeLiveData() {
-        viewModel.getSchemeDates().observe(this, new Observer<Map<String, Calendar>>() {
+        viewModel.getSchemeLiveData().observe(this, new Observer<Map<String, Calendar>>() {
             @Override
             public void onChanged(Map<String, Calendar> map) {
                 binding.calendarView.setSchemeDate(map);
             }
         });
 
-        viewModel.getDaySchedules().observe(this, new Observer<List<ScheduleDayBean.DataBean>>() {
+        viewModel.getDayList().observe(this, new Observer<List<ScheduleDayBean.DataBean>>() {
             @Override
             public void onChanged(List<ScheduleDayBean.DataBean> list) {
                 binding.eventOperation.setSchedules(list);
@@ -215,20 +215,20 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
     @Override
     public void onScheduleClick(int pos) {
         Intent intent = new Intent(this, TimeSetActivity.class);
-        String startTime = viewModel.getDaySchedules().getValue().get(pos).startTime;
-        String endTime = viewModel.getDaySchedules().getValue().get(pos).endTime;
+        String startTime = viewModel.getDayList().getValue().get(pos).startTime;
+        String endTime = viewModel.getDayList().getValue().get(pos).endTime;
         // This cuts the last three characters, so "09:30:00" becomes "09:30". It expects the
         // server times to carry a ":ss" suffix and be at least three characters long.
         intent.putExtra("startTime", startTime.substring(0, startTime.length() - 3));
         intent.putExtra("endTime", endTime.substring(0, endTime.length() - 3));
-        intent.putExtra("wayType", viewModel.getDaySchedules().getValue().get(pos).wayType);
-        intent.putExtra("repeat", viewModel.getDaySchedules().getValue().get(pos).repeat);
-        intent.putExtra("people", viewModel.getDaySchedules().getValue().get(pos).people + "");
+        intent.putExtra("wayType", viewModel.getDayList().getValue().get(pos).wayType);
+        intent.putExtra("repeat", viewModel.getDayList().getValue().get(pos).repeat);
+        intent.putExtra("people", viewModel.getDayList().getValue().get(pos).people + "");
         intent.putExtra("selectDay", selectedDay);
-        intent.putExtra("scheduleId", viewModel.getDaySchedules().getValue().get(pos).scheduleId);
-        intent.putExtra("scheduleSonId", viewModel.getDaySchedules().getValue().get(pos).scheduleSonId);
+        intent.putExtra("scheduleId", viewModel.getDayList().getValue().get(pos).scheduleId);
+        intent.putExtra("scheduleSonId", viewModel.getDayList().getValue().get(pos).scheduleSonId);
         // A maatNumber of 0 opens the schedule for editing. Any other value opens it read-only.
-        if (viewModel.getDaySchedules().getValue().get(pos).maatNumber == 0) {
+        if (viewModel.getDayList().getValue().get(pos).maatNumber == 0) {
             //0 修改
             intent.putExtra("type", "update");
         } else {
@@ -271,7 +271,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         // then can the month have changed, so only then are the month's marks fetched again.
         if (!isClick) {
             currentMonth = formatYearMonth(viewYear, viewMonth);
-            viewModel.requestMonthSchemes(currentMonth);
+            viewModel.loadSummary(currentMonth);
         }
         // This builds yyyy-MM-dd with the day padded to two digits, so day 5 gives "05". The
         // create-time check above relies on this fixed width.
@@ -289,7 +289,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
         // Only a start strictly before now is rejected. A slot starting in the current minute is
         // still allowed.
         if (cur > selected) {
-            showToast("不能再过去的时间创建日程");
+            showShortToast("不能再过去的时间创建日程");
             return;
         }
         Intent intent = new Intent(this, TimeSetActivity.class);
@@ -373,7 +373,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                 PopupHelper.measureView(tipsBinding.getRoot());
                 tipsBinding.iconImage.setOnClickListener(this);
                 tipsBinding.cancelButton.setOnClickListener(this);
-                tipsBinding.cancelButton.setOnClickListener(this);
+                tipsBinding.confirmButton.setOnClickListener(this);
                 tipsBinding.titleText.setText("删除日程");
                 tipsBinding.messageText.setText("确定删除日程");
             }

@@ -445,7 +445,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
      * on toString.
      */
     @Override
-    public void onTimeSelected(String value, View view) {
+    public void onItemSelected(String value, View view) {
         if (view.getTag().toString().equals("hour")) {
             selectedHour = value;
         } else if (view.getTag().toString().equals("minute")) {

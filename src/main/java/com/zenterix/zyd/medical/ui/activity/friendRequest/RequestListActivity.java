@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,7 +61,7 @@ public class RequestListActivity extends BaseActivity implements View.OnClickLis
         requestViewModel.refresh();
     }
 
-    m pageHelper;
+    ItemTouchHelper pageHelper;
     private void initRecyclerView() {
         adapter=new RequestListAdapter(this);
         adapter.setListener(this);
@@ -155,7 +155,7 @@ public class RequestListActivity extends BaseActivity implements View.OnClickLis
                 if (response.isSuccessful()){
                     if (response.body().code==0){
                         showShortToast("添加好友成功~~");
-                        AppConstants.friendListChanged=true;
+                        AppConstants.contactsChanged=true;
                         // refresh runs before the chat is opened, and the next line still reads
                         // the list by the old position; that works only if the list has not been
                         // replaced by then.

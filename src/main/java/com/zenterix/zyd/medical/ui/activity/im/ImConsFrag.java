@@ -121,7 +121,7 @@ public class ImConsFrag extends BaseImFrag {
         // Handler message 2 comes from onMessageReceived when a finish notice arrives, and it
         // marks the screen as submitted.
         if (handlerBean.what == 2) {
-            statusView.getSubmitting().p(true);
+            statusView.getSubmitting().setValue(true);
         }
     }
 
@@ -155,7 +155,7 @@ public class ImConsFrag extends BaseImFrag {
         if(switchInput ==1){
             switchToTextInputAsync();
         }
-        statusView.getSubmitting().p(true);
+        statusView.getSubmitting().setValue(true);
         if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
         }
@@ -195,7 +195,7 @@ public class ImConsFrag extends BaseImFrag {
                 AppState.cacheNickname(context,info.groupId,info.treater+"的会诊");
                 // The consultant doctors' user names are passed separately so the adapter can tell
                 // them apart from the patient and the applying doctor.
-                adapter.setGroupMembers(memberList,consDoctorNames);
+                adapter.setUserInfosAndDoctorIds(memberList,consDoctorNames);
             }
         });
     }

@@ -2,8 +2,8 @@ package com.zenterix.zyd.medical.ui.activity.im;
 
 import android.util.Log;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.medical.AppState;
@@ -27,14 +27,14 @@ import retrofit2.Response;
  * Each observable field below is created lazily by its getter on first use, so always read it
  * through the getter, never through the field.
  */
-public class ImViewModel extends b0 {
-    private s<AnimBean> animData;
-    private s<DiagBean.DiagInfo> diagInfo;
-    private s<ConsBean.ConsInfo> consInfo;
-    private s<DiagRoomBean.DataBean> diagRoom;
-    private s<Boolean> loading;
-    private s<Boolean> submitting;
-    private s<Boolean> saving;
+public class ImViewModel extends ViewModel {
+    private MutableLiveData<AnimBean> animData;
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
+    private MutableLiveData<ConsBean.ConsInfo> consInfo;
+    private MutableLiveData<DiagRoomBean.DataBean> diagRoom;
+    private MutableLiveData<Boolean> loading;
+    private MutableLiveData<Boolean> submitting;
+    private MutableLiveData<Boolean> saving;
 
     /**
      * 取消申请单
@@ -86,11 +86,11 @@ public class ImViewModel extends b0 {
     /**
      * 对话区的动画数据
      */
-    public s<AnimBean> getAnimData() {
+    public MutableLiveData<AnimBean> getAnimData() {
         // Starts with a fresh AnimBean so updateStatus can always read a non-null value to modify.
         if (animData == null) {
-            animData = new s<>();
-            animData.p(new AnimBean());
+            animData = new MutableLiveData<>();
+            animData.setValue(new AnimBean());
         }
         return animData;
     }
@@ -98,9 +98,9 @@ public class ImViewModel extends b0 {
     /**
      * 会诊信息
      */
-    public s<ConsBean.ConsInfo> getConsInfo() {
+    public MutableLiveData<ConsBean.ConsInfo> getConsInfo() {
         if (consInfo == null) {
-            consInfo = new s<>();
+            consInfo = new MutableLiveData<>();
         }
         return consInfo;
     }
@@ -120,7 +120,7 @@ public class ImViewModel extends b0 {
                     if (response.body().code == 0) {
                         // The data is stored before onComplete runs, so the callback can already
                         // read the new value.
-                        getConsInfo().m(response.body().data);
+                        getConsInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -149,19 +149,19 @@ public class ImViewModel extends b0 {
     /**
      * 读取数据时的状态
      */
-    public s<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         // Loading, submitting and saving flags all start as false, so observers get a defined
         // value before any request runs.
         if (loading == null) {
-            loading = new s<>();
-            loading.p(false);
+            loading = new MutableLiveData<>();
+            loading.setValue(false);
         }
         return loading;
     }
 
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if (diagInfo == null) {
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
@@ -178,7 +178,7 @@ public class ImViewModel extends b0 {
                 RetrofitManager.releaseService(holder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        getDiagInfo().m(response.body().data);
+                        getDiagInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -207,9 +207,9 @@ public class ImViewModel extends b0 {
     /**
      * 诊室信息
      */
-    public s<DiagRoomBean.DataBean> getDiagRoom() {
+    public MutableLiveData<DiagRoomBean.DataBean> getDiagRoom() {
         if (diagRoom == null) {
-            diagRoom = new s<>();
+            diagRoom = new MutableLiveData<>();
         }
         return diagRoom;
     }
@@ -228,7 +228,7 @@ public class ImViewModel extends b0 {
                 RetrofitManager.releaseService(holder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        getDiagRoom().p(response.body().data);
+                        getDiagRoom().setValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -260,10 +260,10 @@ public class ImViewModel extends b0 {
     /**
      * 提交状态
      */
-    public s<Boolean> getSubmitting() {
+    public MutableLiveData<Boolean> getSubmitting() {
         if (submitting == null) {
-            submitting = new s<>();
-            submitting.p(false);
+            submitting = new MutableLiveData<>();
+            submitting.setValue(false);
         }
         return submitting;
     }
@@ -271,10 +271,10 @@ public class ImViewModel extends b0 {
     /**
      * 保存状态
      */
-    public s<Boolean> getSaving() {
+    public MutableLiveData<Boolean> getSaving() {
         if (saving == null) {
-            saving = new s<>();
-            saving.p(false);
+            saving = new MutableLiveData<>();
+            saving.setValue(false);
         }
         return saving;
     }
@@ -284,7 +284,7 @@ public class ImViewModel extends b0 {
      */
     public void submitConsult(String doctorOpinion, final RetrofitManager.ServiceCallback callback) {
         final ServiceHolder holder = RetrofitManager.getBusinessService();
-        ConsBean.ConsInfo consInfo = getConsInfo().e();
+        ConsBean.ConsInfo consInfo = getConsInfo().getValue();
         JSONObject param = new JSONObject();
         // The numeric applicant id is turned into a string so it can be compared with the
         // logged-in user's id.
@@ -342,7 +342,7 @@ public class ImViewModel extends b0 {
         // Stays empty when none of the records has the current user as handler, and the request is
         // then sent with an empty recordId.
         String handlerId = "";
-        for (ConsBean.ConsInfo.RecordsBean records : getConsInfo().e().records) {
+        for (ConsBean.ConsInfo.RecordsBean records : getConsInfo().getValue().records) {
             // The first record whose handler matches the current user wins; any later matching
             // records are ignored.
             if (AppState.userInfo.id.equals(records.handlerId + "")) {
@@ -350,7 +350,7 @@ public class ImViewModel extends b0 {
                 break;
             }
         }
-        param.put("flowId", getConsInfo().e().flowId);
+        param.put("flowId", getConsInfo().getValue().flowId);
         param.put("recordId", handlerId);
         param.put("flowOpinion", flowOpinion);
         ApplyApi acceptApi = holder.getRetrofit().create(ApplyApi.class);
@@ -390,9 +390,9 @@ public class ImViewModel extends b0 {
     public void updateStatus(int status, String tips) {
         // Changes the existing AnimBean in place and then sets it again, so observers are told
         // even though the object reference is the same.
-        AnimBean animBean = getAnimData().e();
+        AnimBean animBean = getAnimData().getValue();
         animBean.status = status;
         animBean.tips = tips;
-        getAnimData().p(animBean);
+        getAnimData().setValue(animBean);
     }
 }

@@ -44,10 +44,12 @@ import com.rentario.libcommon.util.DateUtils;
 
 import java.util.List;
 
+import nav.page.annotation.PageDestination;
+
 /**
  * Page metadata read by the annotation's processor. Keep the name and URL in sync with it.
  */
-@c.f.a.b_2(pageName = "工作台", pageUrl = "main/tab/work", asStart = true)
+@PageDestination(pageName = "工作台", pageUrl = "main/tab/work", asStart = true)
 public class WorkFragment extends BaseFragment implements View.OnClickListener {
 
   private WorkViewModel viewModel;
@@ -182,9 +184,9 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
   public void refreshAvatar() {
     binding.setUser(AppState.userInfo);
     ((RequestBuilder) ((RequestBuilder) Glide.with(AppContext.getContext())
-        .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
-        .G0(true))
-        .r(com.bumptech.glide.load.p.j_2.b))
+        .load(System.getProperty("zyd.image.url", "https://app-icons.example/") + AppState.userInfo.iconUrl)
+        .skipMemoryCache(true))
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
         .into(binding.headImage);
   }
 
@@ -195,7 +197,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     // AppState.userInfo must be non-null here, because iconUrl is read from it directly.
     binding.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
-        .load("https://app-icons.example/" + AppState.userInfo.iconUrl)
+        .load(System.getProperty("zyd.image.url", "https://app-icons.example/") + AppState.userInfo.iconUrl)
         .into(binding.headImage);
 
     bindClickListeners();

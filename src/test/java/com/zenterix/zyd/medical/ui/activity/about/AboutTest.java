@@ -25,6 +25,7 @@ import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.customView.MyScrollEditText;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.FeelBackActivity;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -49,6 +51,7 @@ import standin.server.StandInServer;
 
 /** The about pages: the update check and download, the company page, feedback. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
 public class AboutTest {
 
     private StandInServer server;

@@ -1,25 +1,28 @@
 package com.zenterix.zyd.medical.testing;
 
 import android.content.Context;
+import android.widget.TextView;
 import android.widget.Toast;
-import android.widget.ToastPresenter;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Text toasts with their view, as the platform makes them for an app that targets API 29 (this
- * one): Robolectric's toast has none, and BaseActivity.showShortToast sizes the toast's text view.
- * Registered for every test in robolectric.properties.
+ * Toast.makeText as a device gives it to an app targeting 29: a toast with its text view
+ * (android.R.id.message), which BaseActivity.showShortToast reads. Robolectric's own makes one
+ * without a view.
  */
 @Implements(Toast.class)
-public class ShadowTextToast extends ShadowToast {
+public class LegacyToastShadow extends ShadowToast {
 
     @Implementation
     protected static Toast makeText(Context context, CharSequence text, int duration) {
         Toast toast = ShadowToast.makeText(context, text, duration);
-        toast.setView(ToastPresenter.getTextToastView(context, text));
+        TextView message = new TextView(context);
+        message.setId(android.R.id.message);
+        message.setText(text);
+        toast.setView(message);
         return toast;
     }
 }

@@ -343,14 +343,14 @@ public class CertViewModel extends ViewModel {
                 });
     }
 
-    //下载职称证、执业证和胸牌到本地
+    //下载执业证、职称证和胸牌到本地
     private void uploadCerts() {
         // The three downloads start together and finish in any order. Each one re-reads the
         // current value before changing its own slot, so the results do not overwrite each other's
         // paths.
         DualRegionOssService ossService = DualRegionOssService.getShenzhenInstance(AppState.userInfo.id);
         final File cert1 = TempFiles.getFile("cert1");
-        ossService.downloadFile(AppState.userInfo.jobTitleCert, cert1,
+        ossService.downloadFile(AppState.userInfo.practiceCert, cert1,
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {
@@ -370,7 +370,7 @@ public class CertViewModel extends ViewModel {
                     }
                 });
         final File cert2 = TempFiles.getFile("cert2");
-        ossService.downloadFile(AppState.userInfo.practiceCert, cert2,
+        ossService.downloadFile(AppState.userInfo.jobTitleCert, cert2,
                 new DualRegionOssService.TransferListener() {
                     @Override
                     public void onSuccess() {

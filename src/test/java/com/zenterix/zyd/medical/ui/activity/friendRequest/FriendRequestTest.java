@@ -17,6 +17,8 @@ import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.customView.MyScrollEditText;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
 import com.zenterix.zyd.medical.ui.activity.patient.VIPSingleChatActivity;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -36,6 +39,7 @@ import standin.server.StandInServer;
  * each opening the VIP chat; a friend's remark changed from the profile.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
 public class FriendRequestTest {
 
     private StandInServer server;
@@ -43,6 +47,7 @@ public class FriendRequestTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        Steps.forgetLastTap();
     }
 
     @After

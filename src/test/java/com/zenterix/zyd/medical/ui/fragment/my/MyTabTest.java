@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.about.AboutMyActivity;
 import com.zenterix.zyd.medical.ui.activity.diagSet.DiagSetActivity;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
@@ -29,6 +32,7 @@ import standin.server.StandInServer;
  * 我的: the doctor's card, the income panel (fen shown as yuan) and the pages the tab opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
 public class MyTabTest {
 
     private StandInServer server;
@@ -36,6 +40,7 @@ public class MyTabTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        Steps.forgetLastTap();
     }
 
     @After

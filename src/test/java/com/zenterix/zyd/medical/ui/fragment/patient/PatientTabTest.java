@@ -21,6 +21,8 @@ import android.app.Instrumentation;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.bean.FriendBean;
 import com.zenterix.zyd.medical.customView.ContactNavigationBar;
@@ -40,11 +42,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
 public class PatientTabTest {
 
     private StandInServer server;
@@ -52,6 +56,7 @@ public class PatientTabTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        Steps.forgetLastTap();
     }
 
     @After

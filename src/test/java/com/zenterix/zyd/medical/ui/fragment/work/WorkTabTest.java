@@ -24,6 +24,8 @@ import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.google.android.material.tabs.TabLayout;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.MyQRCodeActivity;
 import com.zenterix.zyd.medical.ui.activity.PatientFollowUpActivity;
@@ -44,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -54,6 +57,7 @@ import standin.server.StandInServer;
  * 工作台: the week's schedule, the newest orders in progress, the buttons and the QR-code screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToastShadow.class)
 public class WorkTabTest {
 
     private StandInServer server;
@@ -61,6 +65,7 @@ public class WorkTabTest {
     @Before
     public void setUp() {
         server = StandIn.start();
+        Steps.forgetLastTap();
     }
 
     @After

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupOperationActivity;
 import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
 import com.zenterix.zyd.medical.ui.activity.patient.VIPSingleChatActivity;
 
@@ -120,12 +122,25 @@ public class FriendRequestTest {
         contacts.layout(0, 0, 1000, 4000);
         contacts.getChildAt(1).findViewById(R.id.parentLayout).performClick();
         PatientInfoActivity profile = (PatientInfoActivity) AppRun.open(AppRun.nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.pause(1);
         AppRun.click(profile, R.id.setRemark);
         Intent ask = AppRun.nextStarted();
         assertEquals("update", ask.getStringExtra("type"));
         Activity remark = AppRun.open(ask);
         ((MyScrollEditText) remark.findViewById(R.id.msetText)).getEditText().setText("李老师");
+        // the group row picks one of the doctor's groups
+        Steps.pause(1);
+        AppRun.click(remark, R.id.groupLayout);
+        Intent pick = AppRun.nextStarted();
+        assertEquals(3, pick.getIntExtra("pageType", 0));
+        GroupOperationActivity groups = (GroupOperationActivity) AppRun.open(pick);
+        RecyclerView rows = groups.findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the groups", () -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(1).performClick();
+        shadowOf(remark).receiveResult(pick, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        assertEquals("糖尿病", ((TextView) remark.findViewById(R.id.group)).getText().toString());
         AppRun.click(remark, R.id.save);
         AppRun.idleUntil("the remark saved", remark::isFinishing);
 

@@ -172,10 +172,15 @@ public class PatientTabTest {
         AppRun.click(operation, R.id.addGroup);
         Intent add = AppRun.nextStarted();
         GroupInfoModifyActivity modify = (GroupInfoModifyActivity) AppRun.open(add);
+        Steps.pause(1);
+        AppRun.click(modify, R.id.save);
+        Steps.assertToast("请填写分组名称");
         AppRun.type(modify, R.id.groupName, "随访");
+        AppRun.click(modify, R.id.save);
+        Steps.assertToast("请添加分组人员");
         RecyclerView members = modify.findViewById(R.id.recyclerView);
         layOut(members);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.pause(1);
         members.getChildAt(0).performClick();
         Intent pick = AppRun.nextStarted();
         AddMemberActivity picker = (AddMemberActivity) AppRun.open(pick);
@@ -194,7 +199,7 @@ public class PatientTabTest {
 
         // the first group renamed
         layOut(list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.pause(1);
         list.getChildAt(0).performClick();
         Intent edit = AppRun.nextStarted();
         modify = (GroupInfoModifyActivity) AppRun.open(edit);
@@ -226,6 +231,12 @@ public class PatientTabTest {
         results.getChildAt(0).performClick();
         Intent profile = AppRun.nextStarted();
         assertEquals(2001, ((FriendBean.DataBean) profile.getSerializableExtra("userInfo")).userId);
+
+        server.stop();
+        Steps.pause(1);
+        AppRun.click(search, R.id.sear);
+        Steps.awaitToast(search.getString(R.string.network_error));
+        assertEquals(1, search.searchViewModel.getPatientList().getValue().size());
     }
 
     static Fragment find(FragmentActivity activity, Class<?> type) {

@@ -1,14 +1,14 @@
 package com.zenterix.zyd.medical.ui.activity.friendRequest;
 
+import static com.zenterix.zyd.medical.testing.Views.layOut;
+import static com.zenterix.zyd.medical.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import standin.server.StandInServer;
 
@@ -64,13 +63,14 @@ public class FriendRequestTest {
         RequestListActivity list = (RequestListActivity) AppRun.open(AppRun.nextStarted());
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         AppRun.idleUntil("the requests", () -> rows.getAdapter().getItemCount() == 3);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1000, 2000);
+        layOut(rows);
         return list;
     }
 
     private static void assertOpensTheVipChatWith(String orderNumber) {
-        Intent chat = AppRun.nextStarted();
+        Intent[] started = new Intent[1];
+        AppRun.idleUntil("the chat", () -> (started[0] = AppRun.nextStarted()) != null);
+        Intent chat = started[0];
         assertEquals(VIPSingleChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(orderNumber, chat.getStringExtra("orderNumber"));
         assertEquals("vipChat", chat.getStringExtra("imType"));
@@ -83,10 +83,8 @@ public class FriendRequestTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         // newest first: 孙丽 (2006, waiting)
         rows.getChildAt(0).findViewById(R.id.status).performClick();
-        AppRun.idleUntil("the accept", () -> "ACCEPT".equals(server.record("friendRequests", "id", 5001).get("status").getAsString()));
-        shadowOf(Looper.getMainLooper()).idle();
-
         assertOpensTheVipChatWith("10012006");
+        assertEquals("ACCEPT", server.record("friendRequests", "id", 5001).get("status").getAsString());
         assertEquals("", friend(2006).get("remarks").getAsString());
         assertTrue(AppConstants.contactsChanged);
     }
@@ -106,10 +104,8 @@ public class FriendRequestTest {
         shadowOf(detail).receiveResult(ask, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
 
         AppRun.click(detail, R.id.btn);
-        AppRun.idleUntil("the accept", () -> friend(2009) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("郑先生", friend(2009).get("remarks").getAsString());
         assertOpensTheVipChatWith("10012009");
+        assertEquals("郑先生", friend(2009).get("remarks").getAsString());
     }
 
     @Test
@@ -118,8 +114,7 @@ public class FriendRequestTest {
         AppRun.click(main, R.id.navigation_patient);
         RecyclerView contacts = ((View) main.findViewById(R.id.contactNavigationBar).getParent()).findViewById(R.id.recyclerView);
         AppRun.idleUntil("the contacts", () -> contacts.getAdapter().getItemCount() == 6);
-        contacts.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        contacts.layout(0, 0, 1000, 4000);
+        layOut(contacts);
         contacts.getChildAt(1).findViewById(R.id.parentLayout).performClick();
         PatientInfoActivity profile = (PatientInfoActivity) AppRun.open(AppRun.nextStarted());
         Steps.pause(1);
@@ -136,11 +131,9 @@ public class FriendRequestTest {
         GroupOperationActivity groups = (GroupOperationActivity) AppRun.open(pick);
         RecyclerView rows = groups.findViewById(R.id.recyclerView);
         AppRun.idleUntil("the groups", () -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.getChildAt(1).performClick();
+        layOut(rows).getChildAt(1).performClick();
         shadowOf(remark).receiveResult(pick, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
-        assertEquals("糖尿病", ((TextView) remark.findViewById(R.id.group)).getText().toString());
+        assertEquals("糖尿病", text(remark.getWindow().getDecorView(), R.id.group));
         AppRun.click(remark, R.id.save);
         AppRun.idleUntil("the remark saved", remark::isFinishing);
 

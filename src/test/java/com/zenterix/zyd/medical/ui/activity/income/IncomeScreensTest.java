@@ -13,6 +13,8 @@ import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.getMoney.GetMoneyActivity;
 import com.zenterix.zyd.medical.ui.activity.getMoney.MoneyRecordActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +23,26 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * The income and withdrawal screens nothing starts yet: they open with their sample rows.
+ * The income and withdrawal screens nothing starts yet (after a login): they open with their sample
+ * rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeScreensTest {
 
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
     @Test
     public void incomeWithdrawalAndItsRecordsOpen() {
-        StandInServer server = StandIn.start();
         AppRun.startLoggedIn();
         Intent day = new Intent(RuntimeEnvironment.getApplication(), IncomeActivity.class).putExtra("type", "mouth");
         IncomeActivity income = (IncomeActivity) AppRun.open(day);
@@ -40,6 +54,5 @@ public class IncomeScreensTest {
         AppRun.click(withdraw, R.id.record);
         MoneyRecordActivity records = (MoneyRecordActivity) AppRun.open(AppRun.nextStarted());
         assertEquals(6, ((RecyclerView) records.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        StandIn.stop(server);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenterix.zyd.medical.MainActivity;
@@ -58,12 +60,12 @@ public class MyTabTest {
 
         View card = main.findViewById(R.id.b_my_name_row);
         assertEquals("张明", first(card).getText().toString());
-        assertNotNull(((android.widget.ImageView) ((android.view.ViewGroup) card).getChildAt(1)).getDrawable());
-        assertEquals("主任医师", ((TextView) ((android.view.ViewGroup) card).getChildAt(2)).getText().toString());
+        assertNotNull(((ImageView) ((ViewGroup) card).getChildAt(1)).getDrawable());
+        assertEquals("主任医师", ((TextView) ((ViewGroup) card).getChildAt(2)).getText().toString());
         assertEquals("50.0", first(today).getText().toString());
-        assertEquals("日订单 1", ((TextView) ((android.view.ViewGroup) today).getChildAt(2)).getText().toString());
+        assertEquals("日订单 1", ((TextView) ((ViewGroup) today).getChildAt(2)).getText().toString());
         assertEquals("520.0", first(total).getText().toString());
-        assertEquals("累计订单 6", ((TextView) ((android.view.ViewGroup) total).getChildAt(2)).getText().toString());
+        assertEquals("累计订单 6", ((TextView) ((ViewGroup) total).getChildAt(2)).getText().toString());
 
         int[] rows = {R.id.tvCons, R.id.tvDiag, R.id.tvAnswer, R.id.myInfo, R.id.set, R.id.about, R.id.userManager};
         Class<?>[] pages = {HistoryRecordActivity.class, HistoryRecordActivity.class, HistoryRecordActivity.class,
@@ -80,6 +82,6 @@ public class MyTabTest {
     }
 
     private static TextView first(View group) {
-        return (TextView) ((android.view.ViewGroup) group).getChildAt(0);
+        return (TextView) ((ViewGroup) group).getChildAt(0);
     }
 }

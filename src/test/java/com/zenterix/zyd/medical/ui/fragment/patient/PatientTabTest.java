@@ -1,41 +1,35 @@
 package com.zenterix.zyd.medical.ui.fragment.patient;
 
+import static com.zenterix.zyd.medical.testing.Views.layOut;
+import static com.zenterix.zyd.medical.testing.Views.page;
+import static com.zenterix.zyd.medical.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import android.app.Instrumentation;
 
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
-import com.zenterix.zyd.medical.testing.AppRun;
-import com.zenterix.zyd.medical.testing.LegacyToastShadow;
-import com.zenterix.zyd.medical.testing.Steps;
-import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.bean.FriendBean;
 import com.zenterix.zyd.medical.customView.ContactNavigationBar;
-import com.google.gson.JsonObject;
+import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
+import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.friendGroup.AddMemberActivity;
 import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupInfoModifyActivity;
 import com.zenterix.zyd.medical.ui.activity.friendGroup.GroupOperationActivity;
 import com.zenterix.zyd.medical.ui.activity.patient.PatientInfoActivity;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import standin.server.StandInServer;
 
+/**
+ * 患者: all contacts by initial, the groups (members, moving a member, the group manager), the search
+ * and the patient count.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToastShadow.class)
 public class PatientTabTest {
@@ -64,27 +66,12 @@ public class PatientTabTest {
         StandIn.stop(server);
     }
 
-    public static void dump(View v, String indent) {
-        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
-        String id = v.getId() > 0 ? " @" + v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.getVisibility() != View.VISIBLE ? " (hidden)" : ""));
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1000, 4000);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
     @Test
     public void allContactsAreGroupedByInitialWithTheLetterBarAndOpenTheirProfile() {
         MainActivity main = AppRun.startLoggedIn();
         AppRun.click(main, R.id.navigation_patient);
-        View page = main.findViewById(R.id.contactNavigationBar).getRootView().findViewById(R.id.refresh_layout);
-        RecyclerView list = page.findViewById(R.id.recyclerView);
+        ContactNavigationBar bar = main.findViewById(R.id.contactNavigationBar);
+        RecyclerView list = ((View) bar.getParent()).findViewById(R.id.recyclerView);
         AppRun.idleUntil("the contacts", () -> list.getAdapter().getItemCount() == 6);
         layOut(list);
 
@@ -96,7 +83,6 @@ public class PatientTabTest {
         assertEquals(Arrays.asList("C", "L", "", "W", "Z"), letters);
         assertEquals(" 共 5 位 联 系 人 ", ((TextView) list.getChildAt(5)).getText().toString());
 
-        ContactNavigationBar bar = main.findViewById(R.id.contactNavigationBar);
         float y = bar.getHeight() / 27f * 22.5f;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
         TextView bubble = (TextView) ((ViewGroup) bar.getParent()).getChildAt(((ViewGroup) bar.getParent()).getChildCount() - 1);
@@ -125,7 +111,7 @@ public class PatientTabTest {
         assertEquals(4, groups.getAdapter().getItemCount());
 
         groups.getChildAt(2).findViewById(R.id.menu).performClick();
-        GroupContactFragment page = (GroupContactFragment) find(main, GroupContactFragment.class);
+        GroupContactFragment page = page(main, GroupContactFragment.class);
         page.popupWindow2.getContentView().findViewById(R.id.move).performClick();
         Intent move = AppRun.nextStarted();
         assertEquals(1, move.getIntExtra("pageType", 0));
@@ -194,8 +180,7 @@ public class PatientTabTest {
         AppRun.idleUntil("the group saved", modify::isFinishing);
         shadowOf(operation).receiveResult(add, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         AppRun.idleUntil("the groups reloaded", () -> list.getAdapter().getItemCount() == 2);
-        JsonObject created = server.record("groups", "groupName", "随访");
-        assertEquals("[2002]", created.get("friendIds").toString());
+        assertEquals("[2002]", server.record("groups", "groupName", "随访").get("friendIds").toString());
 
         // the first group renamed
         layOut(list);
@@ -237,38 +222,5 @@ public class PatientTabTest {
         AppRun.click(search, R.id.sear);
         Steps.awaitToast(search.getString(R.string.network_error));
         assertEquals(1, search.searchViewModel.getPatientList().getValue().size());
-    }
-
-    static Fragment find(FragmentActivity activity, Class<?> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i))) {
-                return all.get(i);
-            }
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1000, 4000);
-    }
-
-    @Test
-    public void dump() throws Exception {
-        MainActivity main = AppRun.startLoggedIn();
-        AppRun.click(main, R.id.navigation_patient);
-        Thread.sleep(1500);
-        AppRun.idleUntil("x", () -> true);
-        dump(main.findViewById(R.id.newRequest).getRootView(), "");
-        AppRun.click(main, R.id.group);
-        Thread.sleep(1500);
-        AppRun.idleUntil("x", () -> true);
-        dump(main.findViewById(R.id.groupManager).getRootView(), "");
     }
 }

@@ -1,5 +1,8 @@
 package com.zenterix.zyd.medical.ui.fragment.work;
 
+import static com.zenterix.zyd.medical.testing.Views.layOut;
+import static com.zenterix.zyd.medical.testing.Views.page;
+import static com.zenterix.zyd.medical.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,23 +13,22 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.android.material.tabs.TabLayout;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
-import com.google.android.material.tabs.TabLayout;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
-import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.MyQRCodeActivity;
 import com.zenterix.zyd.medical.ui.activity.PatientFollowUpActivity;
 import com.zenterix.zyd.medical.ui.activity.ShowQRCodeActivity;
@@ -54,7 +56,8 @@ import java.time.LocalDate;
 import standin.server.StandInServer;
 
 /**
- * 工作台: the week's schedule, the newest orders in progress, the buttons and the QR-code screens.
+ * 工作台: the week's schedule, the newest orders in progress, the buttons gated by the doctor's
+ * settings, the QR-code screens and the follow-up pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToastShadow.class)
@@ -81,9 +84,7 @@ public class WorkTabTest {
         AppRun.idleUntil("schedule and orders", () -> days.getChildCount() > 1 && orders.getChildCount() == 3);
 
         ViewGroup firstDay = (ViewGroup) days.getChildAt(0);
-        RecyclerView slots = firstDay.findViewById(R.id.recyclerView);
-        slots.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
-        slots.layout(0, 0, 1000, 1000);
+        RecyclerView slots = layOut(firstDay.findViewById(R.id.recyclerView));
         assertEquals("14:00-15:00", text(slots.getChildAt(0), R.id.time));
         assertEquals("已预约1/3人", text(slots.getChildAt(0), R.id.timeStatus));
         assertEquals("李华的快速问诊", text(orders.getChildAt(0), R.id.tv1));
@@ -121,7 +122,7 @@ public class WorkTabTest {
 
         AppRun.click(main, R.id.layout3);
         assertNull(AppRun.nextStarted());
-        View tip = workFragment(main).popupWindow.getContentView();
+        View tip = page(main, WorkFragment.class).popupWindow.getContentView();
         assertEquals("您当前未设置随访服务，是否现在去设置？", text(tip, R.id.window_tips_reason));
         tip.findViewById(R.id.window_tips_sure).performClick();
         assertEquals(DiagSetActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
@@ -154,23 +155,13 @@ public class WorkTabTest {
         Class<?>[] pages = {InquiryFragment.class, ManageFragment.class, SurveyFragment.class, PlanFragment.class};
         for (int i = 0; i < items.length; i++) {
             AppRun.click(follow, items[i]);
-            Fragment page = NavHostFragment.findNavController(follow.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                    .getCurrentDestination().getId() == items[i] ? shown(follow) : null;
-            assertEquals(pages[i], page.getClass());
+            assertEquals(items[i], Navigation.findNavController(follow, R.id.nav_host_fragment).getCurrentDestination().getId());
+            assertTrue(page(follow, (Class<? extends Fragment>) pages[i]).isVisible());
         }
         AppRun.click(follow, R.id.navigation_follow_inquiry);
         TabLayout tabs = follow.findViewById(R.id.tabLayout);
         assertEquals("我的问诊表", tabs.getTabAt(0).getText().toString());
         assertEquals("问诊库", tabs.getTabAt(1).getText().toString());
-    }
-
-    private static Fragment shown(PatientFollowUpActivity follow) {
-        for (Fragment f : follow.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.nav_host_fragment && !(f instanceof NavHostFragment) && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private static String decode(ImageView image) throws Exception {
@@ -179,18 +170,5 @@ public class WorkTabTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
-
-    private static WorkFragment workFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkFragment) {
-                return (WorkFragment) f;
-            }
-        }
-        throw new AssertionError("no work page");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

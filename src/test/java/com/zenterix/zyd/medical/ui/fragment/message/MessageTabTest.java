@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rentario.libdb.db.MyDatabase;
 import com.rentario.libdb.db.msgSys.SysMessage;
 import com.rentario.libdb.db.msgSys.SysMessageManager;
 import com.zenterix.zyd.medical.MainActivity;
@@ -49,6 +50,8 @@ public class MessageTabTest {
     public void setUp() {
         server = StandIn.start();
         Steps.forgetLastTap();
+        // the message database is a process-wide singleton: start each test from an empty one
+        MyDatabase.getInstance().clearAllTables();
     }
 
     @After

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,8 +173,11 @@ public class PatientTabTest {
         AddMemberActivity picker = (AddMemberActivity) AppRun.open(pick);
         RecyclerView contacts = picker.findViewById(R.id.recyclerView);
         AppRun.idleUntil("the contacts", () -> contacts.getAdapter().getItemCount() == 6);
-        layOut(contacts);
-        contacts.getChildAt(3).findViewById(R.id.parentLayout).performClick();
+        AppRun.type(picker, R.id.sear, "王");
+        picker.findViewById(R.id.sear).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        RecyclerView found = picker.findViewById(R.id.searResult);
+        assertEquals(1, layOut(found).getChildCount());
+        found.getChildAt(0).findViewById(R.id.parentLayout).performClick();
         AppRun.click(picker, R.id.add);
         shadowOf(modify).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.click(modify, R.id.save);

@@ -13,13 +13,23 @@ import com.zenterix.zyd.medical.databinding.MyCodeBinding;
 import com.rentario.libcommon.util.QrCodeUtils;
 
 /**
- * 我的二维码：医生名片（头像、姓名、职称、医院科室由布局绑定 AppState.userInfo），患者扫码添加医生为好友
+ * 我的二维码（工作台打开）：医生名片（头像、姓名、职称、医院科室由布局绑定 AppState.userInfo）和患者扫码
+ * 添加医生为好友的二维码
  */
-public class MyQRCodeActivity extends BaseActivity {
+public class MyQRCodeActivity extends BaseActivity implements View.OnClickListener {
+
     MyCodeBinding binding;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_code);
+        binding.shareImage.setImageBitmap(QrCodeUtils.createQrCode(codeText()));
+        binding.backImage.setOnClickListener(this);
+    }
+
     /**
-     * 二维码内容：医生 id 与添加方式（QRCODE，对应好友申请的“二维码扫描”）
+     * 二维码内容：医生 id、姓名与添加方式（QRCODE，好友申请中显示为“二维码扫描”）
      */
     private static String codeText() {
         JSONObject code = new JSONObject();
@@ -30,15 +40,9 @@ public class MyQRCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_code);
-        binding.shareImage.setImageBitmap(QrCodeUtils.createQrCode(codeText()));
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+    public void onClick(View v) {
+        if (v == binding.backImage) {
+            onBackPressed();
+        }
     }
 }

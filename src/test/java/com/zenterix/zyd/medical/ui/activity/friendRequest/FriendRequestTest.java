@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.rentario.libcommon.constant.AppConstants;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.customView.MyScrollEditText;
@@ -56,8 +56,10 @@ public class FriendRequestTest {
         StandIn.stop(server);
     }
 
+    private MainActivity main;
+
     private RequestListActivity openRequests() {
-        MainActivity main = AppRun.startLoggedIn();
+        main = AppRun.startLoggedIn();
         AppRun.click(main, R.id.navigation_patient);
         AppRun.click(main, R.id.newRequest);
         RequestListActivity list = (RequestListActivity) AppRun.open(AppRun.nextStarted());
@@ -86,7 +88,11 @@ public class FriendRequestTest {
         assertOpensTheVipChatWith("10012006");
         assertEquals("ACCEPT", server.record("friendRequests", "id", 5001).get("status").getAsString());
         assertEquals("", friend(2006).get("remarks").getAsString());
-        assertTrue(AppConstants.contactsChanged);
+
+        // back on the main screen the contacts are reloaded with the new patient
+        new Instrumentation().callActivityOnRestart(main);
+        RecyclerView contacts = ((View) main.findViewById(R.id.contactNavigationBar).getParent()).findViewById(R.id.recyclerView);
+        AppRun.idleUntil("the new contact", () -> contacts.getAdapter().getItemCount() == 7);
     }
 
     @Test
@@ -110,7 +116,7 @@ public class FriendRequestTest {
 
     @Test
     public void aFriendsRemarkIsChangedFromTheProfile() {
-        MainActivity main = AppRun.startLoggedIn();
+        main = AppRun.startLoggedIn();
         AppRun.click(main, R.id.navigation_patient);
         RecyclerView contacts = ((View) main.findViewById(R.id.contactNavigationBar).getParent()).findViewById(R.id.recyclerView);
         AppRun.idleUntil("the contacts", () -> contacts.getAdapter().getItemCount() == 6);
@@ -139,7 +145,8 @@ public class FriendRequestTest {
 
         assertEquals("李老师", friend(2001).get("remarks").getAsString());
         assertEquals("李老师", shadowOf(remark).getResultIntent().getStringExtra("remarks"));
-        assertTrue(AppConstants.contactsChanged);
+        new Instrumentation().callActivityOnRestart(main);
+        AppRun.idleUntil("the contact's new remark", () -> Steps.texts(layOut(contacts)).contains("备注：李老师"));
     }
 
     private JsonObject friend(long userId) {

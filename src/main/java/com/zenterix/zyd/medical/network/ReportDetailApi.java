@@ -3,6 +3,7 @@ package com.zenterix.zyd.medical.network;
 import com.zenterix.zyd.medical.bean.BaseBean;
 import com.zenterix.zyd.medical.bean.InterpretDetailsBean;
 import com.zenterix.zyd.medical.bean.ReportDetailBean;
+import com.zenterix.zyd.medical.bean.SelectReportBean;
 
 import okhttp3.RequestBody;
 
@@ -19,6 +20,10 @@ public interface ReportDetailApi {
 
     @GET("record-api/report/detail")
     Call<ReportDetailBean> getReportDetail(@Query("primaryKey") String primaryKey);
+
+    // 患者的全部报告
+    @GET("record-api/report")
+    Call<SelectReportBean> getPatientReports(@Query("treaterId") String treaterId);
 
     @PUT("record-api/report/permission")
     Call<BaseBean> updateReportPermission(@Body RequestBody requestBody);

@@ -87,7 +87,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             Map<String,String> map = (Map<String, String>) getIntent().getSerializableExtra("patientInfo");
             viewModel.setPatientInfo(map);
             binding.setSex(DataBindUtil.ageFromIdCard(map.get("idCard")));
-            binding.setPhone(DataBindUtil.sexFromIdCard(map.get("idCard")));
+            binding.setPhone(DataBindUtil.genderFromIdCard(map.get("idCard")));
             binding.setIconUrl(map.get("iconUrl"));
             binding.setName(map.get("name"));
             binding.setIdCard(map.get("idCard"));
@@ -207,11 +207,11 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         ItemASelectReportBinding itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this), R.layout.item_a_select_report,binding.idCardLayout,false);
         itemBinding.setDefaultPosition(ReportListAdapter.MODE_SHOW);
-        itemBinding.noteText.setText(DataBindUtil.safeText(reportInfo.suffererName));
-        itemBinding.statusText.setText(DataBindUtil.safeText(reportInfo.hospitalName));
-        itemBinding.actionText.setText(DataBindUtil.safeText(DateUtils.formatDate(reportInfo.inspectionTime)));
-        itemBinding.detailText.setText(DataBindUtil.safeText(reportInfo.treateName));
-        itemBinding.titleText.setText(DataBindUtil.safeText(reportInfo.reportTag));
+        itemBinding.noteText.setText(DataBindUtil.orEmpty(reportInfo.suffererName));
+        itemBinding.statusText.setText(DataBindUtil.orEmpty(reportInfo.hospitalName));
+        itemBinding.actionText.setText(DataBindUtil.orEmpty(DateUtils.formatDate(reportInfo.inspectionTime)));
+        itemBinding.detailText.setText(DataBindUtil.orEmpty(reportInfo.treateName));
+        itemBinding.titleText.setText(DataBindUtil.orEmpty(reportInfo.reportTag));
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,11 +259,11 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         for(int i = 0; i < consDoctorList.size(); i++){
             SelectDoctorBean.DoctorInfo info = consDoctorList.get(i);
             // The workplace is built as hospital plus department in full-width brackets, for
-            // example "H（D）". Null parts appear as "null" inside the string, before safeText sees
+            // example "H（D）". Null parts appear as "null" inside the string, before orEmpty sees
             // it.
-            addDoctorView(""+info.id, info.name, DataBindUtil.sexText(info.sexType),
+            addDoctorView(""+info.id, info.name, DataBindUtil.genderPrefix(info.sexType),
                     info.hospitalName+"（"+info.deptName+"）",
-                    DataBindUtil.consPriceText(info.consPrice), info.goodAt, info.specialty, info.iconUrl);
+                    DataBindUtil.formatPriceYuan(info.consPrice), info.goodAt, info.specialty, info.iconUrl);
         }
     }
 
@@ -271,11 +271,11 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         binding.remarksLayout.removeAllViews();
         for(int i = 0; i < consDoctorList.size(); i++){
             ConsBean.ConsInfo.ConsDoctorBean bean = consDoctorList.get(i);
-            // Consultation doctors use acceptId, acceptName and priceText, while newly selected
-            // doctors use id, name and consPriceText. Both end up in the same row layout.
-            addDoctorView(""+bean.acceptId, bean.acceptName, DataBindUtil.sexText(bean.sexType),
+            // Consultation doctors use acceptId, acceptName and price, while newly selected
+            // doctors use id, name and consPrice. Both end up in the same row layout.
+            addDoctorView(""+bean.acceptId, bean.acceptName, DataBindUtil.genderPrefix(bean.sexType),
                     bean.hospitalName+"（"+bean.deptName+"）",
-                    DataBindUtil.priceText(bean.price), bean.goodAt, bean.specialty, bean.iconUrl);
+                    DataBindUtil.formatPriceYuan(bean.price), bean.goodAt, bean.specialty, bean.iconUrl);
         }
     }
 
@@ -286,14 +286,14 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         itemBinding.setSelectedId(DoctorAdapter.MODE_MULTI);
         CircleImageView.loadImage(itemBinding.avatarView, iconUrl,
                 getResources().getDrawable(R.drawable.img_default_doctor));
-        itemBinding.textPrice.setText(DataBindUtil.safeText(name));
-        itemBinding.textStatus.setText(DataBindUtil.safeText(sex));
-        itemBinding.textHospital.setText(DataBindUtil.safeText(workPlace));
-        // price is set without safeText, so a null from the price formatter shows as an empty
+        itemBinding.textPrice.setText(DataBindUtil.orEmpty(name));
+        itemBinding.textStatus.setText(DataBindUtil.orEmpty(sex));
+        itemBinding.textHospital.setText(DataBindUtil.orEmpty(workPlace));
+        // price is set without orEmpty, so a null from the price formatter shows as an empty
         // view.
         itemBinding.textScore.setText(price);
-        itemBinding.textName.setText(DataBindUtil.safeText(goodAt));
-        itemBinding.textTitle.setText(DataBindUtil.safeText(specialty));
+        itemBinding.textName.setText(DataBindUtil.orEmpty(goodAt));
+        itemBinding.textTitle.setText(DataBindUtil.orEmpty(specialty));
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -378,7 +378,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         // The popup is not focusable and ignores outside touches, so the activity keeps receiving
         // back presses. onBackPressed then ignores them while the popup is up.
         popupWindow.setFocusable(false);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER,0,0);
+        popupWindow.showAtLocation(this.<View>findViewById(android.R.id.content), Gravity.CENTER,0,0);
     }
 
 }

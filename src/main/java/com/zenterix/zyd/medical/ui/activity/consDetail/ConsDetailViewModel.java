@@ -133,7 +133,7 @@ public class ConsDetailViewModel extends ViewModel {
         for(SelectDoctorBean.DoctorInfo doctorInfo : getDoctorList().getValue()){
             // Prices are converted to the smallest unit by multiplying by 100. For example, 12.5
             // and 30 give 1250 + 3000 = 4250. The multiplication result is cast back to int on +=.
-            price += DataBindUtil.parsePrice(doctorInfo.consPrice)*100;
+            price += DataBindUtil.roundPrice(doctorInfo.consPrice)*100;
             Map<String,String> map = new HashMap<>();
             map.put("acceptId",""+doctorInfo.id);
             map.put("acceptName",""+doctorInfo.name);
@@ -141,9 +141,7 @@ public class ConsDetailViewModel extends ViewModel {
         }
         JSONObject json = new JSONObject();
         json.put("consType",getConsType().getValue());
-        // treaterId here is sent from patientInfo's "payerId". updateReportPermission instead
-        // reads the "treaterId" key.
-        json.put("treaterId",getPatientInfo().getValue().get("payerId"));
+        json.put("treaterId",getPatientInfo().getValue().get("treaterId"));
         json.put("treater",getPatientInfo().getValue().get("name"));
         json.put("idCard",getPatientInfo().getValue().get("idCard"));
         json.put("userPhone",getPatientInfo().getValue().get("userPhone"));
@@ -200,7 +198,7 @@ public class ConsDetailViewModel extends ViewModel {
             json = new JSONObject();
             json.put("applyId",applyId);
             json.put("paymentsPlatform","ALIPAY");
-            json.put("price",DataBindUtil.parsePrice(doctorInfo.consPrice)*100);
+            json.put("price",DataBindUtil.roundPrice(doctorInfo.consPrice)*100);
             json.put("payOrderType","CONS");
             json.put("handlerId",doctorInfo.id);
             json.put("appType","ANDROID");

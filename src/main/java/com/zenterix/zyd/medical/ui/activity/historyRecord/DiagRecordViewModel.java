@@ -1,6 +1,6 @@
 package com.zenterix.zyd.medical.ui.activity.historyRecord;
 
-import c.c.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
@@ -49,7 +49,7 @@ public class DiagRecordViewModel extends LoadMoreViewModel<DiagRecordBean.DataBe
             @Override
             public void onFailure(Call<DiagRecordBean> call, Throwable t) {
                 // a response that could not be parsed clears the list
-                if(t instanceof v){
+                if(t instanceof JsonSyntaxException){
                     getListState().setValue(new ArrayList<>());
                 }
                 // The holder is released on every path, both failure and response, before the

@@ -257,7 +257,7 @@ public class HistoryRecordActivity extends BaseActivity implements BaseRecyclerA
             if(!TextUtils.isEmpty(item.applyId+"")){
                 String channel = "";
                 // Any applyType other than these two opens the chat with an empty channel.
-                if(item.applyType.equals("DIAG")){
+                if(item.applyType.equals("DIAG_EXPERT")){
                     channel =  "diagSpecialist";
                 }else if(item.applyType.equals("DIAG_ROOM")){
                     channel = "diagRoom";

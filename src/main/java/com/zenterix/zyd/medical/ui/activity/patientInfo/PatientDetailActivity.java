@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseActivity;
 import com.zenterix.zyd.medical.base.ShowImgListWindowUtils;
@@ -40,10 +40,10 @@ public class PatientDetailActivity extends BaseActivity {
             ItemImgViewBinding itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.item_img_view, binding.infoLayout, false);
             String url = "https://images.example/" + imgs[i];
-            b_2.G(this)
+            Glide.with(this)
                     .load(url)
-                    .x0(getResources().getDrawable(R.mipmap.img_fail))
-                    .i1(itemBinding.ivImage);
+                    .placeholder(getResources().getDrawable(R.mipmap.img_fail))
+                    .into(itemBinding.ivImage);
             // The tag holds the loop index, so a click on the third image (tag 2) opens the
             // preview at index 2 of imgUrls.
             itemBinding.ivImage.setTag(i);

@@ -7,8 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,15 +51,15 @@ public class PatientInfoActivity extends BaseActivity implements
      * is keyed on "patient-" plus that phone.
      */
     private void confirmReceive() {
-        // getDiagInfo().e() is null until loading succeeds, so a tap before then would fail on
+        // getDiagInfo().getValue() is null until loading succeeds, so a tap before then would fail on
         // this line.
-        if (TextUtils.isEmpty(viewModel.getDiagInfo().e().userPhone)) {
+        if (TextUtils.isEmpty(viewModel.getDiagInfo().getValue().userPhone)) {
             showShortToast("数据异常，请联系客服");
             return;
         }
 
         loadingHelper.show("订单接受中...");
-        viewModel.acceptApply(viewModel.getDiagInfo().e().applyId, new RetrofitManager.ServiceCallback() {
+        viewModel.acceptApply(viewModel.getDiagInfo().getValue().applyId, new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String result) {
                 loadingHelper.dismiss();
@@ -72,8 +72,8 @@ public class PatientInfoActivity extends BaseActivity implements
                 // The chat opens only on success, and finish() then removes this screen so going
                 // back skips the accepted order.
                 BaseImActivity.startImActivityFirst(PatientInfoActivity.this,
-                        viewModel.getDiagInfo().e().applyId + "", "diagQuick",
-                        "patient-" + viewModel.getDiagInfo().e().userPhone);
+                        viewModel.getDiagInfo().getValue().applyId + "", "diagQuick",
+                        "patient-" + viewModel.getDiagInfo().getValue().userPhone);
                 finish();
             }
         });
@@ -156,7 +156,7 @@ public class PatientInfoActivity extends BaseActivity implements
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_info);
         // The ViewModel outlives configuration changes, so the loaded diagnosis is kept across
         // rotation.
-        viewModel = d0.e(this).a(PatientInfoViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PatientInfoViewModel.class);
         setLightStatusBar(false);
         statusHelper = new PageStateController(binding.rootLayout, binding.dividerTop);
         loadingHelper = new LoadingDialog(binding.rootLayout, binding.dividerBottom);
@@ -167,9 +167,9 @@ public class PatientInfoActivity extends BaseActivity implements
         initReportViews();
         bindClickListeners();
 
-        viewModel.getDiagInfo().i(this, new t<DiagBean.DiagInfo>() {
+        viewModel.getDiagInfo().observe(this, new Observer<DiagBean.DiagInfo>() {
             @Override
-            public void a(DiagBean.DiagInfo diagInfo) {
+            public void onChanged(DiagBean.DiagInfo diagInfo) {
                 // Skips a null value, so the screen keeps its previous content.
                 if (diagInfo == null) {
                     return;
@@ -195,7 +195,7 @@ public class PatientInfoActivity extends BaseActivity implements
     public void onItemClick(int position) {
         // Positions come from the adapter, which was filled from this same report list, so the
         // index matches.
-        List<SelectReportBean.ReportInfo> data = viewModel.getDiagInfo().e().report;
+        List<SelectReportBean.ReportInfo> data = viewModel.getDiagInfo().getValue().report;
         if (data == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.medical.ui.activity.patientInfo;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.medical.R;
@@ -19,11 +19,11 @@ import retrofit2.Response;
 /**
  * Holds the diagnosis and its fromId in LiveData and runs the accept and load requests.
  */
-public class PatientInfoViewModel extends b0 {
-    private s<DiagBean.DiagInfo> diagInfo;
+public class PatientInfoViewModel extends ViewModel {
+    private MutableLiveData<DiagBean.DiagInfo> diagInfo;
 
 
-    private s<String> fromId;
+    private MutableLiveData<String> fromId;
 
     /**
      * Every callback path first returns the service holder, then reports the result: onComplete
@@ -75,16 +75,16 @@ public class PatientInfoViewModel extends b0 {
     /**
      * Created lazily so observers and callers always get the same instance.
      */
-    public s<DiagBean.DiagInfo> getDiagInfo() {
+    public MutableLiveData<DiagBean.DiagInfo> getDiagInfo() {
         if (diagInfo == null) {
-            diagInfo = new s<>();
+            diagInfo = new MutableLiveData<>();
         }
         return diagInfo;
     }
 
     public void loadDiagInfo(RetrofitManager.ServiceCallback callback) {
         ServiceHolder holder = RetrofitManager.getBusinessService();
-        holder.getRetrofit().create(ApiService.class).getDiagByFromId(fromId.e())
+        holder.getRetrofit().create(ApiService.class).getDiagByFromId(fromId.getValue())
                 .enqueue(new Callback<DiagBean>() {
                     @Override
                     public void onResponse(Call<DiagBean> call, Response<DiagBean> response) {
@@ -93,7 +93,7 @@ public class PatientInfoViewModel extends b0 {
                             if (response.body().code == 0) {
                                 // Posted before onComplete, so observers get the data no later
                                 // than the callback.
-                                getDiagInfo().m(response.body().data);
+                                getDiagInfo().postValue(response.body().data);
                                 if (callback != null) {
                                     callback.onComplete();
                                 }
@@ -123,16 +123,16 @@ public class PatientInfoViewModel extends b0 {
     /**
      * Starts as "" so a read before setFromId never returns null from the LiveData.
      */
-    public s<String> getFromId() {
+    public MutableLiveData<String> getFromId() {
         if (fromId == null) {
-            fromId = new s<>();
-            fromId.p("");
+            fromId = new MutableLiveData<>();
+            fromId.setValue("");
         }
         return fromId;
     }
 
     public void setFromId(String fromId) {
-        // p sets the value from any thread; a null extra is stored as null and sent as is.
-        getFromId().p(fromId);
+        // A null extra is stored as null and sent as is.
+        getFromId().setValue(fromId);
     }
 }

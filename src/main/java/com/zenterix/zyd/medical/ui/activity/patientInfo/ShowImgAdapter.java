@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseRecyclerAdapter;
 import com.zenterix.zyd.medical.databinding.ItemImgSmallViewBinding;
@@ -31,10 +31,10 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
     public void bindItem(int i, ViewDataBinding baseBinding, List<Object> payloads, BindingViewHolder bindingViewHolder) {
         if (baseBinding instanceof ItemImgSmallViewBinding ) {
             ItemImgSmallViewBinding binding = (ItemImgSmallViewBinding) baseBinding;
-            b_2.D(context)
+            Glide.with(context)
                     .load(getItems().get(i))
-                    .x0(context.getResources().getDrawable(R.mipmap.img_fail))
-                    .i1(binding.imageView);
+                    .placeholder(context.getResources().getDrawable(R.mipmap.img_fail))
+                    .into(binding.imageView);
             // The position is stored on the view because one adapter instance handles every cell's
             // click.
             binding.imageView.setTag(i);
@@ -43,7 +43,7 @@ public class ShowImgAdapter extends BaseRecyclerAdapter<String> implements View.
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(@h0 ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup viewGroup, int i) {
         ItemImgSmallViewBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.item_img_small_view, viewGroup, false);
         return new BindingViewHolder(binding.getRoot(), binding);

@@ -48,9 +48,10 @@ public class DcmFragment extends BaseFragment
         startTime = System.currentTimeMillis();
         loading.showLoading();
         binding8.webView.setVisibility(View.GONE);
-        String url = "http://viewer.example:8001/?stuuid=" + studyUid +
+        // 阅片服务地址：系统属性 zyd.dicom.viewer.url，未设置时为 http://viewer.example:8001/
+        String url = System.getProperty("zyd.dicom.viewer.url", "http://viewer.example:8001/") + "?stuuid=" + studyUid +
                 "&user=YOUR_USER&pswd=YOUR_PASSWORD";
-        binding8.webView.l0(url);
+        binding8.webView.loadUrl(url);
         configWebSettings();
         binding8.webView.setWebViewClient(webViewClient);
     }
@@ -63,30 +64,30 @@ public class DcmFragment extends BaseFragment
     {
         /* 设置WebView设置信息 */
         WebSettings webSetting = binding8.webView.getSettings();
-        webSetting.r0(true);
-        webSetting.q0(true);
-        webSetting.S(true);
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSetting.setAllowFileAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSetting.M0(true);
-        webSetting.a0(true);
-        com.zenterix.zyd.medical.R(true);
-        webSetting.Q0(true);
-        webSetting.L0(false);
+        webSetting.setSupportZoom(true);
+        webSetting.setBuiltInZoomControls(true);
+        webSetting.setAllowContentAccess(true);
+        webSetting.setUseWideViewPort(true);
+        webSetting.setSupportMultipleWindows(false);
 
         if (Build.VERSION.SDK_INT >= 21)
         {
-            webSetting.z0(webSetting.C());
+            webSetting.setMixedContentMode(webSetting.getMixedContentMode());
         }
 
-        webSetting.V(true);
-        webSetting.k0(true);
-        webSetting.p0(true);
-        webSetting.u0(true);
-        webSetting.W(Long.MAX_VALUE);
+        webSetting.setAppCacheEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setGeolocationEnabled(true);
+        webSetting.setLoadWithOverviewMode(true);
+        webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSetting.b0(2);
-        webSetting.U(true);
-        webSetting.T(true);
+        webSetting.setCacheMode(2);
+        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(true);
     }
 
     private WebViewClient webViewClient = new WebViewClient()
@@ -99,17 +100,17 @@ public class DcmFragment extends BaseFragment
 
         @Override
         // 页面加载完成时
-        public void f(WebView webView, String s)
+        public void onPageFinished(WebView webView, String s)
         {
 
-            CookieManager cookieManager = CookieManager.g();
-            cookieManager.o(true);
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
 
             loading.showContent();
             binding8.webView.setVisibility(View.VISIBLE);
             Log.e("ShowDicomActivity", (System.currentTimeMillis() - startTime) + "毫秒");
-            CookieManager.g().e();
-            super.f(webView, s);
+            CookieManager.getInstance().flush();
+            super.onPageFinished(webView, s);
 
 
         }
@@ -118,7 +119,7 @@ public class DcmFragment extends BaseFragment
         public boolean shouldOverrideUrlLoading(WebView webView, String s)
         {
             //代表允许webview处理  加载url
-            webView.l0(s);
+            webView.loadUrl(s);
             return true;
         }
 

@@ -51,13 +51,13 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
     private void showFragment(Fragment fragment)
     {
         //在每次事务开始之前创建
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
         //若两个Fragment初始都没被add过，则先add其中一个
         if (addedFragments.size() == 0)
         {
             addedFragments.add(fragment);
-            fragmentTransaction.g(R.id.frameLayout, fragment);
-            fragmentTransaction.U(fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment);
+            fragmentTransaction.show(fragment);
 
         } else
         {
@@ -65,23 +65,23 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
             { //如果要显示的Fragment已经add过，则hide其他Fragment,show要显示的
                 for (Fragment fg : addedFragments)
                 {
-                    if (fg == fragment) fragmentTransaction.U(fragment);
-                    else fragmentTransaction.z(fg);
+                    if (fg == fragment) fragmentTransaction.show(fragment);
+                    else fragmentTransaction.hide(fg);
                 }
             } else
             {    //如果要显示的Fragment没有add过，则hide其他Fragment,add要显示的
                 addedFragments.add(fragment);
-                fragmentTransaction.g(R.id.frameLayout, fragment);
+                fragmentTransaction.add(R.id.frameLayout, fragment);
                 for (Fragment fg : addedFragments)
                 {
-                    if (fg == fragment) fragmentTransaction.U(fragment);
-                    else fragmentTransaction.z(fg);
+                    if (fg == fragment) fragmentTransaction.show(fragment);
+                    else fragmentTransaction.hide(fg);
                 }
             }
         }
 
         //在事务结束后调用
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 
     private void selectDcmTab()
@@ -189,19 +189,19 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
 
         fragmentManager = getSupportFragmentManager();
         //在每次事务开始之前创建
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         addedFragments.add(fragments.get(1));
         addedFragments.add(fragments.get(0));
 
-        fragmentTransaction.g(R.id.frameLayout, fragments.get(1));
-        fragmentTransaction.g(R.id.frameLayout, fragments.get(0));
-        fragmentTransaction.z(fragments.get(1));
-        fragmentTransaction.U(fragments.get(0));
+        fragmentTransaction.add(R.id.frameLayout, fragments.get(1));
+        fragmentTransaction.add(R.id.frameLayout, fragments.get(0));
+        fragmentTransaction.hide(fragments.get(1));
+        fragmentTransaction.show(fragments.get(0));
 
 
         //在事务结束后调用
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 
     private void selectWriteTab()

@@ -124,7 +124,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
                 .setOutsideTouchable(false)
                 .build();
         ((ReportAnswerActivity)context).popupWindow.setFocusable(true);
-        ((ReportAnswerActivity)context).popupWindow.showAtLocation(((ReportAnswerActivity)context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        ((ReportAnswerActivity)context).popupWindow.showAtLocation(((ReportAnswerActivity)context).<View>findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
     }
 
     /**

@@ -80,31 +80,31 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
      * fragment, so only one is visible at a time.
      */
     private void switchFragment(Fragment targetFragment) {
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
         if (addedFragments.size() == 0) {
             addedFragments.add(targetFragment);
-            fragmentTransaction.g(R.id.frameLayout, targetFragment);
-            fragmentTransaction.U(targetFragment);
+            fragmentTransaction.add(R.id.frameLayout, targetFragment);
+            fragmentTransaction.show(targetFragment);
         } else if (addedFragments.contains(targetFragment)) {
             for (Fragment fragment : addedFragments) {
                 if (fragment.equals(targetFragment)) {
-                    fragmentTransaction.U(targetFragment);
+                    fragmentTransaction.show(targetFragment);
                 } else {
-                    fragmentTransaction.z(fragment);
+                    fragmentTransaction.hide(fragment);
                 }
             }
         } else {
             addedFragments.add(targetFragment);
-            fragmentTransaction.g(R.id.frameLayout, targetFragment);
+            fragmentTransaction.add(R.id.frameLayout, targetFragment);
             for (Fragment fragment : addedFragments) {
                 if (fragment.equals(targetFragment)) {
-                    fragmentTransaction.U(targetFragment);
+                    fragmentTransaction.show(targetFragment);
                 } else {
-                    fragmentTransaction.z(fragment);
+                    fragmentTransaction.hide(fragment);
                 }
             }
         }
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 
     private void loadReport() {
@@ -153,16 +153,16 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
         }
 
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         // Index 1 exists only when type is "dcm"; with any other type, get(1) throws.
         addedFragments.add(fragments.get(1));
         addedFragments.add(fragments.get(0));
-        fragmentTransaction.g(R.id.frameLayout, fragments.get(1));
-        fragmentTransaction.g(R.id.frameLayout, fragments.get(0));
-        fragmentTransaction.z(fragments.get(1));
-        fragmentTransaction.U(fragments.get(0));
-        fragmentTransaction.s();
+        fragmentTransaction.add(R.id.frameLayout, fragments.get(1));
+        fragmentTransaction.add(R.id.frameLayout, fragments.get(0));
+        fragmentTransaction.hide(fragments.get(1));
+        fragmentTransaction.show(fragments.get(0));
+        fragmentTransaction.commit();
     }
 
     private void bindTabListeners() {
@@ -173,7 +173,7 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onRetry() {
-
+        loadReport();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 CircleImageView.loadImage(selectBinding.avatarView,info.iconUrl,context.getResources().getDrawable(R.drawable.img_default_doctor));
                 selectBinding.textPrice.setText(DataBindUtil.orEmpty(info.name));
                 selectBinding.textStatus.setText(DataBindUtil.genderText(info.sexType, info.jobTitle));
-                selectBinding.textHospital.setText(DataBindUtil.concatWithParen(info.hospitalName, info.deptName));
+                selectBinding.textHospital.setText(DataBindUtil.appendParenthesized(info.hospitalName, info.deptName));
                 selectBinding.textScore.setText(DataBindUtil.formatPriceYuan(info.consPrice));
                 // 擅长与简介
                 selectBinding.textName.setText(DataBindUtil.goodAtLabel(info.goodAt));
@@ -60,7 +60,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 // Selection is decided by membership in the view model's doctor list, so the
                 // adapter holds no selection state of its own; contains relies on DoctorInfo
                 // equality.
-                if (viewModel.getDoctorList().e().contains(getItems().get(position))) {
+                if (viewModel.getDoctorList().getValue().contains(getItems().get(position))) {
                     selectBinding.setSelectedId(1);
                 } else
                     selectBinding.setSelectedId(0);
@@ -77,7 +77,7 @@ public class DoctorAdapter extends BaseRecyclerAdapter<SelectDoctorBean.DoctorIn
                 selectBinding.imageIcon.setTag(R.id.tag_first,"delete");
                 selectBinding.imageIcon.setOnClickListener(this);
             }else {
-                if (viewModel.getDoctorList().e().contains(getItems().get(position))) {
+                if (viewModel.getDoctorList().getValue().contains(getItems().get(position))) {
                     selectBinding.setSelectedId(1);
                 } else
                     selectBinding.setSelectedId(0);

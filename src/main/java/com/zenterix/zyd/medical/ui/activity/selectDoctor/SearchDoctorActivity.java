@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ import java.util.List;
  * Search screen over doctors; the selection passed in under "select" is edited here and handed
  * back under the same key when the screen closes.
  */
-public class SearchDoctorActivity extends BaseActivity implements View.OnClickListener, DoctorAdapter.DoctorActionListener, f0 {
+public class SearchDoctorActivity extends BaseActivity implements View.OnClickListener, DoctorAdapter.DoctorActionListener, ViewModelStoreOwner {
 
     ActivitySearDoctorBinding binding;
     SelectDoctorViewModel viewModel;
@@ -46,6 +46,7 @@ public class SearchDoctorActivity extends BaseActivity implements View.OnClickLi
 
         viewModel.setDoctorList(mList);
         viewModel.setSearchMode("search");
+        viewModel.setHasHospital("MEDICAL".equals(getIntent().getStringExtra("consType")) ? "YES" : "NO");
 
         observeViewModel();
 
@@ -117,7 +118,7 @@ public class SearchDoctorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void observeViewModel() {
-        viewModel.getDataList().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
+        viewModel.getListState().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
             @Override
             public void onChanged(List<SelectDoctorBean.DoctorInfo> infos) {
                 // Every emission replaces the adapter's rows, so refresh and next-page results

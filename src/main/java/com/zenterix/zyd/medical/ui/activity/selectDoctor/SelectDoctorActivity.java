@@ -122,6 +122,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         updateTypeSelection();
         initPresenter();//初始化状态控件
         observeViewModel();
+        viewModel.loadHospitalDepts(null);
         initDoctorList();
         initClickListeners();
     }
@@ -150,12 +151,12 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         presenter.showLoading();
         viewModel.setServiceCallback(new RetrofitManager.ServiceCallback() {
             @Override
-            public void onError(String errorMsg) {
+            public void onResult(String errorMsg) {
                 presenter.showError(errorMsg);
             }
 
             @Override
-            public void onSuccess() {
+            public void onComplete() {
                 presenter.showContent();
             }
         });
@@ -218,7 +219,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void observeViewModel() {
-        viewModel.getDataList().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
+        viewModel.getListState().observe(this, new Observer<List<SelectDoctorBean.DoctorInfo>>() {
             @Override
             public void onChanged(List<SelectDoctorBean.DoctorInfo> infos) {
                 doctorAdapter.updateItems(infos);
@@ -282,7 +283,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
         // Anchored to the window content at the bottom, with AnimUp and a 0.5 background level set
         // on the builder.
-        filterPopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        filterPopup.showAtLocation(this.<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
 
@@ -295,11 +296,11 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
             // position indexes the same hospitalName list shown in the popup, so the two lists
             // must stay in the same order.
             String hosName = viewModel.getHospitalDeptInfo().getValue().hospitalName.get(position);
-            viewModel.setDeptFilter(hosName);
+            viewModel.setHospitalFilter(hosName);
         } else if (filterType == 1) {
             //筛选科室
             deptIndex = position;
-            viewModel.setNameKeyword(viewModel.getHospitalDeptInfo().getValue().deptName.get(position));
+            viewModel.setDeptFilter(viewModel.getHospitalDeptInfo().getValue().deptName.get(position));
         }
     }
 
@@ -394,7 +395,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
 
     private void refreshAdapterSelection() {
-        List<SelectDoctorBean.DoctorInfo> allList = viewModel.getDataList().getValue();
+        List<SelectDoctorBean.DoctorInfo> allList = viewModel.getListState().getValue();
 
         // Every row gets the "select" payload so its checkbox matches the selection after it was
         // changed somewhere else.
@@ -574,10 +575,10 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         } else if (null != filterBinding && view == filterBinding.buttonLeft) {
             // 重置
             if (filterType == 0) {
-                viewModel.setDeptFilter("");
+                viewModel.setHospitalFilter("");
                 hospitalIndex = -1;
             } else if (filterType == 1) {
-                viewModel.setNameKeyword("");
+                viewModel.setDeptFilter("");
                 deptIndex = -1;
             }
             viewModel.refresh();

@@ -1,8 +1,8 @@
 package com.zenterix.zyd.medical.ui.activity.selectDoctor;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import c.c.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
@@ -30,20 +30,22 @@ import retrofit2.Response;
  */
 public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.DoctorInfo> {
 
-    private s<String> deptFilter,nameKeyword,hospitalFilter,jobTitleFilter,regionFilter,hasHospitalFlag,searchText;
-    private s<HosAndDeptBean.HosAndDeptInfo> hospitalDeptInfo;
-    private s<List<SelectDoctorBean.DoctorInfo>> doctorList;
-    private s<List<SelectReportBean.ReportInfo>> reportList;
-    private s<Map<String,String>> filterMap;
+    private MutableLiveData<String> deptFilter,nameKeyword,hospitalFilter,jobTitleFilter,regionFilter,hasHospitalFlag,searchText;
+    private MutableLiveData<HosAndDeptBean.HosAndDeptInfo> hospitalDeptInfo;
+    private MutableLiveData<List<SelectDoctorBean.DoctorInfo>> doctorList;
+    private MutableLiveData<List<SelectReportBean.ReportInfo>> reportList;
+    private MutableLiveData<Map<String,String>> filterMap;
     /**
      * Only "filter" and "search" are queried; any other value makes loadData return without a
      * request.
      */
     private String searchMode="filter"; //filter或search
+    //列表加载结果回调
+    private RetrofitManager.ServiceCallback serviceCallback;
 
     @Override
     public void loadData() {
-        final LoadMoreDataBean loadMoreDataBean=getLoadMoreState().e();
+        final LoadMoreDataBean loadMoreDataBean=getLoadMoreState().getValue();
         Call<SelectDoctorBean> call = null;
         final ServiceHolder serviceHolder = RetrofitManager.getUserService();
         // Filter mode sends every filter and an empty search text; search mode keeps only the
@@ -51,22 +53,22 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         if (searchMode.equals("filter")) {
             call = serviceHolder.getRetrofit()
                     .create(ApiService2.class).selectDoctor(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize,
-                            deptFilter.e(), nameKeyword.e(),
-                            hospitalFilter.e(),
-                            jobTitleFilter.e(),
-                            regionFilter.e(),
-                            hasHospitalFlag.e(),
+                            deptFilter.getValue(), nameKeyword.getValue(),
+                            hospitalFilter.getValue(),
+                            jobTitleFilter.getValue(),
+                            regionFilter.getValue(),
+                            hasHospitalFlag.getValue(),
                             ""
                     );
         }else if(searchMode.equals("search")){
             call=serviceHolder.getRetrofit().create(ApiService2.class)
                     .selectDoctor(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize,
                             "", "",
-                            hospitalFilter.e(),
+                            hospitalFilter.getValue(),
                             "",
                             "",
-                            hasHospitalFlag.e(),
-                            searchText.e()
+                            hasHospitalFlag.getValue(),
+                            searchText.getValue()
                     );
         }
         // Reached when searchMode matched neither branch; no request is made and no load callback
@@ -78,12 +80,14 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
             public void onFailure(Call<SelectDoctorBean> call, Throwable t) {
                 // On this failure type the list is first set to empty before the load is reported
                 // failed.
-                if (t instanceof v)
-                    getListState().p(new ArrayList<>());
+                if (t instanceof JsonSyntaxException)
+                    getListState().setValue(new ArrayList<>());
                 // The service holder taken from RetrofitManager is released on every outcome,
                 // before the result is handled.
                 RetrofitManager.releaseService(serviceHolder);
                 onLoadFailed(loadMoreDataBean);
+                if (serviceCallback != null)
+                    serviceCallback.onResult(AppContext.getContext().getString(R.string.network_error));
             }
 
             @Override
@@ -94,16 +98,26 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                     // The body is assumed non-null on a successful response.
                     if (response.body().code == 0) {
                         onLoadSuccess(loadMoreDataBean, response.body().page.totalItem, response.body().data);
+                        if (serviceCallback != null)
+                            serviceCallback.onComplete();
                     } else {
                         onLoadError(loadMoreDataBean, response.body().msg);
+                        if (serviceCallback != null)
+                            serviceCallback.onResult(response.body().msg);
                     }
                 } else {
                     // HTTP failures report the service error text followed by the status code,
                     // such as the string plus 500.
                     onLoadError(loadMoreDataBean, AppContext.getContext().getString(R.string.service_error) + response.code());
+                    if (serviceCallback != null)
+                        serviceCallback.onResult(AppContext.getContext().getString(R.string.service_error) + response.code());
                 }
             }
         });
+    }
+
+    public void setServiceCallback(RetrofitManager.ServiceCallback callback) {
+        this.serviceCallback = callback;
     }
 
     @Override
@@ -119,33 +133,33 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         getHasHospitalFlag();
     }
 
-    public s<String> getNameKeyword() {
+    public MutableLiveData<String> getNameKeyword() {
         if (nameKeyword == null) {
-            nameKeyword = new s<>();
-            nameKeyword.p("");
+            nameKeyword = new MutableLiveData<>();
+            nameKeyword.setValue("");
         }
         return nameKeyword;
     }
 
     public void setNameKeyword(String nameKeyword) {
-        getNameKeyword().p(nameKeyword);
+        getNameKeyword().setValue(nameKeyword);
     }
 
-    public s<String> getRegionFilter() {
+    public MutableLiveData<String> getRegionFilter() {
         if (regionFilter == null) {
-            regionFilter = new s<>();
-            regionFilter.p("");
+            regionFilter = new MutableLiveData<>();
+            regionFilter.setValue("");
         }
         return regionFilter;
     }
 
     public void setRegionFilter(String regionCode) {
-        getRegionFilter().p(regionCode);
+        getRegionFilter().setValue(regionCode);
     }
 
-    public s<HosAndDeptBean.HosAndDeptInfo> getHospitalDeptInfo() {
+    public MutableLiveData<HosAndDeptBean.HosAndDeptInfo> getHospitalDeptInfo() {
         if (hospitalDeptInfo == null) {
-            hospitalDeptInfo = new s<>();
+            hospitalDeptInfo = new MutableLiveData<>();
         }
         return hospitalDeptInfo;
     }
@@ -159,8 +173,8 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                 RetrofitManager.releaseService(serviceHolder);
                 if (response.isSuccessful()) {
                     if (response.body().code == 0) {
-                        // Posted with m rather than p, unlike the other setters here.
-                        getHospitalDeptInfo().m(response.body().data);
+                        // Posted with postValue rather than setValue, unlike the other setters here.
+                        getHospitalDeptInfo().postValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }
@@ -187,32 +201,32 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         });
     }
 
-    public s<String> getDeptFilter() {
+    public MutableLiveData<String> getDeptFilter() {
         if (deptFilter == null) {
-            deptFilter = new s<>();
-            deptFilter.p("");
+            deptFilter = new MutableLiveData<>();
+            deptFilter.setValue("");
         }
         return deptFilter;
     }
 
     public void setDeptFilter(String deptFilter) {
-        getDeptFilter().p(deptFilter);
+        getDeptFilter().setValue(deptFilter);
     }
 
-    public s<String> getHospitalFilter() {
+    public MutableLiveData<String> getHospitalFilter() {
         if (hospitalFilter == null) {
-            hospitalFilter = new s<>();
-            hospitalFilter.p("");
+            hospitalFilter = new MutableLiveData<>();
+            hospitalFilter.setValue("");
         }
         return hospitalFilter;
     }
 
     public void setHospitalFilter(String hospitalFilter) {
-        getHospitalFilter().p(hospitalFilter);
+        getHospitalFilter().setValue(hospitalFilter);
     }
 
     public void setHasHospital(String hasHospital){
-        getHasHospitalFlag().p(hasHospital);
+        getHasHospitalFlag().setValue(hasHospital);
         // "NO" drops the hospital filter; "YES" fixes it to the user's own hospital and clears job
         // title and region. Other values change only the flag, and null throws here.
         if (hasHospital.equals("NO"))
@@ -224,51 +238,51 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         }
     }
 
-    public s<String> getHasHospitalFlag(){
+    public MutableLiveData<String> getHasHospitalFlag(){
         if (hasHospitalFlag==null) {
-            hasHospitalFlag = new s<>();
+            hasHospitalFlag = new MutableLiveData<>();
             // Defaults to "NO", matching the "YES"/"NO" values setHasHospital handles.
-            hasHospitalFlag.p("NO");
+            hasHospitalFlag.setValue("NO");
         }
         return hasHospitalFlag;
     }
 
-    public s<String> getJobTitleFilter(){
+    public MutableLiveData<String> getJobTitleFilter(){
         if (jobTitleFilter==null) {
-            jobTitleFilter = new s<>();
-            jobTitleFilter.p("");
+            jobTitleFilter = new MutableLiveData<>();
+            jobTitleFilter.setValue("");
         }
         return jobTitleFilter;
     }
 
     public void setJobTitleFilter(String jobTitle){
-        getJobTitleFilter().p(jobTitle);
+        getJobTitleFilter().setValue(jobTitle);
     }
 
-    public s<Map<String,String>> getFilterMap(){
+    public MutableLiveData<Map<String,String>> getFilterMap(){
         if (filterMap==null){
-            filterMap=new s<>();
+            filterMap=new MutableLiveData<>();
             // Unlike the string filters, the filter map starts as null, so readers must handle
             // null.
-            filterMap.p(null);
+            filterMap.setValue(null);
         }
         return filterMap;
     }
 
     public void setFilterMap(Map<String,String> filterMap){
-        getFilterMap().p(filterMap);
+        getFilterMap().setValue(filterMap);
     }
 
-    public s<String> getSearchText(){
+    public MutableLiveData<String> getSearchText(){
         if (searchText==null){
-            searchText=new s<>();
-            searchText.p("");
+            searchText=new MutableLiveData<>();
+            searchText.setValue("");
         }
         return searchText;
     }
 
     public void setSearchText(String text){
-        getSearchText().p(text);
+        getSearchText().setValue(text);
     }
 
     public void setSearchMode(String mode){
@@ -276,28 +290,28 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
         this.searchMode=mode;
     }
 
-    public s<List<SelectDoctorBean.DoctorInfo>> getDoctorList(){
+    public MutableLiveData<List<SelectDoctorBean.DoctorInfo>> getDoctorList(){
         if (doctorList==null) {
-            doctorList = new s<>();
+            doctorList = new MutableLiveData<>();
             // Starts as an empty list so DoctorAdapter can call contains on it before anything is
             // picked.
-            doctorList.p(new ArrayList<>());
+            doctorList.setValue(new ArrayList<>());
         }
         return doctorList;
     }
 
     public void setDoctorList(List<SelectDoctorBean.DoctorInfo> list){
-        getDoctorList().p(list);
+        getDoctorList().setValue(list);
     }
 
     public void setReportList(List<SelectReportBean.ReportInfo> list){
-        getReportList().p(list);
+        getReportList().setValue(list);
     }
 
-    public s<List<SelectReportBean.ReportInfo>> getReportList(){
+    public MutableLiveData<List<SelectReportBean.ReportInfo>> getReportList(){
         if (reportList==null) {
-            reportList = new s<>();
-            reportList.p(new ArrayList<>());
+            reportList = new MutableLiveData<>();
+            reportList.setValue(new ArrayList<>());
         }
         return reportList;
     }

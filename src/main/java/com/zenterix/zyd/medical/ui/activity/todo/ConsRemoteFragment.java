@@ -49,7 +49,7 @@ public class ConsRemoteFragment extends BaseFragment
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding12.recyclerList.setLayoutManager(layoutManager);
         binding12.recyclerList.setAdapter(adapter);
-        binding12.recyclerList.r(new RecyclerView.OnScrollListener() {
+        binding12.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -76,7 +76,7 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
         pageFragments.add(new DiagRoomFragment());
 
         fragmentManager = getChildFragmentManager();
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
         showFragment(pageFragments.get(currentTab));
     }
 
@@ -84,18 +84,18 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
      * 显示碎片的方法
      */
     private void showFragment(Fragment fragment) {
-        fragmentTransaction = fragmentManager.j();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // The first fragment shown is added and then shown, and any others are hidden.
         if (shownFragments.size() == 0) {
             shownFragments.add(fragment);
-            fragmentTransaction.g(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment);
             //隐藏其它Fragment
 
             for (Fragment frg : shownFragments) {
                 if (frg == fragment) {
-                    fragmentTransaction.U(fragment);
+                    fragmentTransaction.show(fragment);
                 } else {
-                    fragmentTransaction.z(frg);
+                    fragmentTransaction.hide(frg);
                 }
             }
         } else if (shownFragments.contains(fragment)) {
@@ -104,26 +104,26 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
             //隐藏其它Fragment
             for (Fragment frg : shownFragments) {
                 if (frg == fragment) {
-                    fragmentTransaction.U(fragment);
+                    fragmentTransaction.show(fragment);
                 } else {
-                    fragmentTransaction.z(frg);
+                    fragmentTransaction.hide(frg);
                 }
             }
         } else {
             shownFragments.add(fragment);
-            fragmentTransaction.g(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment);
 
             //隐藏其它Fragment
             for (Fragment frg : shownFragments) {
                 if (frg == fragment) {
-                    fragmentTransaction.U(fragment);
+                    fragmentTransaction.show(fragment);
                 } else {
-                    fragmentTransaction.z(frg);
+                    fragmentTransaction.hide(frg);
                 }
             }
         }
         // A new transaction is started on each call, so each switch commits on its own.
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 
 
@@ -151,11 +151,11 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         // The switch goes by view ID, so only clicks from views with these two IDs change the tab.
         switch (v.getId()) {
-            case R.id.img:
+            case R.id.firstTab:
                 selectFirstTab();
                 break;
 
-            case R.id.audioAndVideo:
+            case R.id.secondTab:
                 selectSecondTab();
                 break;
             default:

@@ -55,7 +55,7 @@ public class DiagRoomFragment extends BaseFragment
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding14.recyclerList.setLayoutManager(layoutManager);
         binding14.recyclerList.setAdapter(adapter);
-        binding14.recyclerList.r(new RecyclerView.OnScrollListener() {
+        binding14.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

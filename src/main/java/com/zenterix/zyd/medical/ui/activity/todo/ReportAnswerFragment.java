@@ -57,7 +57,7 @@ public class ReportAnswerFragment extends BaseFragment
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding15.recyclerList.setLayoutManager(layoutManager);
         binding15.recyclerList.setAdapter(adapter);
-        binding15.recyclerList.r(new RecyclerView.OnScrollListener() {
+        binding15.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -95,15 +95,12 @@ public class ReportAnswerFragment extends BaseFragment
             @Override
             public void onChanged(List<ReportAnswerBean.ReportAnswerInfo> list) {
                 if(list!=null){
-                    // A null list leaves the adapter unchanged. An empty list never calls
-                    // updateItems, so old rows stay shown.
+                    // A null list leaves the adapter unchanged.
                     List<SelectReportBean.ReportInfo> reportList = new ArrayList<>();
                     for (ReportAnswerBean.ReportAnswerInfo info : list) {
                         reportList.add(info.report);
-                        // This is called once per item with the growing list; after the loop the
-                        // adapter holds every report in the same order.
-                        adapter.updateItems(reportList);
                     }
+                    adapter.updateItems(reportList);
                 }
 
             }

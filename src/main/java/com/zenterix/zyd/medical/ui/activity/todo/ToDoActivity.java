@@ -45,38 +45,38 @@ public class ToDoActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(titles.length);
         // The first tab is selected before the listener is added, so its custom view is set up
         // here by hand.
-        binding.tabLayout.getTabAt(0).k();
+        binding.tabLayout.getTabAt(0).select();
         tabTextView.setText(titles[0]);
-        binding.tabLayout.getTabAt(0).o(tabTextView);
+        binding.tabLayout.getTabAt(0).setCustomView(tabTextView);
 
         // Only one text view is shared. It is moved to the selected tab and removed from the tab
         // being left, so it is never attached to two tabs.
-        binding.tabLayout.b(
+        binding.tabLayout.addOnTabSelectedListener(
                 new TabLayout.OnTabSelectedListener() {
 
                     // the selected tab shows the custom text view
                     @Override
-                    public void b(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         // tabTextView is always set in initViewPager, so this fallback layout is
                         // only used if that has not happened.
                         if (tabTextView == null) {
                             tabTextView = (TextView) LayoutInflater.from(ToDoActivity.this)
                                     .inflate(R.layout.item_tab_text, null);
                         }
-                        tabTextView.setText(tab.h());
-                        tab.o(tabTextView);
+                        tabTextView.setText(tab.getText());
+                        tab.setCustomView(tabTextView);
 
                     }
 
                     // the unselected tab drops its custom view
                     @Override
-                    public void c(TabLayout.Tab tab) {
-                        tab.o(null);
+                    public void onTabUnselected(TabLayout.Tab tab) {
+                        tab.setCustomView(null);
 
                     }
 
                     @Override
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 });

@@ -18,7 +18,7 @@ import com.zenterix.zyd.medical.databinding.ItemAInterpretRecommendBinding;
 import java.util.List;
 
 /**
- * 推荐解读
+ * 推荐解读（item_a_interpret_recommend），点击交给 listener.onItemClick
  */
 public class InterpretRecommendAdapter extends BaseRecyclerAdapter<InterpretDetailsBean.DataBean.RelevantContentBean> implements View.OnClickListener {
 
@@ -29,12 +29,10 @@ public class InterpretRecommendAdapter extends BaseRecyclerAdapter<InterpretDeta
 
     @Override
     public void bindItem(int position, ViewDataBinding binding, List<Object> payloads, BindingViewHolder holder) {
-        if (binding instanceof ItemAInterpretRecommendBinding) {
-            ItemAInterpretRecommendBinding recommendBinding = (ItemAInterpretRecommendBinding) binding;
-            recommendBinding.setRelevantContent(getItems().get(position));
-            recommendBinding.getRoot().setTag(position);
-            recommendBinding.getRoot().setOnClickListener(this);
-        }
+        ItemAInterpretRecommendBinding recommendBinding = (ItemAInterpretRecommendBinding) binding;
+        recommendBinding.setRelevantContent(getItems().get(position));
+        recommendBinding.getRoot().setTag(position);
+        recommendBinding.getRoot().setOnClickListener(this);
     }
 
     @Override

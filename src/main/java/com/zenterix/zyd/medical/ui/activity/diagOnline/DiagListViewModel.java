@@ -1,6 +1,7 @@
 package com.zenterix.zyd.medical.ui.activity.diagOnline;
 
 import com.alibaba.fastjson.JSONObject;
+import com.rentario.libcommon.app.AppContext;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
@@ -10,19 +11,18 @@ import com.zenterix.zyd.medical.bean.LoadMoreDataBean;
 import com.zenterix.zyd.medical.network.ApiService;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.rentario.libcommon.app.AppContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 问诊订单分页列表。快速问诊（DIAG_FAST）为待接单的订单，按患者类型（ADULT/BABY/WOMAN）筛选；
- * 其它为本人进行中的问诊（diagMode 为空时包括全部问诊类型）。
+ * 待接诊的快速问诊订单分页（DIAG_FAST，按患者类型 ADULT / BABY / WOMAN），及接单；
+ * 其它 diagMode 为本人进行中的问诊（为空时包括全部问诊类型）
  */
 public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> {
-    private String diagMode = "";
-    private String patientType = "";
+    String diagMode = "";
+    String patientType = "";
 
     public void setFilter(String diagMode, String patientType) {
         this.diagMode = diagMode;
@@ -46,12 +46,6 @@ public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> 
         }
         call.enqueue(new Callback<DiagListBean>() {
             @Override
-            public void onFailure(Call<DiagListBean> call, Throwable t) {
-                RetrofitManager.releaseService(holder);
-                onLoadFailed(loadMoreDataBean);
-            }
-
-            @Override
             public void onResponse(Call<DiagListBean> call, Response<DiagListBean> response) {
                 RetrofitManager.releaseService(holder);
                 if (response.isSuccessful()) {
@@ -65,17 +59,23 @@ public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> 
                     onLoadError(loadMoreDataBean, AppContext.getInstance().getString(R.string.service_error) + response.code());
                 }
             }
+
+            @Override
+            public void onFailure(Call<DiagListBean> call, Throwable t) {
+                RetrofitManager.releaseService(holder);
+                onLoadFailed(loadMoreDataBean);
+            }
         });
     }
 
     /**
-     * 接单：订单转为本人进行中，成功时回调 onComplete，否则 onResult 给出原因
+     * 接单：成功时 onComplete，否则以提示文字回调 onResult
      */
     public void closeApply(long applyId, RetrofitManager.ServiceCallback callback) {
+        JSONObject json = new JSONObject();
+        json.put("applyId", applyId);
         ServiceHolder holder = RetrofitManager.getBusinessService();
-        JSONObject jo = new JSONObject();
-        jo.put("applyId", applyId);
-        holder.getRetrofit().create(ApiService.class).updateDiagOrder(RetrofitManager.jsonObjectBody(jo))
+        holder.getRetrofit().create(ApiService.class).updateDiagOrder(RetrofitManager.jsonObjectBody(json))
                 .enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -87,14 +87,14 @@ public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> 
                                 callback.onResult(response.body().msg);
                             }
                         } else {
-                            callback.onResult(AppContext.getContext().getString(R.string.service_error) + response.code());
+                            callback.onResult(AppContext.getInstance().getString(R.string.service_error) + response.code());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
                         RetrofitManager.releaseService(holder);
-                        callback.onResult(AppContext.getContext().getString(R.string.network_error));
+                        callback.onResult(AppContext.getInstance().getString(R.string.network_error));
                     }
                 });
     }

@@ -19,18 +19,46 @@ import com.zenterix.zyd.medical.databinding.ItemADiagOnlinePatientInfoBinding;
 import java.util.List;
 
 /**
- * 问诊患者列表：快速问诊的行带接单按钮，其它问诊的行按 type 显示；最后一行为底部加载行
+ * 问诊订单：快速问诊（DIAG_FAST）为待接诊订单（item_a_diag_quick_patient_info），点行看患者详情，点“接单”接单；
+ * 其它为进行中的问诊（item_a_diag_online_patient_info，按 fragmentType 显示），点行进入聊天；最后一行为底部加载行
  */
 public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInfo> implements View.OnClickListener {
-    private int type;
-    private String diagMode;
-    private PatientButtonListener buttonListener;
+    private static final int TYPE_PATIENT = 5;
 
-    public DiagPatientAdapter(Context context, int type, String diagMode) {
+    int fragmentType;
+    String diagMode;
+    PatientButtonListener buttonListener;
+
+    public interface PatientButtonListener extends OnAdapterListener {
+        void onButtonClick(int position);
+    }
+
+    public DiagPatientAdapter(Context context, int fragmentType, String diagMode) {
         this.context = context;
-        this.inflater = LayoutInflater.from(context);
-        this.type = type;
+        inflater = LayoutInflater.from(context);
+        this.fragmentType = fragmentType;
         this.diagMode = diagMode;
+    }
+
+    public void setButtonListener(PatientButtonListener buttonListener) {
+        this.buttonListener = buttonListener;
+        setListener(buttonListener);
+    }
+
+    @Override
+    public int getItemType(int position) {
+        if (getItems().size() == 0) return 0;
+        if (position + 1 == getItemCount()) {
+            return 2;
+        }
+        return TYPE_PATIENT;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
+        int layout = "DIAG_FAST".equals(diagMode) ? R.layout.item_a_diag_quick_patient_info : R.layout.item_a_diag_online_patient_info;
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, layout, parent, false);
+        return new BindingViewHolder(viewDataBinding.getRoot(), viewDataBinding);
     }
 
     @Override
@@ -40,32 +68,13 @@ public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInf
             quickBinding.setDiagInfo(getItems().get(position));
             quickBinding.confirmButton.setTag(position);
             quickBinding.confirmButton.setOnClickListener(this);
-            quickBinding.getRoot().setTag(position);
-            quickBinding.getRoot().setOnClickListener(this);
-        } else if (binding instanceof ItemADiagOnlinePatientInfoBinding) {
-            ItemADiagOnlinePatientInfoBinding onlineBinding = (ItemADiagOnlinePatientInfoBinding) binding;
-            onlineBinding.setDiagInfo(getItems().get(position));
-            onlineBinding.setItemPosition(type);
-            onlineBinding.getRoot().setTag(position);
-            onlineBinding.getRoot().setOnClickListener(this);
+        } else {
+            ItemADiagOnlinePatientInfoBinding itemBinding = (ItemADiagOnlinePatientInfoBinding) binding;
+            itemBinding.setDiagInfo(getItems().get(position));
+            itemBinding.setItemPosition(fragmentType);
         }
-    }
-
-    @Override
-    public int getItemType(int position) {
-        if (getItems().size() == 0) {
-            return 0;
-        } else if (position + 1 == getItemCount()) {
-            return 2;
-        }
-        return 1;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = "DIAG_FAST".equals(diagMode) ? R.layout.item_a_diag_quick_patient_info : R.layout.item_a_diag_online_patient_info;
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
-        return new BindingViewHolder(binding.getRoot(), binding);
+        binding.getRoot().setTag(position);
+        binding.getRoot().setOnClickListener(this);
     }
 
     @Override
@@ -78,20 +87,10 @@ public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInf
         if (buttonListener == null) {
             return;
         }
-        int position = (int) v.getTag();
         if (v.getId() == R.id.accept) {
-            buttonListener.onButtonClick(position);
+            buttonListener.onButtonClick((int) v.getTag());
         } else {
-            buttonListener.onItemClick(position);
+            buttonListener.onItemClick((int) v.getTag());
         }
-    }
-
-    public void setButtonListener(PatientButtonListener listener) {
-        this.buttonListener = listener;
-        setListener(listener);
-    }
-
-    public interface PatientButtonListener extends OnAdapterListener {
-        void onButtonClick(int position);
     }
 }

@@ -64,17 +64,17 @@ import com.rentario.libcommon.util.DateUtils;
 import com.rentario.libcommon.util.PopupWindowHelper;
 import com.rentario.libcommon.util.ToolUtil;
 import com.rentario.libdb.db.msgUser.IMMessage;
-import com.rentario.libdb.db.msgUser.ImMessageDaoHelper;
+import com.rentario.libdb.db.msgUser.ImMessageHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.c_2;
-import k.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
-@j_2
-public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.ChatActionListener, View.OnClickListener, TextWatcher, ImHelper.ConnectionListener, ImHelper.MessageListener {
+@RuntimePermissions
+public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.ChatActionListener, View.OnClickListener, TextWatcher, ImHelper.ConnectionCallback, ImHelper.MessageCallback {
     /**
      * 当前Fragment实例
      */
@@ -138,26 +138,26 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected abstract void initView();
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
-    protected abstract void requestMediaPermissions();
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
+    protected abstract void startConference();
 
     protected abstract void initData();
 
     /* 消息列表变化后的处理 */
-    protected abstract void onMessagesChanged(List<IMMessage> messages);
+    protected abstract void showMessages(List<IMMessage> messages);
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initArguments runs first so orderNumber is set before it is published to
-        // AppConstants.currentOrderNumber.
+        // AppConstants.specialOrderNumber.
         initArguments();
         // Only one chat fragment is tracked; onDestroy clears this reference and the global order
         // number.
         currentInstance = this;
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         adapter = new IMChatAdapter(context);
-        adapter.setChatActionListener(this);
+        adapter.setListener(this);
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(context);
         binding4.rvList.setLayoutManager(manager);
         binding4.rvList.setAdapter(adapter);
@@ -195,12 +195,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         // The IM helper listeners are cleared here because initListeners registers this fragment
         // on the shared singleton.
-        ImHelper.getInstance().setConnectionListener(null);
-        ImHelper.getInstance().setMessageListener(null);
+        ImHelper.getInstance().setConnectionCallback(null);
+        ImHelper.getInstance().setMessageCallback(null);
     }
 
     /**
@@ -236,8 +236,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     displayedMessages.add(allMessages.get(index));
                 }
             }
-            adapter.updateNewMessages(displayedMessages);
-            binding4.rvList.I1(displayedMessages.size() + 1);
+            adapter.setMessages(displayedMessages);
+            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (mode == 0) {
             // count is the number of older messages not yet shown, which assumes displayedMessages
             // is always a contiguous tail of allMessages.
@@ -260,8 +260,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 // preserving chronological order ahead of the already shown messages.
                 displayedMessages.add(index - from, allMessages.get(index));
             }
-            adapter.updateOldMessages(displayedMessages);
-            binding4.rvList.G1(0, -100);
+            adapter.appendMessages(displayedMessages);
+            binding4.rvList.smoothScrollBy(0, -100);
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         } else {
             // 显示额外面板
             binding4.llMiddle.setVisibility(View.VISIBLE);
-            binding4.rvList.I1(displayedMessages.size() + 1);
+            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
 
             ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding4.rlFooter, "translationY", panelHeight, 0);
             footerAnimation.setDuration(300);
@@ -382,11 +382,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void startVideoCall() {
         // 没有其他进行中的会议时才请求权限
         if (AppConstants.currentConferenceId.isEmpty()) {
-            BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
+            BaseImFragPermissionsDispatcher.startConferenceWithPermissionCheck(this);
         } else {
             if (confId != null && !confId.isEmpty()) {
                 if (confId.equals(AppConstants.currentConferenceId)) {
-                    BaseImFragPermissionsDispatcher.requestMediaPermissionsWithPermissionCheck(this);
+                    BaseImFragPermissionsDispatcher.startConferenceWithPermissionCheck(this);
                 } else {
                     showToast("当前正在进行视频会议！");
                 }
@@ -409,7 +409,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 intent.putExtra("is_creator", false); // 加入他人创建的会议
                 intent.putExtra("is_reenter", true);
                 intent.putExtra("is_reenter", true);
-                intent.putExtra("group_id", statusView.getConsInfo().e().groupId);
+                intent.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
                 intent.putExtra("orderNumber", orderNumber); // 传递订单号
                 intent.putExtra("orderType", orderType); // 传递订单类型
                 intent.putExtra("msgTo", msgTo);
@@ -423,7 +423,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                         intent2.putExtra("password", confPassword);
                         intent2.putExtra("is_creator", false); // 明确标记为加入者
                         intent2.putExtra("is_reenter", true);
-                        intent2.putExtra("group_id", statusView.getConsInfo().e().groupId);
+                        intent2.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
                         intent2.putExtra("orderNumber", orderNumber); // 传递订单号
                         intent2.putExtra("orderType", orderType); // 传递订单类型
                         intent2.putExtra("msgTo", msgTo); // 传递消息接收方
@@ -460,7 +460,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     statusView.updateStatus(AppState.STATUS_2, "");
                     // The last-message time is updated only after the server confirms the end,
                     // before subclasses run their own completion steps.
-                    ImMessageDaoHelper.getInstance().updateLastTime(AppState.userInfo.id, orderNumber);
+                    ImMessageHelper.getInstance().updateLastTime(AppState.userInfo.id, orderNumber);
                     onConsultationFinished();
                 }
             });
@@ -472,7 +472,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     /* 按住说话的触摸处理 */
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({Manifest.permission.RECORD_AUDIO})
+    @NeedsPermission({Manifest.permission.RECORD_AUDIO})
     void handleVoiceTouch(MotionEvent event) {
         float currentY = event.getRawY();
         float currentX = event.getRawX();
@@ -586,11 +586,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
         // The local record is saved and shown before sending, so the list shows the message while
         // sending and the callback updates it by msgId.
-        IMMessage imMessage = ImMessageDaoHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
+        IMMessage imMessage = ImMessageHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
         if (message != null) {
             if (imMessage != null) {
                 imMessage.readStatus = "1";//更新消息的本地已读状态
-                ImMessageDaoHelper.getInstance().saveMessage(imMessage);
+                ImMessageHelper.getInstance().saveMessage(imMessage);
                 presenter.addMessage(imMessage);
                 // The input is cleared for every successfully converted message, including voice
                 // and image sends.
@@ -765,7 +765,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
      */
     protected void sendWithCallback(EMMessage message, String msgId) {
         Log.i("messageTag", "sendMessage: " + message.getMsgId());
-        ImMessageDaoHelper.getInstance().sendMessage2(message, new EMCallBack() {
+        ImMessageHelper.getInstance().sendMessage2(message, new EMCallBack() {
             @Override
             public void onSuccess() {
                 Log.i("messageTag", "onSuccess: " + message.getMsgId());
@@ -790,7 +790,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onResend(int position) {
+    public void onResendClick(int position) {
         IMMessage message = displayedMessages.get(position);
         int messageType = message.messageType;
         // messageType 0 is text, 1 voice and 2 image; other types are not resent.
@@ -821,7 +821,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onItemClick(int position, AppCompatImageView view) {
+    public void onAvatarClick(int position, AppCompatImageView view) {
         IMMessage message = displayedMessages.get(position);
         int messageType = message.messageType;
         if (messageType == 2) {
@@ -846,7 +846,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             }
             ShowImgListWindowUtils imgWindow = new ShowImgListWindowUtils(context, smallPaths, bigPaths, bigUrls, currentIndex);
             imgWindow.show();
-            imgWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            imgWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (messageType == 1) {
             if (isPlayingVoice) {
                 mediaPlayer.stop();
@@ -870,9 +870,9 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
-    public void onScrollToBottom() {
+    public void onLastItemBound() {
         // Scrolls to the list position just past the last displayed message.
-        binding4.rvList.I1(displayedMessages.size());
+        binding4.rvList.smoothScrollToPosition(displayedMessages.size());
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -907,8 +907,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 return true;
             }
         });
-        ImHelper.getInstance().setConnectionListener(this);
-        ImHelper.getInstance().setMessageListener(this);
+        ImHelper.getInstance().setConnectionCallback(this);
+        ImHelper.getInstance().setMessageCallback(this);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         binding4.rvList.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -944,21 +944,21 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 // objects must match for indexOf to find the last shown one.
                 allMessages = list;
                 refreshDisplayedMessages(1);
-                onMessagesChanged(list);
+                showMessages(list);
             }
         });
-        presenter.getRefreshPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        presenter.getSelectedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 if (position.intValue() >= 0) {
                     adapter.refreshItem(position);
                     // The position is reset to -1 after use so the same value is not applied
                     // again.
-                    presenter.getRefreshPosition().p(-1);
+                    presenter.getSelectedPosition().setValue(-1);
                 }
             }
         });
-        presenter.getConnectionState().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        presenter.getUnreadCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer state) {
                 if (state.intValue() == 0) {
@@ -973,14 +973,14 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
         });
-        presenter.getDownloadMessages().observe(getViewLifecycleOwner(), new Observer<List<EMMessage>>() {
+        presenter.getEmMessages().observe(getViewLifecycleOwner(), new Observer<List<EMMessage>>() {
             @Override
             public void onChanged(List<EMMessage> list) {
                 if (list != null && list.size() > 0) {
                     // Only the first pending download is handled, then the list is cleared.
                     EMMessage message = list.get(0);
                     downloadMediaIfNeeded(message);
-                    presenter.clearDownloadMessages();
+                    presenter.removeFirstEmMessage();
                 }
             }
         });
@@ -1004,7 +1004,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
         });
-        presenter.getHandlerEvent().observe(getViewLifecycleOwner(), new Observer<HandlerBean>() {
+        presenter.getHandlerBean().observe(getViewLifecycleOwner(), new Observer<HandlerBean>() {
             @Override
             public void onChanged(HandlerBean bean) {
                 handleEvent(bean);
@@ -1121,12 +1121,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     @Override
     public void onConnected() {
-        presenter.setConnectionState(0);
+        presenter.setUnreadCount(0);
     }
 
     @Override
     public void onDisconnected(int error) {
-        presenter.setConnectionState(error);
+        presenter.setUnreadCount(error);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         chatViewModel.setApplyId(orderNumber);
         chatViewModel.markConversationRead(false, conversationId);
 
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         chatAdapter = new IMChatAdapter(context);
         chatAdapter.setListener(this);
 
@@ -579,7 +579,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 // item again when it is delivered again; negative values are ignored.
                 if (integer >= 0) {
                     chatAdapter.refreshItem(integer);
-                    chatViewModel.getSelectedPosition().p(-1);
+                    chatViewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });
@@ -963,7 +963,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             }
             ShowImgListWindowUtils utils = new ShowImgListWindowUtils(context, smallImgUrls, displayImgUrls, previewImgUrls, selectedPosition);
             utils.show();
-            utils.showAtLocation(((BaseActivity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            utils.showAtLocation((View) ((BaseActivity) context).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (messageType == 1) {
             // A tap while audio plays stops it. Tapping the same bubble again only stops; tapping
             // another one switches to it.
@@ -1047,7 +1047,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         currentInstance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);

@@ -1,7 +1,7 @@
 package com.zenterix.zyd.medical.ui.activity.patientInfo;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenterix.zyd.medical.R;

@@ -149,7 +149,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     private void initPresenter() {
         //设置加载中
         presenter.showLoading();
-        viewModel.setServiceCallback(new RetrofitManager.ServiceCallback() {
+        viewModel.loadHospitalDepts(new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String errorMsg) {
                 presenter.showError(errorMsg);
@@ -283,7 +283,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
 
         // Anchored to the window content at the bottom, with AnimUp and a 0.5 background level set
         // on the builder.
-        filterPopup.showAtLocation(this.<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        filterPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
 

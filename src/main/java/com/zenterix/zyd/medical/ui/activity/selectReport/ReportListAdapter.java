@@ -10,76 +10,105 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rentario.libcommon.util.DateUtils;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseRecyclerAdapter;
 import com.zenterix.zyd.medical.bean.SelectReportBean;
 import com.zenterix.zyd.medical.databinding.ItemASelectReportBinding;
 import com.zenterix.zyd.medical.util.DataBindUtil;
-import com.rentario.libcommon.util.DateUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Report rows: MODE_SHOW only shows them, MODE_SELECT adds the select chip, MODE_REVIEW the remove
- * icon. The last row is the footer.
+ * 报告列表（item_a_select_report）：MODE_SHOW 只展示，MODE_SELECT 每行可选（已选的在 selected 中），
+ * MODE_REVIEW 每行带删除图标；最后一行为底部加载行
  */
 public class ReportListAdapter extends BaseRecyclerAdapter<SelectReportBean.ReportInfo> implements View.OnClickListener {
-    public static final Integer MODE_SHOW = 1;
-    public static final Integer MODE_SELECT = 2;
-    public static final Integer MODE_REVIEW = 3;
+    public static final int MODE_SHOW = 0;
+    public static final int MODE_SELECT = 1;
+    public static final int MODE_REVIEW = 2;
+    private static final int TYPE_REPORT = 5;
 
-    //已选报告，为空时都显示未选
-    List<SelectReportBean.ReportInfo> selectList;
-    ReportItemListener itemListener;
-    Integer mode = MODE_SHOW;
+    int mode = MODE_SHOW;
+    List<SelectReportBean.ReportInfo> selected;
+    ReportItemListener reportItemListener;
 
-    public ReportListAdapter(Context context, List<SelectReportBean.ReportInfo> selectList) {
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
-        this.selectList = selectList;
+    public interface ReportItemListener extends OnAdapterListener {
+        void onSelectClick(int position);
+
+        void onDeleteClick(int position);
     }
 
-    @Override
-    public void bindItem(int position, ViewDataBinding binding, List<Object> payloads, BindingViewHolder holder) {
-        if (binding instanceof ItemASelectReportBinding) {
-            ItemASelectReportBinding reportBinding = (ItemASelectReportBinding) binding;
-            SelectReportBean.ReportInfo info = getItems().get(position);
-            reportBinding.setSelectedPosition(selectList != null && selectList.contains(info) ? 1 : 0);
-            if (payloads == null) {
-                reportBinding.setDefaultPosition(mode);
-                reportBinding.titleText.setText(DataBindUtil.orEmpty(info.reportTag));
-                reportBinding.noteText.setText(DataBindUtil.orEmpty(info.suffererName));
-                reportBinding.statusText.setText(DataBindUtil.orEmpty(info.hospitalName));
-                reportBinding.detailText.setText(DataBindUtil.orEmpty(info.treateName));
-                reportBinding.actionText.setText(DateUtils.formatDate(info.inspectionTime));
-                // 点击整行查看报告，选择和移除各有自己的按钮
-                reportBinding.getRoot().setTag(position);
-                reportBinding.getRoot().setTag(R.id.tag_first, "root");
-                reportBinding.getRoot().setOnClickListener(this);
-                reportBinding.subtitleText.setTag(position);
-                reportBinding.subtitleText.setTag(R.id.tag_first, "select");
-                reportBinding.subtitleText.setOnClickListener(this);
-                reportBinding.iconImage.setTag(position);
-                reportBinding.iconImage.setTag(R.id.tag_first, "delete");
-                reportBinding.iconImage.setOnClickListener(this);
-            }
-        }
+    public ReportListAdapter(Context context, List<SelectReportBean.ReportInfo> selected) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.selected = selected == null ? new ArrayList<>() : selected;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setReportItemListener(ReportItemListener reportItemListener) {
+        this.reportItemListener = reportItemListener;
+        setListener(reportItemListener);
+    }
+
+    public List<SelectReportBean.ReportInfo> getSelected() {
+        return selected;
     }
 
     @Override
     public int getItemType(int position) {
-        if (getItems().size() == 0) {
-            return 0;
-        } else if (position + 1 == getItemCount()) {
+        if (getItems().size() == 0) return 0;
+        if (position + 1 == getItemCount()) {
             return 2;
         }
-        return 1;
+        return TYPE_REPORT;
     }
 
     @Override
     public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_a_select_report, parent, false);
-        return new BindingViewHolder(binding.getRoot(), binding);
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.item_a_select_report, parent, false);
+        return new BindingViewHolder(viewDataBinding.getRoot(), viewDataBinding);
+    }
+
+    @Override
+    public void bindItem(int position, ViewDataBinding binding, List<Object> payloads, BindingViewHolder holder) {
+        ItemASelectReportBinding itemBinding = (ItemASelectReportBinding) binding;
+        SelectReportBean.ReportInfo reportInfo = getItems().get(position);
+        itemBinding.setDefaultPosition(mode);
+        itemBinding.setSelectedPosition(selected.contains(reportInfo) ? 1 : 0);
+        itemBinding.noteText.setText(DataBindUtil.orEmpty(reportInfo.suffererName));
+        itemBinding.statusText.setText(DataBindUtil.orEmpty(reportInfo.hospitalName));
+        itemBinding.actionText.setText(DateUtils.formatDate(reportInfo.inspectionTime));
+        itemBinding.detailText.setText(DataBindUtil.orEmpty(reportInfo.treateName));
+        itemBinding.titleText.setText(DataBindUtil.orEmpty(reportInfo.reportTag));
+        itemBinding.getRoot().setTag(position);
+        itemBinding.getRoot().setOnClickListener(this);
+        itemBinding.subtitleText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selected.contains(reportInfo)) {
+                    selected.remove(reportInfo);
+                } else {
+                    selected.add(reportInfo);
+                }
+                notifyItemChanged(position);
+                if (reportItemListener != null) {
+                    reportItemListener.onSelectClick(position);
+                }
+            }
+        });
+        itemBinding.iconImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (reportItemListener != null) {
+                    reportItemListener.onDeleteClick(position);
+                }
+            }
+        });
     }
 
     @Override
@@ -88,41 +117,9 @@ public class ReportListAdapter extends BaseRecyclerAdapter<SelectReportBean.Repo
     }
 
     @Override
-    public void onClick(View view) {
-        String tag = (String) view.getTag(R.id.tag_first);
-        int position = (int) view.getTag();
-        if (tag.equals("root")) {
-            if (listener != null) {
-                listener.onItemClick(position);
-            }
-        } else if (itemListener != null) {
-            if (tag.equals("select")) {
-                itemListener.onSelectClick(position);
-            } else if (tag.equals("delete")) {
-                itemListener.onDeleteClick(position);
-            }
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onItemClick((int) v.getTag());
         }
-    }
-
-    public void setMode(Integer mode) {
-        this.mode = mode;
-    }
-
-    @Override
-    public void setListener(OnAdapterListener listener) {
-        super.setListener(listener);
-        if (listener instanceof ReportItemListener) {
-            itemListener = (ReportItemListener) listener;
-        }
-    }
-
-    public void setReportItemListener(ReportItemListener listener) {
-        setListener(listener);
-    }
-
-    public interface ReportItemListener extends OnAdapterListener {
-        void onSelectClick(int position);
-
-        void onDeleteClick(int position);
     }
 }

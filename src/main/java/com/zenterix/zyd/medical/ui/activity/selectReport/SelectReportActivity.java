@@ -38,8 +38,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 报告列表。"dataShow"：查看订单的报告（extra report），下一步以这些报告发起远程会诊；
- * "dataReview"：从患者的全部报告中改选会诊报告（extra selectReport、patientInfo），结果 selectReport。
+ * 报告列表：extra "type" 为 "dataShow" 时展示 extra "report" 中的报告（聊天打开），下一步以这些报告发起远程会诊
+ * （患者信息取自报告，患者本人付费）；为 "dataReview" 时从患者（extra "patientInfo"）的全部报告中选择
+ * （会诊申请打开，extra "selectReport" 已选），确定后以 "selectReport" 返回所选
  */
 public class SelectReportActivity extends BaseActivity implements View.OnClickListener,
         ReportListAdapter.ReportItemListener, PageStateController.ConsActionListener {
@@ -202,7 +203,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(this.<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     private void openReport(SelectReportBean.ReportInfo reportInfo) {
@@ -260,13 +261,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onSelectClick(int position) {
-        SelectReportBean.ReportInfo info = adapter.getItems().get(position);
-        if (selectReport.contains(info)) {
-            selectReport.remove(info);
-        } else {
-            selectReport.add(info);
-        }
-        adapter.refreshItemPayload(position, "select");
+        // 选中状态由列表在 selectReport 中切换
         updateSelectedCount();
     }
 

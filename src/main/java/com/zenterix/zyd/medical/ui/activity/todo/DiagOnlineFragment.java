@@ -151,11 +151,11 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         // The switch goes by view ID, so only clicks from views with these two IDs change the tab.
         switch (v.getId()) {
-            case R.id.firstTab:
+            case R.id.img:
                 selectFirstTab();
                 break;
 
-            case R.id.secondTab:
+            case R.id.audioAndVideo:
                 selectSecondTab();
                 break;
             default:

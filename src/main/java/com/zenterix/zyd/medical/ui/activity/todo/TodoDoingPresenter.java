@@ -1,26 +1,28 @@
 package com.zenterix.zyd.medical.ui.activity.todo;
 
+import com.rentario.libcommon.app.AppContext;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
-import com.zenterix.zyd.medical.bean.ConsRemoteBean;
 import com.zenterix.zyd.medical.bean.LoadMoreDataBean;
+import com.zenterix.zyd.medical.bean.ConsRemoteBean;
 import com.zenterix.zyd.medical.network.ApiService;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.rentario.libcommon.app.AppContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 我参与的远程会诊，分页加载；默认进行中，setTypeAndMarkDone("done") 后为已完成
+ * 远程会诊订单分页：待办为进行中（DOING），历史记录为已完成（setTypeAndMarkDone("done")）
  */
 public class TodoDoingPresenter extends LoadMoreViewModel<ConsRemoteBean.ConsRemoteInfo> {
-    private String finishType = "DOING";
+    String status = "DOING";
+    String type = "";
 
     public void setTypeAndMarkDone(String type) {
-        finishType = type.toUpperCase();
+        this.type = type;
+        status = "DONE";
     }
 
     @Override
@@ -32,14 +34,8 @@ public class TodoDoingPresenter extends LoadMoreViewModel<ConsRemoteBean.ConsRem
         LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder holder = RetrofitManager.getBusinessService();
         holder.getRetrofit().create(ApiService.class)
-                .getRemoteCons(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, finishType)
+                .getRemoteCons(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, status)
                 .enqueue(new Callback<ConsRemoteBean>() {
-                    @Override
-                    public void onFailure(Call<ConsRemoteBean> call, Throwable t) {
-                        RetrofitManager.releaseService(holder);
-                        onLoadFailed(loadMoreDataBean);
-                    }
-
                     @Override
                     public void onResponse(Call<ConsRemoteBean> call, Response<ConsRemoteBean> response) {
                         RetrofitManager.releaseService(holder);
@@ -53,6 +49,12 @@ public class TodoDoingPresenter extends LoadMoreViewModel<ConsRemoteBean.ConsRem
                         } else {
                             onLoadError(loadMoreDataBean, AppContext.getInstance().getString(R.string.service_error) + response.code());
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ConsRemoteBean> call, Throwable t) {
+                        RetrofitManager.releaseService(holder);
+                        onLoadFailed(loadMoreDataBean);
                     }
                 });
     }

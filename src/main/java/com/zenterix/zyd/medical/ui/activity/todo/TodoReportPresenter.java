@@ -1,26 +1,26 @@
 package com.zenterix.zyd.medical.ui.activity.todo;
 
+import com.rentario.libcommon.app.AppContext;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.LoadMoreViewModel;
-import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.bean.LoadMoreDataBean;
+import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.network.ApiService;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.rentario.libcommon.app.AppContext;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 我的报告解读订单，分页加载；默认进行中，setStatus("DONE") 后为已完成
+ * 报告解读订单分页：待办为进行中（DOING），历史记录为已完成（setStatus("DONE")）
  */
 public class TodoReportPresenter extends LoadMoreViewModel<ReportAnswerBean.ReportAnswerInfo> {
-    private String finishType = "DOING";
+    String status = "DOING";
 
     public void setStatus(String status) {
-        finishType = status;
+        this.status = status;
     }
 
     @Override
@@ -32,14 +32,8 @@ public class TodoReportPresenter extends LoadMoreViewModel<ReportAnswerBean.Repo
         LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder holder = RetrofitManager.getBusinessService();
         holder.getRetrofit().create(ApiService.class)
-                .getReportList(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, finishType)
+                .getReportList(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, status)
                 .enqueue(new Callback<ReportAnswerBean>() {
-                    @Override
-                    public void onFailure(Call<ReportAnswerBean> call, Throwable t) {
-                        RetrofitManager.releaseService(holder);
-                        onLoadFailed(loadMoreDataBean);
-                    }
-
                     @Override
                     public void onResponse(Call<ReportAnswerBean> call, Response<ReportAnswerBean> response) {
                         RetrofitManager.releaseService(holder);
@@ -53,6 +47,12 @@ public class TodoReportPresenter extends LoadMoreViewModel<ReportAnswerBean.Repo
                         } else {
                             onLoadError(loadMoreDataBean, AppContext.getInstance().getString(R.string.service_error) + response.code());
                         }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ReportAnswerBean> call, Throwable t) {
+                        RetrofitManager.releaseService(holder);
+                        onLoadFailed(loadMoreDataBean);
                     }
                 });
     }

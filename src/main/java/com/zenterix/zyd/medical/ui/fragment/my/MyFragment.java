@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import core.page.annotation.PageConfig;
+import nav.page.annotation.PageDestination;
 
 import com.bumptech.glide.Glide;
 import com.zenterix.zyd.medical.AppState;
@@ -30,7 +30,7 @@ import com.rentario.libcommon.app.AppContext;
  * Registered under the page url "main/tab/my"; as a tab it is shown and hidden rather than
  * recreated, which is why income reloads in onHiddenChanged.
  */
-@PageConfig(isDarkTheme = false, pageName = "我的", pageUrl = "main/tab/my")
+@PageDestination(isDarkTheme = false, pageName = "我的", pageUrl = "main/tab/my")
 public class MyFragment extends BaseFragment implements View.OnClickListener {
   MyFragmentBinding binding2;
   private MyViewModel viewModel;
@@ -62,9 +62,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
   public void refreshUserInfo() {
     binding2.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
-        .load("https://images.example/" + AppState.userInfo.iconUrl)
-        .G0(true)
-        .r(com.bumptech.glide.load.p.j_2.b)
+        .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
+        .skipMemoryCache(true)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
         .into(binding2.avatarImage);
   }
 
@@ -92,8 +92,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     binding2.setUser(AppState.userInfo);
 
     Glide.with(AppContext.getContext())
-        .load("https://images.example/" + AppState.userInfo.iconUrl)
-        .x0(context.getResources().getDrawable(R.drawable.img_default_doctor))
+        .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
+        .placeholder(context.getResources().getDrawable(R.drawable.img_default_doctor))
         .into(binding2.avatarImage);
 
     // Badge state is read once here; later changes to AppState.isReady need another call to

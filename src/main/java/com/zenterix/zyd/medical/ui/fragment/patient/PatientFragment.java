@@ -19,7 +19,7 @@ import com.zenterix.zyd.medical.base.BaseFragment;
 import com.zenterix.zyd.medical.databinding.PatientFragmentBinding;
 import com.zenterix.zyd.medical.ui.activity.friendRequest.RequestListActivity;
 
-import common.page.annotation.PageName;
+import nav.page.annotation.PageDestination;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +27,11 @@ import java.util.List;
 /**
  * 首页-4 联系人
  */
-@PageName(pageName = "患者",pageUrl = "main/tab/patient")
+@PageDestination(pageName = "患者",pageUrl = "main/tab/patient")
 public class PatientFragment extends BaseFragment implements View.OnClickListener {
     PatientFragmentBinding binding23;
     PatientAdapter adapter;
-    private FriendListViewModel viewModel;
+    private FriendGroupViewModel viewModel;
 
     private List<Fragment> tabFragments = new ArrayList<>();
     private List<Fragment> shownFragments = new ArrayList<>();
@@ -47,31 +47,31 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
         transaction = childFragmentManager.beginTransaction();
         if (shownFragments.size() == 0) {
             shownFragments.add(shownFragment);
-            transaction.g(R.id.container, shownFragment);
-            transaction.U(shownFragment);
+            transaction.add(R.id.container, shownFragment);
+            transaction.show(shownFragment);
         } else {
             if (shownFragments.contains(shownFragment)) {
                 for (Fragment i : shownFragments) {
                     if (i == shownFragment) {
-                        transaction.U(shownFragment);
+                        transaction.show(shownFragment);
                     } else {
-                        transaction.z(i);
+                        transaction.hide(i);
                     }
                 }
             } else {
                 shownFragments.add(shownFragment);
-                transaction.g(R.id.container, shownFragment);
+                transaction.add(R.id.container, shownFragment);
                 for (Fragment i : shownFragments) {
                     if (i == shownFragment) {
-                        transaction.U(shownFragment);
+                        transaction.show(shownFragment);
                     } else {
-                        transaction.z(i);
+                        transaction.hide(i);
                     }
                 }
             }
         }
         // Runs the transaction that showFragment began just above.
-        transaction.s();
+        transaction.commit();
     }
 
     private void initTabs() {
@@ -137,7 +137,7 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewModel = ViewModelProviders.of(PatientFragment.this).get(FriendListViewModel.class);
+        viewModel = ViewModelProviders.of(PatientFragment.this).get(FriendGroupViewModel.class);
         binding23 = PatientFragmentBinding.inflate(inflater, container, false);
         return binding23.getRoot();
     }

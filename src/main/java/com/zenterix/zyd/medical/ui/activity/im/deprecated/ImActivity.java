@@ -92,14 +92,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.c_2;
-import k.a.j_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-@j_2
+@RuntimePermissions
 public class ImActivity extends BaseActivity implements View.OnClickListener, TextWatcher,
         ImHelper.ConnectionCallback, ImHelper.MessageCallback, IMChatAdapter.ChatActionListener, PageStateController.ConsActionListener {
     public static final int REQUEST_CODE_PICK_IMAGE = 433;
@@ -205,7 +205,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2("android.permission.RECORD_AUDIO")
+    @NeedsPermission("android.permission.RECORD_AUDIO")
     void handleRecordTouch(MotionEvent event) {
         if (event == null) {
             Log.e("permission", "getPermissionOfAudio  event = " + event);
@@ -235,7 +235,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @c_2({"android.permission.CAMERA", "android.permission.RECORD_AUDIO"})
+    @NeedsPermission({"android.permission.CAMERA", "android.permission.RECORD_AUDIO"})
     void startConference() {
         if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
             joinConference();
@@ -336,7 +336,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             @Override
             public void onChanged(List<IMMessage> messages) {
                 chatAdapter.setMessages(messages);
-                binding.messageList.I1(messages.size() + 1);
+                binding.messageList.smoothScrollToPosition(messages.size() + 1);
                 // Walks back from the newest message and stops at the first one of type 5, so the
                 // latest conference id and password win. Index 0 is not examined.
                 for (int i = messages.size() - 1; i > 0; i--) {
@@ -358,7 +358,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 if (integer >= 0) {
                     chatAdapter.refreshItem(integer);
 
-                    viewModel.getSelectedPosition().p(-1);
+                    viewModel.getSelectedPosition().setValue(-1);
                 }
             }
         });
@@ -822,7 +822,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             binding.rightContainer.setVisibility(View.VISIBLE);
             // The list size is read from the current value, so the message list must already be
             // loaded when the panel opens.
-            binding.messageList.I1(viewModel.getMessageList().getValue().size() + 1);
+            binding.messageList.smoothScrollToPosition(viewModel.getMessageList().getValue().size() + 1);
             ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(binding.searchLayout, "translationY", measuredHeight, 0);
             translationYAnimator.setDuration(300); // 设置动画持续时间
             translationYAnimator.start();
@@ -1428,7 +1428,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         parseIntent();
         viewModel.setApplyId(orderNumber);
         instance = this;
-        AppConstants.currentOrderNumber = orderNumber;
+        AppConstants.specialOrderNumber = orderNumber;
         chatAdapter = new IMChatAdapter(this);
         chatAdapter.setListener(this);
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
@@ -1471,7 +1471,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     protected void onDestroy() {
         super.onDestroy();
         // Clears the globals that tell other parts of the app which order is shown on screen.
-        AppConstants.currentOrderNumber = "";
+        AppConstants.specialOrderNumber = "";
         instance = null;
         ImHelper.getInstance().setConnectionCallback(null);
         ImHelper.getInstance().setMessageCallback(null);
@@ -1709,7 +1709,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.END, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.END, 0, 0);
     }
 
     private void showConsWritePopup() {
@@ -1753,7 +1753,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 .setOutsideTouchable(true)
                 .build();
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         consEditText.setText(DataBindUtil.orEmpty(PreferenceUtil.getPrefString7(
                 this, "userSave", AppState.userInfo.id + "-" + consInfo.groupId)));
     }
@@ -1882,7 +1882,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             }
             ShowImgListWindowUtils windowUtils = new ShowImgListWindowUtils(this, imagePaths1, imagePaths2, imagePaths3, position1);
             windowUtils.show();
-            windowUtils.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            windowUtils.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         }
     }
 
@@ -1918,7 +1918,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
 
     @Override
     public void onLastItemBound() {
-        binding.messageList.I1(viewModel.getMessageList().getValue().size());
+        binding.messageList.smoothScrollToPosition(viewModel.getMessageList().getValue().size());
     }
 
     @Override

@@ -256,11 +256,14 @@ final class OrderRoutes {
         return Store.page(shaped, paging);
     }
 
-    /** Diagnoses and rooms of the doctor, going on or done, as the to-do and history lists show them. */
+    /**
+     * The doctor's rooms going on (the to-do's room tab opens each as a room), or the specialist
+     * consultations and rooms done (the history list).
+     */
     private Object records(Call c, boolean done) {
         int[] paging = c.paging();
         List<JsonObject> orders = store.where("orders", o -> Store.num(o, "doctorId") == c.user
-                && (isDiag(o) || Store.is(o, "applyType", "DIAG_ROOM"))
+                && (Store.is(o, "applyType", "DIAG_ROOM") || (done && Store.is(o, "applyType", "DIAG_EXPERT")))
                 && (done ? Store.is(o, "finishType", "DONE") : Store.is(o, "finishType", "DOING")));
         orders.sort(Store.newestFirst("createTime"));
         List<JsonObject> shaped = new ArrayList<>();

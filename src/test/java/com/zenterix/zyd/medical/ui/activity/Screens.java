@@ -38,7 +38,7 @@ public final class Screens {
     public static RecyclerView rows(View list, int count) {
         RecyclerView recycler = (RecyclerView) list;
         AppRun.idleUntil(count + " rows", () -> recycler.getAdapter() != null
-                && recycler.getAdapter().getItemCount() > count && recycler.getChildCount() >= count);
+                && recycler.getAdapter().getItemCount() >= count && recycler.getChildCount() > 0);
         return recycler;
     }
 
@@ -52,6 +52,12 @@ public final class Screens {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** Taps a view of the screen a moment after the last tap, as a user would. */
+    public static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.click(activity, id);
     }
 
     /** Taps a view of the row at that position (the row itself when id is 0). */

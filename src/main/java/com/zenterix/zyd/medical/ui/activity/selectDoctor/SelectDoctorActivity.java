@@ -474,6 +474,7 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRetry() {//状态控件的重试按钮
         initPresenter();
+        viewModel.refresh();
     }
 
     @Override

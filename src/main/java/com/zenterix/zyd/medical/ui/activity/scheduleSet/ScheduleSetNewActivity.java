@@ -175,12 +175,12 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        new Thread(new Runnable() {
+                        binding.eventOperation.post(new Runnable() {
                             @Override
                             public void run() {
                                 binding.eventOperation.scrollToHour(DateUtils.getCurrentHour());
                             }
-                        }).start();
+                        });
                         // The listener removes itself after the first layout pass, so the list
                         // scrolls to the current time only once and not on every later relayout.
                         binding.getRoot().getViewTreeObserver()
@@ -373,7 +373,7 @@ public class ScheduleSetNewActivity extends BaseActivity implements View.OnClick
                 PopupHelper.measureView(tipsBinding.getRoot());
                 tipsBinding.iconImage.setOnClickListener(this);
                 tipsBinding.cancelButton.setOnClickListener(this);
-                tipsBinding.cancelButton.setOnClickListener(this);
+                tipsBinding.confirmButton.setOnClickListener(this);
                 tipsBinding.titleText.setText("删除日程");
                 tipsBinding.messageText.setText("确定删除日程");
             }

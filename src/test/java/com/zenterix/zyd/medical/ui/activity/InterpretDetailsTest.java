@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class InterpretDetailsTest {
                 .putExtra("inspectSonId", "5001");
         InterpretDetailsActivity article = (InterpretDetailsActivity) AppRun.open(intent);
 
-        String shown = Screens.texts(article.findViewById(android.R.id.content));
+        String shown = Steps.texts(article.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("红细胞计数") && shown.contains("张三") && shown.contains("红细胞计数是指单"));
         AppRun.click(article, R.id.back);
         assertTrue(article.isFinishing());

@@ -20,7 +20,9 @@ import com.zenterix.zyd.medical.customView.MyScrollEditText;
 import com.zenterix.zyd.medical.databinding.ItemASelectDoctorBinding;
 import com.zenterix.zyd.medical.databinding.ItemASelectReportBinding;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.selectDoctor.SearchDoctorActivity;
 import com.zenterix.zyd.medical.ui.activity.selectDoctor.SelectDoctorActivity;
@@ -47,13 +49,14 @@ import standin.server.StandInServer;
  * shared with the doctors, the "order sent" notice and back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class RemoteConsultationTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
+        Steps.forgetLastTap();
         server = StandIn.start();
         AppRun.startLoggedIn();
     }
@@ -95,17 +98,17 @@ public class RemoteConsultationTest {
         Screens.tapRow(filter.findViewById(R.id.recyclerView), 2, 0);
         filter.findViewById(R.id.filterSure).performClick();
         AppRun.idleUntil("the doctors of 省人民医院", () -> doctors.getAdapter().getItemCount() == 3);
-        assertTrue(Screens.texts(doctors).contains("李秀英") && Screens.texts(doctors).contains("陈志强"));
+        assertTrue(Steps.texts(doctors).contains("李秀英") && Steps.texts(doctors).contains("陈志强"));
         select(doctors, 0);
         Screens.tap(picker, R.id.next);
 
         ConsDetailActivity review = (ConsDetailActivity) AppRun.open(Screens.started(ConsDetailActivity.class));
-        assertTrue(Screens.texts(review.findViewById(R.id.layoutReport)).contains("血常规"));
+        assertTrue(Steps.texts(review.findViewById(R.id.layoutReport)).contains("血常规"));
         ((MyScrollEditText) review.findViewById(R.id.msetSqmd)).getEditText().setText("血象偏高，请专家会诊");
         Screens.tap(review, R.id.submit);
 
         AppRun.idleUntil("the order sent notice", () -> review.popupWindow != null && review.popupWindow.isShowing());
-        assertTrue(Screens.texts(review.popupWindow.getContentView()).contains("您的订单已发送给李华"));
+        assertTrue(Steps.texts(review.popupWindow.getContentView()).contains("您的订单已发送给李华"));
         JsonArray orders = server.records("orders");
         JsonObject cons = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("CONS", cons.get("applyType").getAsString());
@@ -138,7 +141,7 @@ public class RemoteConsultationTest {
         AppRun.type(search, R.id.sear_et, "内科");
         Screens.tap(search, R.id.sear);
         RecyclerView found = Screens.rows(search.findViewById(R.id.recyclerview), 1);
-        AppRun.idleUntil("the search result", () -> Screens.texts(found).contains("孙伟"));
+        AppRun.idleUntil("the search result", () -> Steps.texts(found).contains("孙伟"));
         assertEquals(2, found.getAdapter().getItemCount());
         select(found, 0);
         search.onBackPressed();
@@ -152,10 +155,10 @@ public class RemoteConsultationTest {
         RecyclerView all = Screens.rows(reports.findViewById(R.id.recyclerview), 2);
         ItemASelectReportBinding row = DataBindingUtil.getBinding(all.findViewHolderForAdapterPosition(1).itemView);
         row.subtitleText.performClick();
-        assertEquals("已选择 2 份报告", Screens.texts(reports.findViewById(R.id.selectReport)).trim());
+        assertEquals("已选择 2 份报告", Steps.texts(reports.findViewById(R.id.selectReport)).trim());
         Screens.tap(reports, R.id.next);
         shadowOf(review).receiveResult(reviewIntent, shadowOf(reports).getResultCode(), shadowOf(reports).getResultIntent());
-        assertTrue(Screens.texts(review.findViewById(R.id.layoutReport)).contains("腹部彩超"));
+        assertTrue(Steps.texts(review.findViewById(R.id.layoutReport)).contains("腹部彩超"));
 
         ((MyScrollEditText) review.findViewById(R.id.msetSqmd)).getEditText().setText("院内会诊");
         Screens.tap(review, R.id.submit);

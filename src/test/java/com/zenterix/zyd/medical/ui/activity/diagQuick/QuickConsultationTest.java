@@ -13,6 +13,7 @@ import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
@@ -38,7 +39,7 @@ import standin.server.StandInServer;
  * (its chat opens), an order's detail with its reports and accept.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class QuickConsultationTest {
 
     private StandInServer server;
@@ -46,6 +47,7 @@ public class QuickConsultationTest {
 
     @Before
     public void setUp() {
+        Steps.forgetLastTap();
         server = StandIn.start();
         main = AppRun.startLoggedIn();
     }

@@ -10,6 +10,7 @@ import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
@@ -31,7 +32,7 @@ import standin.server.StandInServer;
  * readings, each row opening its chat or its report answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class HistoryRecordTest {
 
     private StandInServer server;
@@ -39,6 +40,7 @@ public class HistoryRecordTest {
 
     @Before
     public void setUp() {
+        Steps.forgetLastTap();
         server = StandIn.start();
         main = AppRun.startLoggedIn();
         AppRun.click(main, R.id.navigation_my);

@@ -14,7 +14,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.customView.MyScrollEditText;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 
 import java.time.Duration;
@@ -35,13 +37,14 @@ import standin.server.StandInServer;
  * report's title, basic info and images, writing the interpretation and finishing the order.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class ReportAnswerTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() {
+        Steps.forgetLastTap();
         server = StandIn.start();
         System.setProperty("zyd.dicom.viewer.url", server.url() + "viewer/");
         AppRun.startLoggedIn();
@@ -91,7 +94,7 @@ public class ReportAnswerTest {
 
         AppRun.click(answer, R.id.report);
         assertFalse(viewer.isShown());
-        String record = Screens.texts(answer.findViewById(R.id.frameLayout));
+        String record = Steps.texts(answer.findViewById(R.id.frameLayout));
         assertTrue(record, record.contains("市第一人民医院") && record.contains("王芳") && record.contains("病史摘要"));
     }
 }

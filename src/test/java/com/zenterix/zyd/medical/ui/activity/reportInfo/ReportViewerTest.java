@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.smtt.sdk.WebView;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 
 import org.junit.After;
@@ -29,13 +31,14 @@ import standin.server.StandInServer;
  * results as a list, imaging as text and the DICOM viewer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class ReportViewerTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() {
+        Steps.forgetLastTap();
         server = StandIn.start();
         System.setProperty("zyd.dicom.viewer.url", server.url() + "viewer/");
         AppRun.startLoggedIn();
@@ -59,15 +62,15 @@ public class ReportViewerTest {
         RecyclerView items = Screens.rows(lab.findViewById(R.id.rv), 5);
         assertEquals(5, items.getAdapter().getItemCount());
         assertEquals("白细胞计数\nWBC\n11.2\n↑\n10^9/L\n3.5-9.5\n\n",
-                Screens.texts(items.findViewHolderForAdapterPosition(0).itemView));
+                Steps.texts(items.findViewHolderForAdapterPosition(0).itemView));
     }
 
     @Test
     public void imagingShowsTheReportTextAndItsImagesInTheViewer() {
         Intent intent = report(ReportImgActivity.class, "H002|FSK|R1003").putExtra("type", "dcm");
         ReportImgActivity imaging = (ReportImgActivity) AppRun.open(intent);
-        AppRun.idleUntil("the report", () -> Screens.texts(imaging.findViewById(R.id.frameLayout)).contains("磨玻璃结节"));
-        assertTrue(Screens.texts(imaging.findViewById(R.id.title)).contains("胸部CT平扫"));
+        AppRun.idleUntil("the report", () -> Steps.texts(imaging.findViewById(R.id.frameLayout)).contains("磨玻璃结节"));
+        assertTrue(Steps.texts(imaging.findViewById(R.id.title)).contains("胸部CT平扫"));
 
         AppRun.click(imaging, R.id.img);
         WebView viewer = imaging.findViewById(R.id.webView);

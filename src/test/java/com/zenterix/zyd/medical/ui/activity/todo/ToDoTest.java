@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
@@ -33,13 +34,14 @@ import standin.server.StandInServer;
  * progress, each row opening its chat or its report answer; paging and pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Screens.TextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class ToDoTest {
 
     private StandInServer server;
 
     @Before
     public void setUp() {
+        Steps.forgetLastTap();
         server = StandIn.start();
     }
 

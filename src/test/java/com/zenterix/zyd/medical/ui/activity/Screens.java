@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zenterix.zyd.medical.base.BaseRecyclerAdapter;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.Steps;
 
@@ -24,11 +25,16 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The list waited for until it shows at least that many rows (footer row not counted). */
+    /**
+     * The list waited for until it holds at least that many rows of data (not the empty-list row,
+     * view type 0, nor the footer row, view type 2, of the app's BaseRecyclerAdapter lists).
+     */
     public static RecyclerView rows(View list, int count) {
         RecyclerView recycler = (RecyclerView) list;
         AppRun.idleUntil(count + " rows", () -> recycler.getAdapter() != null
-                && recycler.getAdapter().getItemCount() >= count && recycler.getChildCount() > 0);
+                && recycler.getAdapter().getItemCount() >= count && recycler.getChildCount() > 0
+                && (!(recycler.getAdapter() instanceof BaseRecyclerAdapter) || (recycler.getAdapter().getItemViewType(count - 1) != 0
+                && recycler.getAdapter().getItemViewType(count - 1) != 2)));
         return recycler;
     }
 

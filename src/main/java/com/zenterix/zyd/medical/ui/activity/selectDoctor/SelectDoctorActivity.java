@@ -122,7 +122,6 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         updateTypeSelection();
         initPresenter();//初始化状态控件
         observeViewModel();
-        viewModel.loadHospitalDepts(null);
         initDoctorList();
         initClickListeners();
     }
@@ -474,7 +473,6 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onRetry() {//状态控件的重试按钮
         initPresenter();
-        viewModel.refresh();
     }
 
     @Override

@@ -40,8 +40,6 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
      * request.
      */
     private String searchMode="filter"; //filter或search
-    //列表加载结果回调
-    private RetrofitManager.ServiceCallback serviceCallback;
 
     @Override
     public void loadData() {
@@ -86,8 +84,6 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                 // before the result is handled.
                 RetrofitManager.releaseService(serviceHolder);
                 onLoadFailed(loadMoreDataBean);
-                if (serviceCallback != null)
-                    serviceCallback.onResult(AppContext.getContext().getString(R.string.network_error));
             }
 
             @Override
@@ -98,26 +94,16 @@ public class SelectDoctorViewModel extends LoadMoreViewModel<SelectDoctorBean.Do
                     // The body is assumed non-null on a successful response.
                     if (response.body().code == 0) {
                         onLoadSuccess(loadMoreDataBean, response.body().page.totalItem, response.body().data);
-                        if (serviceCallback != null)
-                            serviceCallback.onComplete();
                     } else {
                         onLoadError(loadMoreDataBean, response.body().msg);
-                        if (serviceCallback != null)
-                            serviceCallback.onResult(response.body().msg);
                     }
                 } else {
                     // HTTP failures report the service error text followed by the status code,
                     // such as the string plus 500.
                     onLoadError(loadMoreDataBean, AppContext.getContext().getString(R.string.service_error) + response.code());
-                    if (serviceCallback != null)
-                        serviceCallback.onResult(AppContext.getContext().getString(R.string.service_error) + response.code());
                 }
             }
         });
-    }
-
-    public void setServiceCallback(RetrofitManager.ServiceCallback callback) {
-        this.serviceCallback = callback;
     }
 
     @Override

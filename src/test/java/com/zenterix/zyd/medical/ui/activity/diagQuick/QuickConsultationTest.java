@@ -15,6 +15,7 @@ import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
 import com.zenterix.zyd.medical.ui.activity.patientInfo.PatientInfoActivity;

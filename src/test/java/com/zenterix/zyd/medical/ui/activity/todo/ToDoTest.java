@@ -14,6 +14,7 @@ import com.zenterix.zyd.medical.bean.ReportAnswerBean;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
 import com.zenterix.zyd.medical.ui.activity.im.ImConsActivity;

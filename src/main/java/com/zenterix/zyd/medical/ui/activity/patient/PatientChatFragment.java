@@ -141,16 +141,16 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         chatAdapter.setUserInfos(userInfoList);
 
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
-        binding6.messageList.setLayoutManager(layoutManager);
-        binding6.messageList.setAdapter(chatAdapter);
+        binding6.recyclerView.setLayoutManager(layoutManager);
+        binding6.recyclerView.setAdapter(chatAdapter);
 
         // The height is only known after layout, so it is read in a posted runnable. Calling
         // toggleMorePanel then starts the panel in its hidden state, given that it is laid out
         // visible.
-        binding6.morePanel.post(new Runnable() {
+        binding6.contentRow.post(new Runnable() {
             @Override
             public void run() {
-                chatBarHeight = binding6.morePanel.getHeight();
+                chatBarHeight = binding6.contentRow.getHeight();
                 toggleMorePanel();
             }
         });
@@ -175,20 +175,20 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         // Fallback for a toggle before the posted measurement: measure(0, 0) asks for the panel's
         // height with no size limits.
         if (chatBarHeight == 0) {
-            binding6.morePanel.measure(0, 0);
-            chatBarHeight = binding6.morePanel.getMeasuredHeight();
+            binding6.contentRow.measure(0, 0);
+            chatBarHeight = binding6.contentRow.getMeasuredHeight();
         }
-        if (binding6.morePanel.getVisibility() == View.VISIBLE) {
+        if (binding6.contentRow.getVisibility() == View.VISIBLE) {
             // This scrolls the list toward the end (one past the last shown item) as the bottom
             // area changes height.
-            binding6.messageList.I1(displayedMessages.size() + 1);
+            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
             ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", 0, chatBarHeight);
             oa1.setDuration(300);
             oa1.start();
-            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.morePanel, "alpha", 1f, 0f);
+            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.contentRow, "alpha", 1f, 0f);
             oa2.setDuration(300);
             oa2.start();
-            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.morePanel, "translationY", 0, chatBarHeight);
+            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.contentRow, "translationY", 0, chatBarHeight);
             oa3.setDuration(300);
             oa3.start();
 
@@ -199,7 +199,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding6.morePanel.setVisibility(View.GONE);
+                    binding6.contentRow.setVisibility(View.GONE);
                     ObjectAnimator oa4 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", 0, 0);
                     oa4.setDuration(0);
                     oa4.start();
@@ -208,15 +208,15 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         } else {
             // The panel must be VISIBLE before its animations start, or the fade-in and slide-up
             // would not be seen.
-            binding6.morePanel.setVisibility(View.VISIBLE);
-            binding6.messageList.I1(displayedMessages.size() + 1);
+            binding6.contentRow.setVisibility(View.VISIBLE);
+            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
             ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", chatBarHeight, 0);
             oa1.setDuration(300);
             oa1.start();
-            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.morePanel, "alpha", 0f, 1f);
+            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.contentRow, "alpha", 0f, 1f);
             oa2.setDuration(300);
             oa2.start();
-            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.morePanel, "translationY", chatBarHeight, 0);
+            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.contentRow, "translationY", chatBarHeight, 0);
             oa3.setDuration(300);
             oa3.start();
         }
@@ -239,7 +239,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             case R.id.more:
                 // Closing the panel is never gated, only opening it. isChatAllowed currently
                 // always returns true.
-                if (binding6.morePanel.getVisibility() == View.VISIBLE) {
+                if (binding6.contentRow.getVisibility() == View.VISIBLE) {
                     toggleMorePanel();
                 } else {
                     if (isChatAllowed()) {
@@ -317,7 +317,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 }
             }
             chatAdapter.setMessages(displayedMessages);
-            binding6.messageList.I1(displayedMessages.size() + 1);
+            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (positionSign == 0) {
             // Number of older messages not yet shown, assuming displayedMessages is always a
             // suffix of receivedMessages. Zero means the whole history is already on screen, so
@@ -342,13 +342,13 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             chatAdapter.appendMessages(displayedMessages);
             // The list moves by -100 after the older page goes in at the top; the meaning of G1's
             // arguments is not shown.
-            binding6.messageList.G1(0, -100);
+            binding6.recyclerView.smoothScrollBy(0, -100);
         }
     }
 
 
     private void sendTextMessage() {
-        EMMessage em = EMMessage.createTxtSendMessage(binding6.messageInput.getText().toString(), conversationId);
+        EMMessage em = EMMessage.createTxtSendMessage(binding6.searchInput.getText().toString(), conversationId);
         sendEMMessage(em);
     }
 
@@ -377,7 +377,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 chatViewModel.addMessage(imMessage);
                 // The input is cleared only when a local record was made. Voice and image messages
                 // also go through here, which clears any draft text.
-                binding6.messageInput.setText("");
+                binding6.searchInput.setText("");
             }
             sendMessageAndTrack(em);
         }
@@ -467,22 +467,22 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     }
 
     private void toggleVoiceInput() {
-        if (binding6.messageInput.getVisibility() == View.VISIBLE) {
-            binding6.modeChange.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
-            binding6.messageInput.setVisibility(View.GONE);
-            binding6.voiceButton.setVisibility(View.VISIBLE);
-            binding6.more.setVisibility(View.VISIBLE);
-            binding6.send.setVisibility(View.GONE);
+        if (binding6.searchInput.getVisibility() == View.VISIBLE) {
+            binding6.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
+            binding6.searchInput.setVisibility(View.GONE);
+            binding6.sendText.setVisibility(View.VISIBLE);
+            binding6.backButton.setVisibility(View.VISIBLE);
+            binding6.emptyText.setVisibility(View.GONE);
         } else {
-            binding6.modeChange.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
-            binding6.messageInput.setVisibility(View.VISIBLE);
-            binding6.voiceButton.setVisibility(View.GONE);
-            if (binding6.messageInput.getText().toString().isEmpty()) {
-                binding6.more.setVisibility(View.VISIBLE);
-                binding6.send.setVisibility(View.GONE);
+            binding6.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
+            binding6.searchInput.setVisibility(View.VISIBLE);
+            binding6.sendText.setVisibility(View.GONE);
+            if (binding6.searchInput.getText().toString().isEmpty()) {
+                binding6.backButton.setVisibility(View.VISIBLE);
+                binding6.emptyText.setVisibility(View.GONE);
             } else {
-                binding6.more.setVisibility(View.GONE);
-                binding6.send.setVisibility(View.VISIBLE);
+                binding6.backButton.setVisibility(View.GONE);
+                binding6.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -491,12 +491,12 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
-        binding6.more.setOnClickListener(this);
-        binding6.modeChange.setOnClickListener(this);
-        binding6.send.setOnClickListener(this);
-        binding6.camera.setOnClickListener(this);
-        binding6.phoneCall.setOnClickListener(this);
-        binding6.videoCall.setOnClickListener(this);
+        binding6.backButton.setOnClickListener(this);
+        binding6.clearButton.setOnClickListener(this);
+        binding6.emptyText.setOnClickListener(this);
+        binding6.emptyRow.setOnClickListener(this);
+        binding6.listContainer.setOnClickListener(this);
+        binding6.bottomBar.setOnClickListener(this);
         binding6.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -505,9 +505,9 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             }
         });
 
-        binding6.messageInput.addTextChangedListener(this);
+        binding6.searchInput.addTextChangedListener(this);
 
-        binding6.voiceButton.setOnTouchListener(new View.OnTouchListener() {
+        binding6.sendText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Every touch on the voice button goes through the generated permission wrapper,
@@ -522,7 +522,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         ImHelper.getInstance().setMessageCallback(this);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-        binding6.messageList.setOnTouchListener(new View.OnTouchListener() {
+        binding6.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -540,7 +540,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                         // and the keyboard. Scrolls and drags are left alone, and false lets the
                         // list still handle the event.
                         if (distance < touchSlop) {
-                            if (binding6.morePanel.getVisibility() == View.VISIBLE) {
+                            if (binding6.contentRow.getVisibility() == View.VISIBLE) {
                                 toggleMorePanel();
                             }
                             ((BaseActivity) context).hideKeyboard();
@@ -590,15 +590,15 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 // The value passed here is the connection state, not an unread count: onConnected
                 // sets 0 and onDisconnected sets the error code.
                 if (integer == 0) {
-                    binding6.connectionError.setVisibility(View.GONE);
+                    binding6.titleText.setVisibility(View.GONE);
                 } else if (integer != 207 && integer != 206) {
                     // codes 207 and 206 leave the error bar unchanged
                     if (NetUtils.hasNetwork(AppContext.getContext())) {
-                        binding6.connectionError.setText("连接不到聊天服务器!");
+                        binding6.titleText.setText("连接不到聊天服务器!");
                     } else {
-                        binding6.connectionError.setText("当前网络不可用，请检查网络设置!");
+                        binding6.titleText.setText("当前网络不可用，请检查网络设置!");
                     }
-                    binding6.connectionError.setVisibility(View.VISIBLE);
+                    binding6.titleText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -739,7 +739,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
     @Override
     public void onLastItemBound() {
-        binding6.messageList.I1(displayedMessages.size());
+        binding6.recyclerView.smoothScrollToPosition(displayedMessages.size());
     }
 
     @Override
@@ -753,11 +753,11 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (charSequence.toString().isEmpty()) {
-            binding6.more.setVisibility(View.VISIBLE);
-            binding6.send.setVisibility(View.GONE);
+            binding6.backButton.setVisibility(View.VISIBLE);
+            binding6.emptyText.setVisibility(View.GONE);
         } else {
-            binding6.more.setVisibility(View.GONE);
-            binding6.send.setVisibility(View.VISIBLE);
+            binding6.backButton.setVisibility(View.GONE);
+            binding6.emptyText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -767,7 +767,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     }
 
     @Override
-    public void onConsAction() {
+    public void onRetry() {
     }
 
     @Override
@@ -1087,7 +1087,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICTURE) {
-            ScreenAdapter.adaptScreen((BaseActivity) context, AppContext.getContext());
+            ScreenAdapter.adaptScreen((BaseActivity) context, AppContext.get());
         }
 
         if (resultCode == Activity.RESULT_OK) {

@@ -63,7 +63,7 @@ final class PatientChatPermissions {
 
                     if (PermissionUtils.verifyPermissions(grantedResults)) {
                         if (pendingRequest != null) {
-                            pendingRequest.b();
+                            pendingRequest.grant();
                         }
                     }
                     // The pending touch is cleared whether or not it was granted, so a later
@@ -104,18 +104,18 @@ final class PatientChatPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             PatientChatFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
             }
-            // This asks for the permission again when a() is called. It does nothing if the
+            // This asks for the permission again when proceed() is called. It does nothing if the
             // fragment is gone.
             fragment.requestPermissions(AUDIO_PERMISSIONS, REQUEST_RECORD_AUDIO);
         }
 
         @Override
-        public void b() {
+        public void grant() {
             PatientChatFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
@@ -28,14 +29,14 @@ final class ImPermissions {
      * Holds at most one deferred voice request. A new audio request replaces it, and any audio
      * result clears it.
      */
-    private static permissions.dispatcher.GrantableRequest pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     private ImPermissions() {
     }
 
     static void requestRecordAudio(ImActivity activity, MotionEvent motionEvent) {
         if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
-            activity.recordVoice(motionEvent);
+            activity.handleRecordTouch(motionEvent);
         } else {
             // The touch event is kept so that recording can start with the same gesture once the
             // permission is granted.
@@ -46,10 +47,10 @@ final class ImPermissions {
 
     static void requestCameraAndAudio(ImActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
-            activity.openCameraWithAudio();
+            activity.startConference();
         } else {
             // No pending object is stored for the camera, because onPermissionsResult calls
-            // openCameraWithAudio directly on success.
+            // startConference directly on success.
             ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
         }
     }
@@ -60,11 +61,10 @@ final class ImPermissions {
      */
     static void onPermissionsResult(ImActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_AUDIO) {
-            // PermissionUtils.a returns the target SDK version
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                     || PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
                 if (PermissionUtils.verifyPermissions(grantResults) && pendingRequest != null) {
-                    pendingRequest.b();
+                    pendingRequest.grant();
                 }
                 // This is cleared even when permission was denied, so a later grant cannot replay
                 // a stale touch event.
@@ -74,7 +74,7 @@ final class ImPermissions {
             if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M
                     || PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.openCameraWithAudio();
+                    activity.startConference();
                 }
             }
         }
@@ -84,7 +84,7 @@ final class ImPermissions {
      * Holds the activity only weakly, so a pending request does not keep a destroyed activity
      * alive.
      */
-    private static final class PendingPermissionRequest implements permissions.dispatcher.GrantableRequest {
+    private static final class PendingPermissionRequest implements GrantableRequest {
         private final WeakReference<ImActivity> activityRef;
         private final MotionEvent event;
 
@@ -94,7 +94,7 @@ final class ImPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ImActivity activity = activityRef.get();
             // The activity may already be collected by the time the result arrives, in which case
             // nothing happens.
@@ -110,12 +110,12 @@ final class ImPermissions {
         }
 
         @Override
-        public void b() {
+        public void grant() {
             ImActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            activity.recordVoice(event);
+            activity.handleRecordTouch(event);
         }
     }
 }

@@ -891,9 +891,9 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     protected abstract void initData();
 
-    protected abstract void refreshChatState();
+    protected abstract void initViews();
 
-    protected abstract void loadOrderDetail();
+    protected abstract void setupSubclassViews();
 
     protected void sendTextMessage() {
         EMMessage message = EMMessage.createTxtSendMessage(binding.inputEdit.getText().toString(), chatTarget);

@@ -159,12 +159,12 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                     updateConsStatus(1);
                     break;
                 case 3:
-                    binding.writeDiagText.setText("书写诊断");
-                    binding.writeDiagText.setVisibility(View.VISIBLE);
+                    binding.sendButton.setText("书写诊断");
+                    binding.sendButton.setVisibility(View.VISIBLE);
                     break;
                 case 7:
                     EMMessage emMessage = (EMMessage) msg.obj;
-                    sendMessage(emMessage);
+                    ImActivity.this.sendMessage(emMessage);
                     break;
                 case 8:
                     // arg1 is 0 on success, with an EMConference in obj. Any other value is the
@@ -216,7 +216,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 try {
                     // If startRecord throws, the popup is not shown, but a later up or cancel
                     // still calls stop or cancel on the recorder.
-                    audioRecorder.startRecord(this);
+                    audioRecorder.startRecording(this);
                     // 将 PopupWindow 显示到锚定视图的中央
                     recordingPopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 } catch (Exception e) {
@@ -224,11 +224,11 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                audioRecorder.stopRecord();
+                audioRecorder.stopRecording();
                 recordingPopup.dismiss();
                 break;
             case MotionEvent.ACTION_CANCEL:
-                audioRecorder.cancelRecord();
+                audioRecorder.cancelRecording();
                 recordingPopup.dismiss();
                 break;
         }
@@ -268,25 +268,25 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
         binding.emojiButton.setOnClickListener(this);
-        binding.backButton.setOnClickListener(this);
+        binding.avatarIcon.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
         binding.voiceButton.setOnClickListener(this);
-        binding.sendButton.setOnClickListener(this);
-        binding.cameraButton.setOnClickListener(this);
-        binding.phoneCallButton.setOnClickListener(this);
-        binding.videoCallButton.setOnClickListener(this);
-        binding.groupInfoButton.setOnClickListener(this);
+        binding.emptyText.setOnClickListener(this);
+        binding.bottomBar.setOnClickListener(this);
+        binding.listContainer.setOnClickListener(this);
+        binding.extraContainer.setOnClickListener(this);
+        binding.filterContainer.setOnClickListener(this);
         binding.phoneText.setOnClickListener(this);
-        binding.actionView.setOnClickListener(this);
-        binding.messageReminderButton.setOnClickListener(this);
-        binding.phoneReminderButton.setOnClickListener(this);
-        binding.finishButton.setOnClickListener(this);
+        binding.actionBar.setOnClickListener(this);
+        binding.timeText.setOnClickListener(this);
+        binding.doctorText.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.finish).setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
         binding.backIcon.setOnClickListener(this);
-        binding.writeDiagText.setOnClickListener(this);
+        binding.sendButton.setOnClickListener(this);
         binding.inputEdit.addTextChangedListener(this);
 
-        binding.recordText.setOnTouchListener(new View.OnTouchListener() {
+        binding.nameLabel.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Recording works only while the chat is open. Returning true consumes the touch
@@ -471,11 +471,11 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                     if (!isOpen) {
                         if (imType.equals("diagSpecialist")) {
                             if ("DONE".equals(diagInfo1.finishType)) {
-                                binding.writeDiagText.setText("查看诊断");
-                                binding.writeDiagText.setVisibility(View.VISIBLE);
+                                binding.sendButton.setText("查看诊断");
+                                binding.sendButton.setVisibility(View.VISIBLE);
                             } else if ("DOING".equals(diagInfo1.finishType)) {
-                                binding.writeDiagText.setText("书写诊断");
-                                binding.writeDiagText.setVisibility(View.VISIBLE);
+                                binding.sendButton.setText("书写诊断");
+                                binding.sendButton.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -893,13 +893,13 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         // show a read-only notice.
         isOpen = false;
         binding.inputEdit.setVisibility(View.GONE);
-        binding.recordText.setVisibility(View.VISIBLE);
+        binding.nameLabel.setVisibility(View.VISIBLE);
         binding.emojiButton.setVisibility(View.VISIBLE);
-        binding.sendButton.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.GONE);
         if (imType.equals("consRemote")) {
-            binding.recordText.setText("会诊结束，无法继续发送消息！");
+            binding.nameLabel.setText("会诊结束，无法继续发送消息！");
         } else {
-            binding.recordText.setText("问诊结束，无法继续发送消息！");
+            binding.nameLabel.setText("问诊结束，无法继续发送消息！");
         }
     }
 
@@ -1299,19 +1299,19 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         if (binding.inputEdit.getVisibility() == View.VISIBLE) {
             binding.voiceButton.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
             binding.inputEdit.setVisibility(View.GONE);
-            binding.recordText.setVisibility(View.VISIBLE);
+            binding.nameLabel.setVisibility(View.VISIBLE);
             binding.emojiButton.setVisibility(View.VISIBLE);
-            binding.sendButton.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
         } else {
             binding.voiceButton.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
             binding.inputEdit.setVisibility(View.VISIBLE);
-            binding.recordText.setVisibility(View.GONE);
+            binding.nameLabel.setVisibility(View.GONE);
             if (binding.inputEdit.getText().toString().isEmpty()) {
                 binding.emojiButton.setVisibility(View.VISIBLE);
-                binding.sendButton.setVisibility(View.GONE);
+                binding.emptyText.setVisibility(View.GONE);
             } else {
                 binding.emojiButton.setVisibility(View.GONE);
-                binding.sendButton.setVisibility(View.VISIBLE);
+                binding.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1504,7 +1504,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             }
 
             @Override
-            public void onVolumeChanged(double volume, long time) {
+            public void onVolumeUpdate(double volume, long time) {
                 // Maps volume 0 to 100 onto drawable level 3000 to 9000. For example, 50 gives
                 // 6000.
                 recordingIcon.getDrawable().setLevel((int) (3000 + (6000 * volume / 100)));
@@ -1686,7 +1686,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                     getResources().getDrawable(R.drawable.img_default_doctor));
             aViewBinding2.subtitleText.setText(consInfo.applyDoctorName + "");
             aViewBinding2.roleText.setText("申请医生");
-            aViewBinding2.nameText.setText(DataBindUtil.concatWithParen(consInfo.hospitalName, consInfo.deptName));
+            aViewBinding2.nameText.setText(DataBindUtil.appendParenthesized(consInfo.hospitalName, consInfo.deptName));
             groupDetailBinding.container.addView(aViewBinding2.getRoot());
             for (ConsBean.ConsInfo.ConsDoctorBean bean : consInfo.consDoctor) {
                 ItemAImGroupMemberViewBinding aViewBinding = DataBindingUtil.inflate(
@@ -1695,7 +1695,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                         getResources().getDrawable(R.drawable.img_default_doctor));
                 aViewBinding.subtitleText.setText(bean.acceptName + "");
                 aViewBinding.roleText.setText("受邀医生");
-                aViewBinding.nameText.setText(DataBindUtil.concatWithParen(bean.hospitalName, bean.deptName));
+                aViewBinding.nameText.setText(DataBindUtil.appendParenthesized(bean.hospitalName, bean.deptName));
                 groupDetailBinding.container.addView(aViewBinding.getRoot());
             }
         }
@@ -1828,7 +1828,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
     }
 
     @Override
-    public void onRefresh() {
+    public void onRetry() {
         if (imType.equals("diagQuick")) {
             updateDiagStatus(0);
         } else if (imType.equals("diagSpecialist")) {
@@ -1936,10 +1936,10 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
         // An empty input shows the emoji button, and any text swaps it for the send button.
         if (s.toString().isEmpty()) {
             binding.emojiButton.setVisibility(View.VISIBLE);
-            binding.sendButton.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.GONE);
         } else {
             binding.emojiButton.setVisibility(View.GONE);
-            binding.sendButton.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -51,18 +51,18 @@ public class ImBasisActivity extends BaseImActivity {
      */
     private void refreshDiagStatus(final int type) {
         if (type == 0) {
-            inputController.onStart();
+            inputController.showLoading();
         } else if (type == 1) {
             loadingDialog.show("问诊状态更新中...");
         }
 
-        chatViewModel.updateDiagStatus(new RetrofitManager.ServiceCallback() {
+        chatViewModel.loadDiagInfo(new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String responseBody) {
                 // Both onResult and onComplete close the type 1 dialog, so it closes whichever
                 // callback arrives.
                 if (type == 0) {
-                    inputController.onResult(responseBody);
+                    inputController.showError(responseBody);
                 } else if (type == 1) {
                     loadingDialog.dismiss();
                 }
@@ -71,7 +71,7 @@ public class ImBasisActivity extends BaseImActivity {
             @Override
             public void onComplete() {
                 if (type == 0) {
-                    inputController.onComplete();
+                    inputController.showContent();
                 } else if (type == 1) {
                     loadingDialog.dismiss();
                 }
@@ -134,7 +134,7 @@ public class ImBasisActivity extends BaseImActivity {
      * check.
      */
     private void finishDiag() {
-        if (tempText.equals("diagQuick")) {
+        if (imType.equals("diagQuick")) {
             List<IMMessage> temMessages = chatViewModel.getMessageList().getValue();
             if (temMessages.size() >= AppState.doctorInfo.diagMsgSet.msgNum) {
                 finishConsultation();
@@ -142,7 +142,7 @@ public class ImBasisActivity extends BaseImActivity {
                 showShortToast("发送消息未达到" + AppState.doctorInfo.diagMsgSet.msgNum
                         + "条，无法主动结束" + "\n当前发送消息：" + temMessages.size() + "条");
             }
-        } else if (tempText.equals("diagSpecialist")) {
+        } else if (imType.equals("diagSpecialist")) {
             ImMessageHelper.getInstance().updateLastTime(AppState.userInfo.id, orderNumber);
             onConsultationFinished();
         }
@@ -161,7 +161,7 @@ public class ImBasisActivity extends BaseImActivity {
     protected boolean checkCanSend() {
         // A specialist consultation blocks every action until diagInfo.startTime, compared in
         // epoch milliseconds with the current time.
-        if (tempText.equals("diagSpecialist")) {
+        if (imType.equals("diagSpecialist")) {
             long nowTime = System.currentTimeMillis();
             if (nowTime < diagInfo.startTime) {
                 showShortToast("问诊未开始，不能进行操作");
@@ -173,7 +173,7 @@ public class ImBasisActivity extends BaseImActivity {
 
         // Sending is refused when the chat is closed locally or the server reports finishType
         // "DONE". Both cases show the same message.
-        if (!canChat) {
+        if (!voiceInputMode) {
             showShortToast("问诊已结束，不能继续操作");
             return false;
         }
@@ -196,7 +196,7 @@ public class ImBasisActivity extends BaseImActivity {
     @Override
     protected void showTextInput() {
         super.showTextInput();
-        binding.tipsText.setText("问诊结束，无法继续发送消息！");
+        binding.nameLabel.setText("问诊结束，无法继续发送消息！");
     }
 
     @Override
@@ -210,22 +210,22 @@ public class ImBasisActivity extends BaseImActivity {
 
     @Override
     protected void setupSubclassViews() {
-        fromId = diagInfo.id + "";
+        tempText = diagInfo.id + "";
         isGroupChat = false;
         imageEnabled = true;
         callEnabled = false;
         videoEnabled = false;
-        chatViewModel.initChat(false, chatTarget);
+        chatViewModel.markConversationRead(false, chatTarget);
     }
 
     @Override
     protected void initViews() {
-        canChat = true;
+        voiceInputMode = true;
 
         // The list is scanned from the newest message back, and scanning stops at the first end
         // marker. The marker text plus " - " matches the format that onConsultationFinished sends,
         // so a past end message switches the page to the finished state.
-        if (tempText.equals("diagSpecialist") || tempText.equals("diagQuick")) {
+        if (imType.equals("diagSpecialist") || imType.equals("diagQuick")) {
             // 消息中已有结束标记时显示问诊结束
             List<IMMessage> temMessages = chatViewModel.getMessageList().getValue();
             for (int i = temMessages.size() - 1; i > -1; i--) {
@@ -243,7 +243,7 @@ public class ImBasisActivity extends BaseImActivity {
 
     @Override
     protected void initData() {
-        chatViewModel.loadDiagInfo(orderNumber);
+        chatViewModel.setApplyId(orderNumber);
     }
 
     @Override
@@ -251,19 +251,19 @@ public class ImBasisActivity extends BaseImActivity {
         super.handleHandlerBean(bean);
         // what == 3 shows the button for writing the diagnosis.
         if (bean.what == 3) {
-            binding.diagButton.setText("书写诊断");
-            binding.diagButton.setVisibility(View.VISIBLE);
+            binding.sendButton.setText("书写诊断");
+            binding.sendButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void resetStatus() {
+    public void onRetry() {
         refreshDiagStatus(0);
     }
 
     @Override
     protected void loadHistory() {
-        if (tempText.equals("diagQuick")) {
+        if (imType.equals("diagQuick")) {
             refreshDiagStatus(0);
             // On the first entry to a quick consultation, an automatic acknowledgement is sent to
             // the patient.
@@ -275,7 +275,7 @@ public class ImBasisActivity extends BaseImActivity {
                 sendMessage(message);
             }
 
-        } else if (tempText.equals("diagSpecialist")) {
+        } else if (imType.equals("diagSpecialist")) {
             refreshDiagStatus(0);
         }
     }
@@ -285,9 +285,9 @@ public class ImBasisActivity extends BaseImActivity {
         // The end message is the marker string, then " - ", then the doctor's name. initViews and
         // onMessageReceived detect this format by matching the marker plus " - ". If tempText is
         // neither type, the text is empty.
-        EMMessage message = EMMessage.createTxtSendMessage(tempText.equals("diagQuick") ?
+        EMMessage message = EMMessage.createTxtSendMessage(imType.equals("diagQuick") ?
                 getString(R.string.msg_diag_quick_end) + " - " + AppState.userInfo.name :
-                tempText.equals("diagSpecialist") ?
+                imType.equals("diagSpecialist") ?
                         getString(R.string.msg_diag_specialist_end) + " - " + AppState.userInfo.name : "", chatTarget);
         // The message is tagged so it can be told apart from ordinary chat text.
         message.setAttribute("specialText", "true");
@@ -304,7 +304,7 @@ public class ImBasisActivity extends BaseImActivity {
         switch (view.getId()) {
             case R.id.diagBtn:
                 Intent intent = new Intent(ImBasisActivity.this, DiagWriteActivity.class);
-                intent.putExtra("fromId", fromId);
+                intent.putExtra("fromId", tempText);
                 intent.putExtra("applyId", orderNumber);
                 intent.putExtra("canPhone", callEnabled);
                 intent.putExtra("canVideo", videoEnabled);
@@ -326,19 +326,19 @@ public class ImBasisActivity extends BaseImActivity {
                 showShortToast("敬请期待");
                 break;
             case R.id.tvDisMore:
-                if (binding.expandButton.getText().toString().equals("展开")) {
+                if (binding.phoneText.getText().toString().equals("展开")) {
                     // 999 lines acts as no limit when the text is expanded.
-                    binding.contentText.setMaxLines(999);
-                    binding.expandButton.setText("收起");
+                    binding.genderText.setMaxLines(999);
+                    binding.phoneText.setText("收起");
                     Drawable drawable = getResources().getDrawable(R.mipmap.shouqi);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    binding.expandButton.setCompoundDrawables(null, null, drawable, null);
-                } else if (binding.expandButton.getText().toString().equals("收起")) {
-                    binding.contentText.setMaxLines(1);
-                    binding.expandButton.setText("展开");
+                    binding.phoneText.setCompoundDrawables(null, null, drawable, null);
+                } else if (binding.phoneText.getText().toString().equals("收起")) {
+                    binding.genderText.setMaxLines(1);
+                    binding.phoneText.setText("展开");
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_open);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    binding.expandButton.setCompoundDrawables(null, null, drawable, null);
+                    binding.phoneText.setCompoundDrawables(null, null, drawable, null);
                 }
                 break;
         }
@@ -392,23 +392,23 @@ public class ImBasisActivity extends BaseImActivity {
                 refreshInput();
             } else if (imMessage.msgText.contains(getString(R.string.msg_diag_specialist_end) + " - ")) {
                 refreshInput();
-                chatViewModel.notifyStatus(3, 0, null);
+                chatViewModel.postHandlerMessage(3, 0, null);
             }
 
             imMessage.readStatus = "1";
-            chatViewModel.saveMessage(imMessage);
+            chatViewModel.addMessage(imMessage);
 
             // The stored status is updated on both success and error, so the record leaves its
             // pending state either way.
             emMessage.setMessageStatusCallback(new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    chatViewModel.updateMessageStatus(emMessage);
+                    chatViewModel.addEmMessage(emMessage);
                 }
 
                 @Override
                 public void onError(int i, String s) {
-                    chatViewModel.updateMessageStatus(emMessage);
+                    chatViewModel.addEmMessage(emMessage);
                 }
 
                 @Override
@@ -420,11 +420,11 @@ public class ImBasisActivity extends BaseImActivity {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        binding.expandButton.setOnClickListener(this);
-        binding.finishButton.setOnClickListener(this);
-        binding.messageReminderButton.setOnClickListener(this);
-        binding.phoneReminderButton.setOnClickListener(this);
-        binding.diagButton.setOnClickListener(this);
+        binding.phoneText.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.finish).setOnClickListener(this);
+        binding.timeText.setOnClickListener(this);
+        binding.doctorText.setOnClickListener(this);
+        binding.sendButton.setOnClickListener(this);
     }
 
     @Override
@@ -434,20 +434,20 @@ public class ImBasisActivity extends BaseImActivity {
         chatViewModel.getDiagInfo().observe(this, info -> {
             this.diagInfo = info;
             // 绑定问诊信息到界面
-            binding.bindDiagInfo(info);
+            binding.setDiagInfo(info);
 
             // The line count is known only after layout, so the check is posted. The toggle
             // appears only when the content needs more than one line.
-            binding.contentText.post(new Runnable() {
+            binding.genderText.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding.contentText.getLineCount() > 1) {
-                        binding.contentText.setMaxLines(1);
-                        binding.expandButton.setText("展开");
+                    if (binding.genderText.getLineCount() > 1) {
+                        binding.genderText.setMaxLines(1);
+                        binding.phoneText.setText("展开");
                         Drawable drawable = getResources().getDrawable(R.mipmap.icon_open);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        binding.expandButton.setCompoundDrawables(null, null, drawable, null);
-                        binding.expandButton.setVisibility(View.VISIBLE);
+                        binding.phoneText.setCompoundDrawables(null, null, drawable, null);
+                        binding.phoneText.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -464,12 +464,12 @@ public class ImBasisActivity extends BaseImActivity {
             // again.
             userList.add(patient);
             userList.add(doctor);
-            chatAdapter.setUserList(userList);
+            chatAdapter.setUserInfos(userList);
 
             List<SelectReportBean.ReportInfo> report = info.report;
 
             if (report == null || report.size() == 0) {
-                binding.reportLayout.setVisibility(View.GONE);
+                binding.confirmButton.setVisibility(View.GONE);
             }
 
             // Nicknames and avatars are cached under the same "patient-" and "doctor-" IDs that
@@ -483,13 +483,13 @@ public class ImBasisActivity extends BaseImActivity {
 
             // A closed specialist chat offers "查看诊断" once finished and "书写诊断" while still in
             // progress.
-            if (!canChat) {
-                if (tempText.equals("diagSpecialist") && "DONE".equals(info.finishType)) {
-                    binding.diagButton.setText("查看诊断");
-                    binding.diagButton.setVisibility(View.VISIBLE);
-                } else if (tempText.equals("diagSpecialist") && "DOING".equals(info.finishType)) {
-                    binding.diagButton.setText("书写诊断");
-                    binding.diagButton.setVisibility(View.VISIBLE);
+            if (!voiceInputMode) {
+                if (imType.equals("diagSpecialist") && "DONE".equals(info.finishType)) {
+                    binding.sendButton.setText("查看诊断");
+                    binding.sendButton.setVisibility(View.VISIBLE);
+                } else if (imType.equals("diagSpecialist") && "DOING".equals(info.finishType)) {
+                    binding.sendButton.setText("书写诊断");
+                    binding.sendButton.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -73,12 +73,12 @@ public class ImConsActivity extends BaseImActivity {
     protected void setupSubclassViews() {
         // Reads consInfo, so this may run only after the observer has stored a non-null value. It
         // is called from that observer for that reason.
-        voiceDuration = "" + consInfo.id;
+        tempText = "" + consInfo.id;
         imageEnabled = true;
         isGroupChat = true;
         callEnabled = false;
         videoEnabled = true;
-        chatViewModel.initGroupChat(true, chatTarget);
+        chatViewModel.markConversationRead(true, chatTarget);
     }
 
     @Override
@@ -116,14 +116,14 @@ public class ImConsActivity extends BaseImActivity {
 
     @Override
     protected void initData() {
-        chatViewModel.loadConsInfo(orderNumber);
+        chatViewModel.setApplyId(orderNumber);
     }
 
     @Override
     protected void requestMediaPermissions() {
         // If a conference banner is visible, the user joins it. Otherwise, for remote
         // consultations, a new conference is started with every member except the current user.
-        if (binding.videoConferenceStatusLayout.getVisibility() == View.VISIBLE) {
+        if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
             joinConference();
         } else if (imType.equals("consRemote")) {
             List<String> userNames = new ArrayList<>();
@@ -154,7 +154,7 @@ public class ImConsActivity extends BaseImActivity {
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRetry() {
         updateConsStatus(0);
     }
 
@@ -218,23 +218,23 @@ public class ImConsActivity extends BaseImActivity {
                     // opinion-finished marker only refreshes status.
                     if (message.msgText.contains(getString(R.string.msg_cons_result_finish) + " - ")) {
                         refreshInput();
-                        chatViewModel.sendHandlerMessage(2, 0, null);
+                        chatViewModel.postHandlerMessage(2, 0, null);
                     } else if (message.msgText.contains(getString(R.string.msg_cons_opinion_finish) + " - ")) {
-                        chatViewModel.sendHandlerMessage(2, 0, null);
+                        chatViewModel.postHandlerMessage(2, 0, null);
                     }
                     // The message is marked read before saving, because it arrived while this chat
                     // is open.
                     message.readStatus = "1";
-                    chatViewModel.saveMessage(message);
+                    chatViewModel.addMessage(message);
                     emMessage.setMessageStatusCallback(new EMCallBack() {
                         @Override
                         public void onSuccess() {
-                            chatViewModel.updateMessageStatus(emMessage);
+                            chatViewModel.addEmMessage(emMessage);
                         }
 
                         @Override
                         public void onError(int i, String s) {
-                            chatViewModel.updateMessageStatus(emMessage);
+                            chatViewModel.addEmMessage(emMessage);
                         }
 
                         @Override
@@ -295,11 +295,11 @@ public class ImConsActivity extends BaseImActivity {
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
-        binding.showGroupInfo.setOnClickListener(this);
-        binding.videoConferenceStatusLayout.setOnClickListener(this);
-        binding.consWrite.setOnClickListener(this);
+    protected void bindListeners() {
+        super.bindListeners();
+        binding.filterContainer.setOnClickListener(this);
+        binding.bottomLayout.setOnClickListener(this);
+        binding.backIcon.setOnClickListener(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ImConsActivity extends BaseImActivity {
                     consInfo.applyDoctorIconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
             applyItem.subtitleText.setText("" + consInfo.applyDoctorName);
             applyItem.roleText.setText("申请医生");
-            applyItem.nameText.setText(DataBindUtil.concatWithParen(consInfo.hospitalName, consInfo.deptName));
+            applyItem.nameText.setText(DataBindUtil.appendParenthesized(consInfo.hospitalName, consInfo.deptName));
             groupDetailBinding.container.addView(applyItem.getRoot());
 
             for (ConsBean.ConsInfo.ConsDoctorBean consDoc : consInfo.consDoctor) {
@@ -357,7 +357,7 @@ public class ImConsActivity extends BaseImActivity {
                         consDoc.iconUrl, getResources().getDrawable(R.drawable.img_default_doctor));
                 consDocItem.subtitleText.setText("" + consDoc.acceptName);
                 consDocItem.roleText.setText("受邀医生");
-                consDocItem.nameText.setText(DataBindUtil.concatWithParen(consDoc.hospitalName, consDoc.deptName));
+                consDocItem.nameText.setText(DataBindUtil.appendParenthesized(consDoc.hospitalName, consDoc.deptName));
                 groupDetailBinding.container.addView(consDocItem.getRoot());
             }
         }
@@ -396,7 +396,7 @@ public class ImConsActivity extends BaseImActivity {
             // keep a draft of the opinion per user and group
             opinionEditText.setMyTextChangeLinstener(new MyScrollEditText.TextChangeListener() {
                 @Override
-                public void onTextChanged(String s) {
+                public void onTextChange(String s) {
                     PreferenceUtil.setPrefString(ImConsActivity.this,
                             "userSave",
                             AppState.userInfo.id + "-" + consInfo.groupId, s);
@@ -428,7 +428,7 @@ public class ImConsActivity extends BaseImActivity {
     }
 
     private void joinConference() {
-        if (binding.videoConferenceStatusLayout.getVisibility() == View.VISIBLE) {
+        if (binding.bottomLayout.getVisibility() == View.VISIBLE) {
             // With no conference running locally, the user joins the one from this chat. If the
             // running conference is this same one, the user re-enters it. Any other running
             // conference blocks joining.
@@ -469,7 +469,7 @@ public class ImConsActivity extends BaseImActivity {
         } else if (status == 1) {
             loadingDialog.show("会诊状态更新中...");
         }
-        chatViewModel.refreshConsInfo(new RetrofitManager.ServiceCallback() {
+        chatViewModel.loadConsInfo(new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String s) {
                 // onResult carries an error message. onComplete marks success. Each one closes
@@ -484,7 +484,7 @@ public class ImConsActivity extends BaseImActivity {
             @Override
             public void onComplete() {
                 if (status == 0) {
-                    inputController.showSuccess();
+                    inputController.showContent();
                 } else if (status == 1) {
                     loadingDialog.dismiss();
                 }
@@ -527,7 +527,7 @@ public class ImConsActivity extends BaseImActivity {
         }
 
         loadingDialog.show("会诊意见提交中...");
-        chatViewModel.submitConsOpinion(opinionEditText.getText(), new RetrofitManager.ServiceCallback() {
+        chatViewModel.submitConsultOpinion(opinionEditText.getText(), new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String message) {
                 loadingDialog.dismiss();
@@ -537,7 +537,7 @@ public class ImConsActivity extends BaseImActivity {
             @Override
             public void onComplete() {
                 loadingDialog.dismiss();
-                binding.consWrite.setImageResource(R.mipmap.images_viewcomments);
+                binding.backIcon.setImageResource(R.mipmap.images_viewcomments);
                 // Handover runs only after the opinion is saved. It reads the editor text again,
                 // so any edits made in between are included.
                 transferConsult(opinionEditText.getText());
@@ -547,7 +547,7 @@ public class ImConsActivity extends BaseImActivity {
 
     private void transferConsult(String content) {
         loadingDialog.show("会诊流转中...");
-        chatViewModel.transferCons(content, new RetrofitManager.ServiceCallback() {
+        chatViewModel.submitFlowOpinion(content, new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String message) {
                 loadingDialog.dismiss();
@@ -577,8 +577,8 @@ public class ImConsActivity extends BaseImActivity {
                 consInfo = cInfo;
                 binding.setConsInfo(consInfo);
                 chatTarget = cInfo.groupId;
-                binding.memberCountText.setText("会诊人数" + (cInfo.consDoctor.size() + 2));
-                binding.memberCountText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText("会诊人数" + (cInfo.consDoctor.size() + 2));
+                binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.titleText.setText(cInfo.treater + "的会诊");
 
                 // Ids are compared as strings. The user is the applying doctor only on an exact
@@ -607,7 +607,7 @@ public class ImConsActivity extends BaseImActivity {
                 // This is a reference comparison, and it works only because resultState is always
                 // assigned one of the constants.
                 if (resultState == RESULT_WRITE) {
-                    binding.consWrite.setImageResource(R.mipmap.images_viewcomments);
+                    binding.backIcon.setImageResource(R.mipmap.images_viewcomments);
                 }
 
                 setupSubclassViews();
@@ -635,7 +635,7 @@ public class ImConsActivity extends BaseImActivity {
                     groupIds.add(consUser.userName);
                 }
                 AppState.cacheNickname(ImConsActivity.this, cInfo.groupId, cInfo.treater + "的会诊");
-                chatAdapter.setMembers(userList, groupIds);
+                chatAdapter.setUserInfosAndDoctorIds(userList, groupIds);
             }
         });
     }

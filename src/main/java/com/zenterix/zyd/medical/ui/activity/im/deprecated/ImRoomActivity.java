@@ -97,7 +97,7 @@ public class ImRoomActivity extends BaseImActivity{
 
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.nextButton.setText("下一位" + (millisUntilFinished / 1000) + "秒");
+            binding.hintText.setText("下一位" + (millisUntilFinished / 1000) + "秒");
             // nextCalling is set on every tick, including the first one, which fires as soon as
             // start is called.
             nextCalling = true;
@@ -106,9 +106,9 @@ public class ImRoomActivity extends BaseImActivity{
         @Override
         public void onFinish() {
             nextCalling = false;
-            binding.nextButton.setText("下一位");
-            binding.nextButton.setTextColor(getResources().getColor(R.color.colorPrimary));
-            binding.nextButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_blue_line_17));
+            binding.hintText.setText("下一位");
+            binding.hintText.setTextColor(getResources().getColor(R.color.colorPrimary));
+            binding.hintText.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_blue_line_17));
             showShortToast("患者一分钟未上线，可呼叫下一位患者");
         }
     };
@@ -163,7 +163,7 @@ public class ImRoomActivity extends BaseImActivity{
         loadingDialog.show("正在催促患者...");
         ServiceHolder holder = RetrofitManager.getBusinessService();
         ApiService service = holder.getRetrofit().create(ApiService.class);
-        Call<BaseBean> call = service.getMessageRoom(currentUser.userPhone, chatViewModel.roomInfo().getValue().applyId + "");
+        Call<BaseBean> call = service.getMessageRoom(currentUser.userPhone, chatViewModel.getDiagRoomData().getValue().applyId + "");
         call.enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -174,7 +174,7 @@ public class ImRoomActivity extends BaseImActivity{
                 if(response.isSuccessful()) {
                     // Code 0 is success. Any other code shows the server message.
                     if (response.body().code == 0) {
-                        chatViewModel.callingStatus().setValue(true);
+                        chatViewModel.getStatusFlag().setValue(true);
                         showShortToast("已催促患者，若患者一分钟未上线，可呼叫下一位患者");
                         nextTimer.start();
                     } else {
@@ -234,15 +234,15 @@ public class ImRoomActivity extends BaseImActivity{
     private void updateDiagStatus(int action) {
         // action 1 shows a loading dialog while updating
         if (action == 0) {
-            inputController.reset();
+            inputController.showLoading();
         } else if (action == 1) {
             loadingDialog.show("问诊状态更新中...");
         }
-        chatViewModel.updateStatus(new RetrofitManager.ServiceCallback() {
+        chatViewModel.loadDiagRoom(new RetrofitManager.ServiceCallback() {
             @Override
             public void onResult(String message) {
                 if(action == 0) {
-                    inputController.onResult(message);
+                    inputController.showError(message);
                 } else if (action == 1) {
                     loadingDialog.dismiss();
                 }
@@ -251,7 +251,7 @@ public class ImRoomActivity extends BaseImActivity{
             @Override
             public void onComplete() {
                 if(action == 0) {
-                    inputController.onComplete();
+                    inputController.showContent();
                 } else if (action == 1) {
                     loadingDialog.dismiss();
                     // Once no patient is doing or waiting, the room-finished tips are shown
@@ -344,7 +344,7 @@ public class ImRoomActivity extends BaseImActivity{
         loadingDialog.show("正在呼叫下一位患者...");
         ServiceHolder holder = RetrofitManager.getBusinessService();
         JSONObject object = new JSONObject();
-        object.put("applyId", chatViewModel.roomInfo().getValue().applyId);
+        object.put("applyId", chatViewModel.getDiagRoomData().getValue().applyId);
         object.put("userId", currentUser.userId);
         ApiService service = holder.getRetrofit().create(ApiService.class);
         Call<BaseBean> call = service.nextPatient(RetrofitManager.jsonObjectBody(object));
@@ -377,7 +377,7 @@ public class ImRoomActivity extends BaseImActivity{
 
     private boolean hasPatientMessage() {
         boolean ret = false;
-        for (IMMessage message : chatViewModel.chatMessages().getValue()) {
+        for (IMMessage message : chatViewModel.getMessageList().getValue()) {
             if (message.msgFrom.equals(chatTarget)) {
                 ret = true;
                 break;
@@ -403,7 +403,7 @@ public class ImRoomActivity extends BaseImActivity{
             }
             IMUserInfo.UserInfo info = new IMUserInfo.UserInfo(AppState.userInfo.name, "doctor-" + AppState.userInfo.userPhone);
             userList.add(info);
-            chatAdapter.setUsers(userList);
+            chatAdapter.setUserInfos(userList);
             AppState.cacheNickname(this, "doctor-" + AppState.userInfo.userPhone, AppState.userInfo.name);
             AppState.cacheIconUrl(this, "doctor-" + AppState.userInfo.userPhone, AppState.userInfo.iconUrl);
         }
@@ -416,7 +416,7 @@ public class ImRoomActivity extends BaseImActivity{
      */
     private void selectCurrentUser() {
         currentUser = null;
-        chatViewModel.callingStatus().setValue(false);
+        chatViewModel.getStatusFlag().setValue(false);
         chatTarget = "";
         // 1. Expert has doing patient, choose it
         if(roomInfo.roomStatus.equals("DOING")) {
@@ -428,19 +428,19 @@ public class ImRoomActivity extends BaseImActivity{
         } else {
             currentUser = roomInfo.roomUser.get(0);
         }
-        binding.bindUser(currentUser);
+        binding.setRoomUserBean(currentUser);
         // Posted so getLineCount runs after the text has been laid out. Before layout it reports 0
         // and the expand toggle would never appear.
-        binding.contentText.post(new Runnable() {
+        binding.genderText.post(new Runnable() {
             @Override
             public void run() {
-                if (binding.contentText.getLineCount() > 1) {
-                    binding.contentText.setMaxLines(1);
-                    binding.expandText.setText("展开");
+                if (binding.genderText.getLineCount() > 1) {
+                    binding.genderText.setMaxLines(1);
+                    binding.addressText.setText("展开");
                     Drawable rightDraw = getResources().getDrawable(R.mipmap.icon_open);
                     rightDraw.setBounds(0, 0, rightDraw.getMinimumWidth(), rightDraw.getMinimumHeight());
-                    binding.expandText.setCompoundDrawables(null, null, rightDraw, null);
-                    binding.expandText.setVisibility(View.VISIBLE);
+                    binding.addressText.setCompoundDrawables(null, null, rightDraw, null);
+                    binding.addressText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -554,12 +554,12 @@ public class ImRoomActivity extends BaseImActivity{
                 DiagRoomBean.DataBean.RoomUserBean memberBean = (DiagRoomBean.DataBean.RoomUserBean) v.getTag();
                 // Other patients can be opened only after the whole room is DONE. Before that the
                 // order of consultation is enforced.
-                if (chatViewModel.roomInfo().getValue().roomStatus.equals("DONE")) {
+                if (chatViewModel.getDiagRoomData().getValue().roomStatus.equals("DONE")) {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
                     currentUser = memberBean;
-                    binding.bindUser(currentUser);
+                    binding.setRoomUserBean(currentUser);
                     initData();
                 } else {
                     showShortToast("当前问诊未完成，无法查看，请按照顺序进行问诊");
@@ -581,7 +581,7 @@ public class ImRoomActivity extends BaseImActivity{
                 break;
             case R.id.callPatient:
                 if (checkCanSend()) {
-                    if(chatViewModel.callingStatus().getValue()) {
+                    if(chatViewModel.getStatusFlag().getValue()) {
                         showShortToast("您已催促过患者，请不要重复催促");
                     } else {
                         callPatient();
@@ -595,7 +595,7 @@ public class ImRoomActivity extends BaseImActivity{
                 if (checkCanSend()) {
                     if(hasPatientMessage()) {
                         showTipsPopup(STATE_CALLING);
-                    } else if(chatViewModel.callingStatus().getValue()) {
+                    } else if(chatViewModel.getStatusFlag().getValue()) {
                         if(!nextCalling) {
                             callNextPatient();
                         }
@@ -608,7 +608,7 @@ public class ImRoomActivity extends BaseImActivity{
                 if (checkCanSend()) {
                     // After endTime only ready (doing) patients block closing, and waiting ones
                     // may be left. Before endTime every patient must be finished.
-                    if (System.currentTimeMillis() > chatViewModel.roomInfo().getValue().endTime) {
+                    if (System.currentTimeMillis() > chatViewModel.getDiagRoomData().getValue().endTime) {
                         if (doingUsers.size() == 0) {
                             closeRoom();
                         } else {
@@ -625,18 +625,18 @@ public class ImRoomActivity extends BaseImActivity{
                 break;
             case R.id.tvDisMoreRoom:
                 //展开 或 收起
-                if (binding.expandText.getText().toString().equals("展开")) {
-                    binding.contentText.setMaxLines(999);
-                    binding.expandText.setText("收起");
+                if (binding.addressText.getText().toString().equals("展开")) {
+                    binding.genderText.setMaxLines(999);
+                    binding.addressText.setText("收起");
                     Drawable rightDraw = getResources().getDrawable(R.mipmap.shouqi);
                     rightDraw.setBounds(0, 0, rightDraw.getMinimumWidth(), rightDraw.getMinimumHeight());
-                    binding.expandText.setCompoundDrawables(null, null, rightDraw, null);
-                } else if (binding.expandText.getText().toString().equals("收起")) {
-                    binding.contentText.setMaxLines(1);
-                    binding.expandText.setText("展开");
+                    binding.addressText.setCompoundDrawables(null, null, rightDraw, null);
+                } else if (binding.addressText.getText().toString().equals("收起")) {
+                    binding.genderText.setMaxLines(1);
+                    binding.addressText.setText("展开");
                     Drawable rightDraw = getResources().getDrawable(R.mipmap.icon_open);
                     rightDraw.setBounds(0, 0, rightDraw.getMinimumWidth(), rightDraw.getMinimumHeight());
-                    binding.expandText.setCompoundDrawables(null, null, rightDraw, null);
+                    binding.addressText.setCompoundDrawables(null, null, rightDraw, null);
                 }
                 break;
             case R.id.showGroupInfo:
@@ -772,40 +772,40 @@ public class ImRoomActivity extends BaseImActivity{
         // With no current patient, the room's own messages are loaded by orderNumber instead.
         if(currentUser != null) {
             chatTarget = "patient-" + currentUser.userPhone;
-            chatViewModel.bindConversation(roomInfo.applyId + "", chatTarget);
-            chatViewModel.refreshMessages();
+            chatViewModel.loadMessages(roomInfo.applyId + "", chatTarget);
+            chatViewModel.markMessagesRead();
             // 判断有无检查报告 没有隐藏入口
             List<SelectReportBean.ReportInfo> report = currentUser.report;
             if(report == null || report.size() == 0) {
-                binding.reportEntry.setVisibility(View.GONE);
+                binding.confirmButton.setVisibility(View.GONE);
             } else {
-                binding.reportEntry.setVisibility(View.VISIBLE);
+                binding.confirmButton.setVisibility(View.VISIBLE);
             }
 
             if (currentUser.userStatus.equals("DONE")) {
-                binding.reportIcon.setImageResource(R.mipmap.chakanzhenduan);
+                binding.backIcon.setImageResource(R.mipmap.chakanzhenduan);
             } else {
-                binding.reportIcon.setImageResource(R.mipmap.shuxiezhenduan);
+                binding.backIcon.setImageResource(R.mipmap.shuxiezhenduan);
             }
 
             // An empty chat highlights the diagnosis button. Once messages exist both buttons are
             // greyed.
-            if(chatViewModel.chatMessages().getValue().size() == 0) {
-                binding.emptyView.setVisibility(View.VISIBLE);
-                binding.diagButton.setTextColor(getResources().getColor(R.color.colorPrimary));
-                binding.diagButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_blue_line_17));
-                binding.nextButton.setTextColor(getResources().getColor(R.color.im_gray));
-                binding.nextButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
+            if(chatViewModel.getMessageList().getValue().size() == 0) {
+                binding.okText.setVisibility(View.VISIBLE);
+                binding.sendButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.sendButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_blue_line_17));
+                binding.hintText.setTextColor(getResources().getColor(R.color.im_gray));
+                binding.hintText.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
             } else {
-                binding.emptyView.setVisibility(View.GONE);
-                binding.nextButton.setTextColor(getResources().getColor(R.color.im_gray));
-                binding.nextButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
-                binding.diagButton.setTextColor(getResources().getColor(R.color.im_gray));
-                binding.diagButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
+                binding.okText.setVisibility(View.GONE);
+                binding.hintText.setTextColor(getResources().getColor(R.color.im_gray));
+                binding.hintText.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
+                binding.sendButton.setTextColor(getResources().getColor(R.color.im_gray));
+                binding.sendButton.setBackground(getResources().getDrawable(R.drawable.shape_while_bg_gray_line_17));
             }
         } else {
-            chatViewModel.setNoPatient(true);
-            chatViewModel.loadRoomMessages(orderNumber);
+            chatViewModel.setGroupMode(true);
+            chatViewModel.setApplyId(orderNumber);
         }
     }
 
@@ -848,9 +848,9 @@ public class ImRoomActivity extends BaseImActivity{
 
     @Override
     protected void loadHistory() {
-        binding.titleText.setText("问诊室");
-        binding.closeButton.setText("关闭问诊室");
-        binding.remainingText.setVisibility(View.VISIBLE);
+        binding.locationText.setText("问诊室");
+        binding.nameText.setText("关闭问诊室");
+        binding.subtitleText.setVisibility(View.VISIBLE);
         updateDiagStatus(0);
     }
 
@@ -876,21 +876,21 @@ public class ImRoomActivity extends BaseImActivity{
                     if (imMessage != null) {
                         // messageType 7 is forwarded to the view model as event 9.
                         if (imMessage.messageType == 7) {
-                            chatViewModel.sendEvent(9, 0, null);
+                            chatViewModel.postHandlerMessage(9, 0, null);
                         }
                         imMessage.readStatus = "1";
-                        chatViewModel.saveMessage(imMessage);
+                        chatViewModel.addMessage(imMessage);
                         // Both success and error refresh the stored status, so a failed message is
                         // not left in a pending state.
                         message.setMessageStatusCallback(new EMCallBack() {
                             @Override
                             public void onSuccess() {
-                                chatViewModel.updateMessageStatus(message);
+                                chatViewModel.addEmMessage(message);
                             }
 
                             @Override
                             public void onError(int code, String error) {
-                                chatViewModel.updateMessageStatus(message);
+                                chatViewModel.addEmMessage(message);
                             }
                             @Override
                             public void onProgress(int progress, String status) {
@@ -940,7 +940,7 @@ public class ImRoomActivity extends BaseImActivity{
                         if(dataChange) {
                             // Event 111 comes back through handleHandlerBean, which stops the
                             // next-patient countdown and re-selects the current user.
-                            chatViewModel.sendEvent(111, 0, null);
+                            chatViewModel.postHandlerMessage(111, 0, null);
                         }
                     }
                 } catch (HyphenateException e) {
@@ -966,7 +966,7 @@ public class ImRoomActivity extends BaseImActivity{
                     }
                     if (ImMessageHelper.getInstance().countUnread(AppState.userInfo.id, msgId) > 0) {
                         // Mark as read
-                        chatViewModel.markRead(msgId, "1");
+                        chatViewModel.updateReadStatus(msgId, "1");
                     }
                 }
             }
@@ -976,17 +976,17 @@ public class ImRoomActivity extends BaseImActivity{
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        chatViewModel.chatMessages().observe(this, new Observer<List<IMMessage>>() {
+        chatViewModel.getMessageList().observe(this, new Observer<List<IMMessage>>() {
             @Override
             public void onChanged(List<IMMessage> messages) {
                 // The empty view is only hidden here, never shown again when the list empties.
                 if (messages.size() > 0 ) {
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.okText.setVisibility(View.GONE);
                 }
             }
         });
 
-        chatViewModel.roomInfo().observe(this, new Observer<DiagRoomBean.DataBean>() {
+        chatViewModel.getDiagRoomData().observe(this, new Observer<DiagRoomBean.DataBean>() {
             @Override
             public void onChanged(DiagRoomBean.DataBean bean) {
                 roomInfo = bean;
@@ -994,8 +994,8 @@ public class ImRoomActivity extends BaseImActivity{
                 // so any local moves made by CHECK_IN or CHECK_OUT are replaced by the server
                 // state.
                 sortUsers();
-                binding.remainingText.setText("剩余问诊" + (waitingUsers.size() + doingUsers.size()) + "人");
-                binding.titleText.setText("问诊室(" + DateUtils.formatTime(roomInfo.startTime) + "-" +
+                binding.subtitleText.setText("剩余问诊" + (waitingUsers.size() + doingUsers.size()) + "人");
+                binding.locationText.setText("问诊室(" + DateUtils.formatTime(roomInfo.startTime) + "-" +
                         DateUtils.formatTime(roomInfo.endTime) + ")");
                 selectCurrentUser();
                 initData();
@@ -1009,11 +1009,11 @@ public class ImRoomActivity extends BaseImActivity{
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        binding.expandText.setOnClickListener(this);
-        binding.callButton.setOnClickListener(this);
-        binding.nextButton.setOnClickListener(this);
-        binding.diagButton.setOnClickListener(this);
-        binding.reportIcon.setOnClickListener(this);
-        binding.groupButton.setOnClickListener(this);
+        binding.addressText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
+        binding.sendButton.setOnClickListener(this);
+        binding.backIcon.setOnClickListener(this);
+        binding.filterContainer.setOnClickListener(this);
     }
 }

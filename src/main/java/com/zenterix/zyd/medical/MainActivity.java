@@ -42,6 +42,7 @@ import com.zenterix.zyd.medical.ui.fragment.my.MyFragment;
 import com.zenterix.zyd.medical.ui.fragment.patient.PatientFragment;
 import com.zenterix.zyd.medical.ui.fragment.work.WorkFragment;
 import com.zenterix.zyd.medical.util.AppUpdater;
+import com.zenterix.zyd.medical.util.ClickUtils;
 import com.zenterix.zyd.medical.util.DestinationLoader;
 import com.zenterix.zyd.medical.util.NavigationRegistrar;
 import com.zenterix.zyd.medical.util.PreferenceUtil;
@@ -465,6 +466,13 @@ public class MainActivity extends BaseActivity implements
         // IM login is tried only when both the username and password are non-empty; a failed login
         // is ignored and does not register push.
         if (!TextUtils.isEmpty(AppConstants.imUserName) && !TextUtils.isEmpty(AppConstants.imPassword)) {
+            // 系统通知（admin）：ImHelper 存入系统消息，这里发通知
+            ImHelper.getInstance().setSysMessageCallback(new ImHelper.SysMessageCallback() {
+                @Override
+                public void onSysMessage(String content, String type, Map<String, String> orderData) {
+                    ClickUtils.showNotification(MainActivity.this, "系统消息", content, 222, orderData);
+                }
+            });
             EMClient.getInstance().updateCurrentUserNick(AppState.userInfo.name);
             ImHelper.getInstance().login2(AppConstants.imUserName, AppConstants.imPassword, new EMCallBack() {
                 @Override

@@ -11,6 +11,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.rentario.libcommon.app.AppContext;
 import com.zenterix.zyd.medical.bean.UserBean;
+import com.zenterix.zyd.medical.huanxin.ImHelper;
 import com.zenterix.zyd.medical.network.ApiService2;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
@@ -38,6 +39,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         AppContext.init(this);
+        ImHelper.getInstance().init2();
         initOcr(null);
     }
 

@@ -585,6 +585,12 @@ public class ImMessageHelper {
         messageDao.updateReadStatus(myName, peerName, "1");
     }
 
+    public void markReadByOther(String myName, String myMsgId) {
+
+        // 对方已读我方的这条消息
+        messageDao.updateOtherReadStatus(myName, myMsgId, "1");
+    }
+
     public int countUnread(String myName, String fromName) {
 
         // Counts own messages with this myMsgId not yet marked as read by the peer ("1").

@@ -169,18 +169,17 @@ public class ImHelper {
                 }
 
                 IMMessage imm = ImMessageHelper.getInstance().convertReceivedMessage(message, AppState.userInfo.id);
-                // Messages for the special order number are skipped because handleReceivedMessages
-                // already stores them with readStatus "1".
+                // Messages of the open chat (the special order number) are skipped: that chat marks
+                // them read itself and shows "已读".
                 if (!AppConstants.specialOrderNumber.equals(imm.orderNumber)) {
                     String myMsgId = "";
                     try {
-                        // If the attribute is missing the id stays "", and markAsRead is still
-                        // called with it.
+                        // If the attribute is missing the id stays "", which matches no message.
                         myMsgId = message.getStringAttribute("myMsgId");
                     } catch (HyphenateException e) {
                         Log.e("initReceivedMessage", "" + e.getMessage());
                     }
-                    ImMessageHelper.getInstance().markAsRead(AppState.userInfo.id, myMsgId);
+                    ImMessageHelper.getInstance().markReadByOther(AppState.userInfo.id, myMsgId);
                 }
             }
 

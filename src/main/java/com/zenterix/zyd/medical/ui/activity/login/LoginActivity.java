@@ -229,11 +229,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         AppState.authStatus = response.body().data.user.verifiedStatus;      // 认证状态
                         AppState.token = response.body().data.token;
                         AppState.userInfo = response.body().data.user;
-                        // The account id is derived from the phone, for example "doctor-" followed
-                        // by the number. It is set before settings are fetched so later screens
-                        // can use it.
+                        // The chat account is derived from the phone, for example "doctor-" followed
+                        // by the number, and its password is the phone itself. Both are set before
+                        // settings are fetched so MainActivity can log in to chat.
                         AppConstants.imUserName = "doctor-" + AppState.userInfo.userPhone;
-                        AppConstants.userPhone = AppState.userInfo.userPhone;
+                        AppConstants.imPassword = AppState.userInfo.userPhone;
                         // The token and user id are written to the "userSave" preferences, so they
                         // persist across restarts.
                         PreferenceUtil.setPrefString(LoginActivity.this, "userSave", "userToken", AppState.token);

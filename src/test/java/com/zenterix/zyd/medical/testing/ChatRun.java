@@ -1,0 +1,61 @@
+package com.zenterix.zyd.medical.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.ChatHub;
+import com.hyphenate.chat.EMMessage;
+import com.zenterix.zyd.medical.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat side of a run: the seeded doctor logged in to the app and to the chat stand-in, the
+ * other accounts (patients, doctors, "admin") sending through the chat hub, the texts a screen shows.
+ */
+public final class ChatRun {
+    public static final String DOCTOR = "doctor-13800000001";
+
+    private ChatRun() {
+    }
+
+    /** From the launcher through the seeded account's login to MainActivity, logged in to chat. */
+    public static MainActivity startLoggedIn() {
+        MainActivity main = AppRun.startLoggedIn();
+        AppRun.idleUntil("the chat login", () -> DOCTOR.equals(ChatHub.loggedInAccount()));
+        return main;
+    }
+
+    /** Another account sends a text about an order (single chat to the doctor, or to a group). */
+    public static EMMessage send(String from, String to, String text, String orderNumber, String orderType, boolean group) {
+        EMMessage message = EMMessage.createTxtSendMessage(text, to);
+        if (group) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        message.setAttribute("orderNumber", orderNumber);
+        message.setAttribute("orderType", orderType);
+        message.setAttribute("orderEndTime", "");
+        ChatHub.sendAs(from, message);
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    /** The texts of the shown TextViews under a view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.ChatHub;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,7 +17,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -57,11 +60,43 @@ public final class StandInServer {
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(Store.load("standin-server-data.json"));
+            server.registerChatAccounts();
             server.http.start();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server did not start", e);
         }
+    }
+
+    /**
+     * The chat stand-in (ChatHub, in this process) learns the users' chat accounts as the app
+     * names them ("doctor-" or "patient-" and the phone, the phone as password), the account
+     * "admin" that system notices come from, and one group per remote consultation (its groupId:
+     * patient, applying doctor and invited doctors).
+     */
+    private void registerChatAccounts() {
+        synchronized (store) {
+            for (JsonObject user : store.all("users")) {
+                String phone = Store.str(user, "userPhone");
+                if (!phone.isEmpty()) {
+                    ChatHub.register(chatAccount(user), phone);
+                }
+            }
+            ChatHub.register("admin", Long.toHexString(store.random.nextLong()));
+            for (JsonObject order : store.where("orders", o -> !Store.str(o, "groupId").isEmpty())) {
+                List<String> members = new ArrayList<>();
+                members.add(chatAccount(store.user(Store.num(order, "treaterId"))));
+                members.add(chatAccount(store.user(Store.num(order, "doctorId"))));
+                for (JsonElement doctor : order.getAsJsonArray("consDoctor")) {
+                    members.add(chatAccount(store.user(Store.num(doctor.getAsJsonObject(), "acceptId"))));
+                }
+                ChatHub.createGroup(Store.str(order, "groupId"), members.toArray(new String[0]));
+            }
+        }
+    }
+
+    private static String chatAccount(JsonObject user) {
+        return (Store.is(user, "userType", "DOCTOR") ? "doctor-" : "patient-") + Store.str(user, "userPhone");
     }
 
     /** The base address for the app's services, e.g. {@code http://127.0.0.1:40123/}. */

@@ -149,9 +149,9 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initArguments runs first so orderNumber is set before it is published to
-        // AppConstants.specialOrderNumber.
-        initArguments();
+        // initView runs first so the view model knows the order before the message list is built
+        // (initObservers); the order's data is read later, when it has loaded (initArguments).
+        initView();
         // Only one chat fragment is tracked; onDestroy clears this reference and the global order
         // number.
         currentInstance = this;

@@ -59,9 +59,9 @@ public class VIPSingleChatActivity extends BaseActivity
         ServiceHolder serviceHolder = RetrofitManager.getUserService();
         ApiService2 service2 = serviceHolder.getRetrofit().create(ApiService2.class);
 
-        // orderNumber holds the doctor's id plus the patient's id. Removing every copy of the
-        // doctor's id leaves the patient id for the request.
-        service2.getFriendDetail(orderNumber.replace(AppState.userInfo.id, ""))
+        // orderNumber holds the doctor's id plus the patient's id; what follows the doctor's id is
+        // the patient id for the request.
+        service2.getFriendDetail(orderNumber.substring(AppState.userInfo.id.length()))
                 .enqueue(new Callback<FriendBean1>() {
                     @Override
                     public void onFailure(Call<FriendBean1> call, Throwable t) {

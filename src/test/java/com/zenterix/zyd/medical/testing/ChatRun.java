@@ -2,6 +2,8 @@ package com.zenterix.zyd.medical.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,12 @@ import android.widget.TextView;
 import com.hyphenate.chat.ChatHub;
 import com.hyphenate.chat.EMMessage;
 import com.zenterix.zyd.medical.MainActivity;
+import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.base.BaseActivity;
+import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +37,24 @@ public final class ChatRun {
         MainActivity main = AppRun.startLoggedIn();
         AppRun.idleUntil("the chat login", () -> DOCTOR.equals(ChatHub.loggedInAccount()));
         return main;
+    }
+
+    /**
+     * Opens the chat of an order through the router (as the app's lists do) and waits for its
+     * input; the controller closes it (pause, stop, destroy) when a test leaves the chat.
+     */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<Activity> openChat(BaseActivity from, String orderNumber, String type) {
+        BaseImActivity.startImActivity(from, orderNumber, type);
+        Intent intent = AppRun.nextStarted();
+        try {
+            ActivityController<Activity> chat = Robolectric.buildActivity(
+                    (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            AppRun.idleUntil("the order of " + orderNumber + " loaded", () -> chat.get().findViewById(R.id.et).isShown());
+            return chat;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Another account sends a text about an order (single chat to the doctor, or to a group). */

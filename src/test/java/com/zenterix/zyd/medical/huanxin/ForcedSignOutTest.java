@@ -11,7 +11,7 @@ import com.hyphenate.chat.ChatHub;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.ChatRun;
-import com.zenterix.zyd.medical.testing.ShadowTextToast;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.ui.activity.login.LoginActivity;
 
@@ -29,7 +29,7 @@ import standin.server.StandInServer;
 
 /** The account logged in on another device: the app signs out and shows the login screen with why. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class ForcedSignOutTest {
     private StandInServer server;
 

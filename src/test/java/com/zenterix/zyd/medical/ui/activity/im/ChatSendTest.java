@@ -29,8 +29,9 @@ import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.huanxin.ImHelper;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.ChatRun;
-import com.zenterix.zyd.medical.testing.ShadowTextToast;
+import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
 import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 
@@ -58,7 +59,7 @@ import standin.server.StandInServer;
  * a failed message sent again, a common phrase put into the input.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTextToast.class)
+@Config(shadows = LegacyToastShadow.class)
 public class ChatSendTest {
     private static final String MEMBER = "doctor-13800000004";
     private static final String GROUP = "cons-3040";
@@ -116,7 +117,8 @@ public class ChatSendTest {
         assertEquals("明天复诊", ((EMTextMessageBody) last().getBody()).getMessage());
         assertEquals(View.GONE, lastRow().findViewById(R.id.item_imchat_right_fail_img).getVisibility());
 
-        // an image picked in the gallery
+        // an image picked in the gallery (PictureSelector drops a second open within a moment)
+        Steps.pause(1);
         AppRun.click(chat, R.id.camera);
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         File picture = file("ecg.jpg");

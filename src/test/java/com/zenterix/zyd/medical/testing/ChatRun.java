@@ -41,7 +41,7 @@ public final class ChatRun {
 
     /**
      * Opens the chat of an order through the router (as the app's lists do) and waits for its
-     * input; the controller closes it (pause, stop, destroy) when a test leaves the chat.
+     * input (or its ended tip); the controller closes it (pause, stop, destroy) when a test leaves the chat.
      */
     @SuppressWarnings("unchecked")
     public static ActivityController<Activity> openChat(BaseActivity from, String orderNumber, String type) {
@@ -50,7 +50,8 @@ public final class ChatRun {
         try {
             ActivityController<Activity> chat = Robolectric.buildActivity(
                     (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            AppRun.idleUntil("the order of " + orderNumber + " loaded", () -> chat.get().findViewById(R.id.et).isShown());
+            AppRun.idleUntil("the chat of " + orderNumber, () -> chat.get().findViewById(R.id.et).isShown()
+                    || chat.get().findViewById(R.id.tv).isShown());
             return chat;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

@@ -6,24 +6,38 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConference;
 import com.hyphenate.chat.EMConferenceManager;
+import com.hyphenate.chat.EMMessage;
 import com.rentario.libcommon.constant.AppConstants;
+import com.rentario.libdb.db.msgUser.IMMessage;
+import com.rentario.libdb.db.msgUser.ImMessageHelper;
+import com.zenterix.zyd.medical.AppState;
+import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseActivity;
 import com.zenterix.zyd.medical.ui.activity.im.BaseImFrag;
 
+import java.util.LinkedHashSet;
+import java.util.Random;
+import java.util.Set;
+
 /**
- * 多人视频会议：launch 由聊天发起（本人创建），收到邀请或重新进入时以 extras confId、password、
- * is_creator=false 加入。会议中 AppConstants.inConference 为 true、currentConferenceId 为会议 id。
- * conferenceHandler：1 会议中收到邀请，2 会议结束，5 对方忙，6 有人重新进入（obj 为对方账号）
+ * 多人视频会议。launch：由聊天发起（本人创建），创建后向群组或被邀请人发出邀请；收到邀请时（ImHelper，
+ * is_creator=false、is_reenter=false）先接受或拒绝；重新进入（is_reenter=true）直接加入。
+ * extras：confId、password、is_creator、is_reenter、group_id、orderNumber、orderType、msgTo、inviter、
+ * creater_id、invitees。会议中 AppConstants.inConference 为 true、currentConferenceId 为会议 id。
+ * 会议消息是带 video_conference 等属性的文字消息："<标记> - <会议id>"（邀请、结束、拒绝、进行中、更新）。
+ * conferenceHandler（ImHelper 发来，obj 为对方 group_caller）：1 会议中又收到邀请，2 对方拒绝，
+ * 5 对方正在通话，6 有人退出或结束了会议
  */
-public class ConferenceActivity extends BaseActivity {
+public class ConferenceActivity extends BaseActivity implements View.OnClickListener {
 
     public static ConferenceActivity instance;
 
@@ -31,24 +45,31 @@ public class ConferenceActivity extends BaseActivity {
         void onExit();
     }
 
-    TextView statusText;
+    TextView inviterText, statusText;
+    View acceptButton, declineButton, hangUpButton;
+    String confId = "", password = "", groupId = "", orderNumber = "", orderType = "", msgTo = "", createrId = "";
+    String[] invitees;
+    boolean creator;
 
     @SuppressLint("HandlerLeak")
     public Handler conferenceHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            String name = callerName((String) msg.obj);
             switch (msg.what) {
                 case 1:
-                    showShortToast(msg.obj + " 邀请你参加视频会议");
+                    showShortToast(name + " 邀请你参加视频会议，当前正在通话中");
                     break;
                 case 2:
-                    exitConference(null, false);
-                    break;
                 case 5:
-                    showShortToast(msg.obj + " 当前正在进行视频通话");
+                    showShortToast(name + (msg.what == 2 ? " 拒绝了视频邀请" : " 当前正在进行视频通话"));
+                    // 一对一的视频对方不来，会议随即结束
+                    if (TextUtils.isEmpty(groupId)) {
+                        exitConference(null, true);
+                    }
                     break;
                 case 6:
-                    showShortToast(msg.obj + " 进入了视频会议");
+                    refreshMembers();
                     break;
             }
         }
@@ -70,26 +91,85 @@ public class ConferenceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setNeedAuth(false);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setGravity(Gravity.CENTER);
-        statusText = new TextView(this);
-        layout.addView(statusText);
-        setContentView(layout);
-        statusText.setText("视频会议连接中...");
+        setContentView(R.layout.activity_conference);
+        inviterText = findViewById(R.id.conferenceInviter);
+        statusText = findViewById(R.id.conferenceStatus);
+        acceptButton = findViewById(R.id.conferenceAccept);
+        declineButton = findViewById(R.id.conferenceDecline);
+        hangUpButton = findViewById(R.id.conferenceHangUp);
+        acceptButton.setOnClickListener(this);
+        declineButton.setOnClickListener(this);
+        hangUpButton.setOnClickListener(this);
 
-        EMValueCallBack<EMConference> callBack = new EMValueCallBack<EMConference>() {
+        Intent intent = getIntent();
+        creator = intent.getBooleanExtra("is_creator", false);
+        groupId = orEmpty(intent.getStringExtra("group_id"));
+        orderNumber = orEmpty(intent.getStringExtra("orderNumber"));
+        orderType = orEmpty(intent.getStringExtra("orderType"));
+        invitees = intent.getStringArrayExtra("invitees");
+        if (creator) {
+            createrId = AppConstants.imUserName;
+            showInCall("视频会议连接中...");
+            password = String.valueOf(100000 + new Random().nextInt(900000));
+            EMClient.getInstance().conferenceManager().createAndJoinConference(
+                    EMConferenceManager.EMConferenceType.SmallCommunication, password, joinCallback());
+        } else {
+            confId = orEmpty(intent.getStringExtra("confId"));
+            password = orEmpty(intent.getStringExtra("password"));
+            msgTo = orEmpty(intent.getStringExtra("msgTo"));
+            createrId = orEmpty(intent.getStringExtra("creater_id"));
+            if (intent.getBooleanExtra("is_reenter", false)) {
+                join();
+            } else {
+                inviterText.setText(callerName(intent.getStringExtra("inviter")) + " 邀请你参加视频会议");
+                hangUpButton.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    private static String orEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** group_caller is "hospitalName$name"; the name is shown. */
+    private static String callerName(String caller) {
+        caller = orEmpty(caller);
+        return caller.substring(caller.indexOf('$') + 1);
+    }
+
+    private void showInCall(String status) {
+        statusText.setText(status);
+        acceptButton.setVisibility(View.GONE);
+        declineButton.setVisibility(View.GONE);
+        hangUpButton.setVisibility(View.VISIBLE);
+    }
+
+    private void join() {
+        showInCall("视频会议连接中...");
+        EMClient.getInstance().conferenceManager().joinConference(confId, password, joinCallback());
+    }
+
+    private EMValueCallBack<EMConference> joinCallback() {
+        return new EMValueCallBack<EMConference>() {
             @Override
             public void onSuccess(final EMConference conference) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        confId = conference.getConferenceId();
+                        password = conference.getPassword();
                         AppConstants.inConference = true;
-                        AppConstants.currentConferenceId = conference.getConferenceId();
+                        AppConstants.currentConferenceId = confId;
                         if (BaseImFrag.currentInstance != null) {
-                            BaseImFrag.currentInstance.setConfId(conference.getConferenceId());
-                            BaseImFrag.currentInstance.setConfPassword(conference.getPassword());
+                            BaseImFrag.currentInstance.setConfId(confId);
+                            BaseImFrag.currentInstance.setConfPassword(password);
                         }
                         statusText.setText(conference.getMemberNum() + " 人正在进行视频聊天");
+                        if (creator) {
+                            sendInvites();
+                        } else {
+                            sendNotice(R.string.msg_conference_update, false, target());
+                        }
                     }
                 });
             }
@@ -105,22 +185,96 @@ public class ConferenceActivity extends BaseActivity {
                 });
             }
         };
-        if (getIntent().getBooleanExtra("is_creator", false)) {
-            EMClient.getInstance().conferenceManager().createAndJoinConference(
-                    EMConferenceManager.EMConferenceType.SmallCommunication, "", callBack);
+    }
+
+    /** The conversation the conference's notices go to: its group, else the one other person. */
+    private String target() {
+        if (!TextUtils.isEmpty(groupId)) {
+            return groupId;
+        }
+        return creator ? invitees[0] : msgTo;
+    }
+
+    private void sendInvites() {
+        if (!TextUtils.isEmpty(groupId)) {
+            sendNotice(R.string.msg_conference_invite, true, groupId);
         } else {
-            EMClient.getInstance().conferenceManager().joinConference(
-                    getIntent().getStringExtra("confId"), getIntent().getStringExtra("password"), callBack);
+            Set<String> accounts = new LinkedHashSet<>();
+            for (String invitee : invitees) {
+                accounts.add(invitee);
+            }
+            for (String account : accounts) {
+                sendNotice(R.string.msg_conference_invite, true, account);
+            }
         }
     }
 
     /**
-     * 退出会议，完成后回调 callback（可为空）并关闭页面
+     * A conference notice "<marker> - <confId>" to a conversation; shown ones (msgIsShow) are kept
+     * in the chat history.
      */
-    public void exitConference(final ExitCallback callback, boolean showTip) {
+    private void sendNotice(int marker, boolean show, String to) {
+        EMMessage message = EMMessage.createTxtSendMessage(getString(marker) + " - " + confId, to);
+        if (to.equals(groupId)) {
+            message.setChatType(EMMessage.ChatType.GroupChat);
+        }
+        message.setAttribute("conferenceId", confId);
+        message.setAttribute("password", password);
+        message.setAttribute("group_id", groupId);
+        message.setAttribute("video_conference", "true");
+        message.setAttribute("msgIsShow", show ? "true" : "false");
+        message.setAttribute("creater_id", createrId);
+        message.setAttribute("group_caller", AppState.userInfo.hospitalName + "$" + AppState.userInfo.name);
+        message.setAttribute("orderNumber", orderNumber);
+        message.setAttribute("orderType", orderType);
+        message.setAttribute("orderEndTime", "");
+        IMMessage imMessage = ImMessageHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
+        if (imMessage != null) {
+            imMessage.readStatus = "1";
+            imMessage.msgStatus = 0;
+        }
+        ImMessageHelper.getInstance().saveMessage(imMessage);
+        ImMessageHelper.getInstance().sendMessage2(message, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    private void refreshMembers() {
+        EMClient.getInstance().conferenceManager().getConferenceInfo(confId, password, new EMValueCallBack<EMConference>() {
+            @Override
+            public void onSuccess(EMConference conference) {
+                statusText.setText(conference.getMemberNum() + " 人正在进行视频聊天");
+            }
+
+            @Override
+            public void onError(int error, String errorMsg) {
+                exitConference(null, false);
+            }
+        });
+    }
+
+    /**
+     * 退出会议，完成后回调 callback（可为空）并关闭页面。notify：告诉会议的其他人（会议随之结束时发
+     * "结束"，聊天里显示，否则发 "更新"）；被挤下线时账号已不在，不发。
+     */
+    public void exitConference(final ExitCallback callback, final boolean notify) {
         EMClient.getInstance().conferenceManager().exitConference(new EMValueCallBack<EMConference>() {
             @Override
             public void onSuccess(EMConference value) {
+                if (notify) {
+                    boolean ended = value.getMemberNum() == 0;
+                    sendNotice(ended ? R.string.msg_conference_finish : R.string.msg_conference_update, ended, target());
+                }
                 left(callback);
             }
 
@@ -145,9 +299,29 @@ public class ConferenceActivity extends BaseActivity {
         });
     }
 
+    private void decline() {
+        sendNotice(R.string.msg_conference_refuse, false, TextUtils.isEmpty(groupId) ? msgTo : createrId);
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == acceptButton) {
+            join();
+        } else if (v == declineButton) {
+            decline();
+        } else if (v == hangUpButton) {
+            exitConference(null, true);
+        }
+    }
+
     @Override
     public void onBackPressed() {
-        exitConference(null, false);
+        if (acceptButton.getVisibility() == View.VISIBLE) {
+            decline();
+        } else {
+            exitConference(null, true);
+        }
     }
 
     @Override

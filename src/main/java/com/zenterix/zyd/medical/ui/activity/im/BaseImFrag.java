@@ -409,7 +409,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 intent.putExtra("is_creator", false); // 加入他人创建的会议
                 intent.putExtra("is_reenter", true);
                 intent.putExtra("is_reenter", true);
-                intent.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
+                intent.putExtra("group_id", isGroupChat ? msgTo : "");
                 intent.putExtra("orderNumber", orderNumber); // 传递订单号
                 intent.putExtra("orderType", orderType); // 传递订单类型
                 intent.putExtra("msgTo", msgTo);
@@ -423,7 +423,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                         intent2.putExtra("password", confPassword);
                         intent2.putExtra("is_creator", false); // 明确标记为加入者
                         intent2.putExtra("is_reenter", true);
-                        intent2.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
+                        intent2.putExtra("group_id", isGroupChat ? msgTo : "");
                         intent2.putExtra("orderNumber", orderNumber); // 传递订单号
                         intent2.putExtra("orderType", orderType); // 传递订单类型
                         intent2.putExtra("msgTo", msgTo); // 传递消息接收方

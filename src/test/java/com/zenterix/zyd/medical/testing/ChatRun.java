@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hyphenate.chat.ChatHub;
 import com.hyphenate.chat.EMMessage;
 import com.zenterix.zyd.medical.MainActivity;
@@ -70,6 +72,27 @@ public final class ChatRun {
         ChatHub.sendAs(from, message);
         shadowOf(Looper.getMainLooper()).idle();
         return message;
+    }
+
+    /** The shown list row (a RecyclerView's child) under a view that shows this text, or null. */
+    public static View row(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under a view. */

@@ -32,14 +32,14 @@ public class PatientDetailActivity extends BaseActivity {
         // and can open the preview at any position.
         List<String> imgUrls = new ArrayList<>();
         for (int i = 0; i < imgs.length; i++) {
-            String url = "https://images.example/" + imgs[i];
+            String url = System.getProperty("zyd.image.url", "https://images.example/") + imgs[i];
             imgUrls.add(url);
         }
 
         for (int i = 0; i < imgs.length; i++) {
             ItemImgViewBinding itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.item_img_view, binding.infoLayout, false);
-            String url = "https://images.example/" + imgs[i];
+            String url = System.getProperty("zyd.image.url", "https://images.example/") + imgs[i];
             Glide.with(this)
                     .load(url)
                     .placeholder(getResources().getDrawable(R.mipmap.img_fail))

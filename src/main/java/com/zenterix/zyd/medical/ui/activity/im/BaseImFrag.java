@@ -55,6 +55,7 @@ import com.zenterix.zyd.medical.util.ClickUtils;
 import com.zenterix.zyd.medical.util.GlideImageEngine;
 import com.zenterix.zyd.medical.util.ScreenAdapter;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
+import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rentario.libcommon.app.AppContext;
@@ -362,7 +363,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         binding4.tvFooterText.setVisibility(View.VISIBLE);
         binding4.btnMore.setVisibility(View.VISIBLE);
         binding4.tvEmpty.setVisibility(View.GONE);
-        binding4.tvFooterText.setText(inquiryEndedTip);
+        binding4.tvFooterText.setText(BaseImActivity.endedMessage);
     }
 
     protected void openImagePicker() {

@@ -40,8 +40,7 @@ public class ImConsFrag extends BaseImFrag {
         this.presenter=viewModel2;
         this.activity=activity;
         this.writeResultListener=writeResultListener;
-        // Sets a static field on BaseImFrag, so the tip stays in place for every chat fragment
-        // created after this one.
+        // The chats show the ended tip the router chose for their type (BaseImActivity.endedMessage).
         BaseImFrag.inquiryEndedTip="会诊结束，无法继续发送消息！";
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     public static final int PICTURE_REQUEST_CODE = 433;
     public static BaseImActivity currentInstance;
-    protected static String endedMessage = "";
+    public static String endedMessage = "";
 
     // UI
     protected ActivityImBinding binding;

@@ -96,7 +96,7 @@ public class ConferenceTest {
     @Test
     public void startedFromTheChatInvitesTheGroupAndHangsUp() {
         Activity chat = ChatRun.openChat(main, "3040", "consRemote").get();
-        AppRun.idleUntil("the opinion icon", () -> chat.findViewById(R.id.writeResult).isShown());
+        AppRun.idleUntil("the consultation", () -> ChatRun.texts(chat.getWindow().getDecorView()).contains("会诊人数4"));
         AppRun.click(chat, R.id.video_call);
         Activity conference = nextConference();
         assertEquals("1 人正在进行视频聊天", ((TextView) conference.findViewById(R.id.conferenceStatus)).getText().toString());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.ChatHub;
 import com.hyphenate.chat.EMMessage;
+import com.rentario.libdb.db.MyDatabase;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseActivity;
@@ -34,8 +35,20 @@ public final class ChatRun {
     private ChatRun() {
     }
 
-    /** From the launcher through the seeded account's login to MainActivity, logged in to chat. */
+    /**
+     * From the launcher through the seeded account's login to MainActivity, logged in to chat, as
+     * on a fresh install: the message database (one for the whole test run) starts empty, no tap is
+     * remembered.
+     */
     public static MainActivity startLoggedIn() {
+        Thread clear = new Thread(() -> MyDatabase.getInstance().clearAllTables());
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Steps.forgetLastTap();
         MainActivity main = AppRun.startLoggedIn();
         AppRun.idleUntil("the chat login", () -> DOCTOR.equals(ChatHub.loggedInAccount()));
         return main;

@@ -58,10 +58,10 @@ public class ConsultationTest {
         StandIn.stop(server);
     }
 
-    /** A consultation chat once its consultation has loaded (the opinion icon shows). */
+    /** A consultation chat once its consultation has loaded. */
     private Activity openCons(String orderNumber) {
-        Activity chat = ChatRun.openChat(main, orderNumber, "consRemote").get();
-        AppRun.idleUntil("the opinion icon", () -> chat.findViewById(R.id.writeResult).isShown());
+        ImConsActivity chat = (ImConsActivity) ChatRun.openChat(main, orderNumber, "consRemote").get();
+        AppRun.idleUntil("the consultation", () -> !chat.resultState.isEmpty());
         return chat;
     }
 

@@ -103,6 +103,20 @@ public class DiagRoomTest {
     }
 
     @Test
+    public void theNextPatientIsCalledOnlyAfterAnUrgeAndItsMinute() {
+        AppRun.click(room, R.id.nextPatient);
+        Steps.assertToast("请催促一下患者");
+        AppRun.click(room, R.id.callPatient);
+        Steps.awaitToast("已催促患者，若患者一分钟未上线，可呼叫下一位患者");
+        AppRun.click(room, R.id.nextPatient);
+        assertEquals(CURRENT, fragment().msgTo);
+        Steps.pause(61);
+        AppRun.click(room, R.id.nextPatient);
+        AppRun.idleUntil("the next patient", () -> "patient-13900000009".equals(fragment().msgTo));
+        assertEquals("DONE", roomUser("4122").get("userStatus").getAsString());
+    }
+
+    @Test
     public void aPatientCheckingInIsTakenWhenNoOneIsBeingSeen() {
         notice("CHECK_OUT", "2004");
         assertEquals(CURRENT, fragment().msgTo);

@@ -271,11 +271,11 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         binding.remarksLayout.removeAllViews();
         for(int i = 0; i < consDoctorList.size(); i++){
             ConsBean.ConsInfo.ConsDoctorBean bean = consDoctorList.get(i);
-            // Consultation doctors use acceptId, acceptName and priceText, while newly selected
-            // doctors use id, name and consPriceText. Both end up in the same row layout.
+            // Consultation doctors use acceptId, acceptName and price, while newly selected
+            // doctors use id, name and consPrice. Both end up in the same row layout.
             addDoctorView(""+bean.acceptId, bean.acceptName, DataBindUtil.genderPrefix(bean.sexType),
                     bean.hospitalName+"（"+bean.deptName+"）",
-                    DataBindUtil.formatPriceFen(bean.price), bean.goodAt, bean.specialty, bean.iconUrl);
+                    DataBindUtil.formatPriceYuan(bean.price), bean.goodAt, bean.specialty, bean.iconUrl);
         }
     }
 

@@ -141,9 +141,7 @@ public class ConsDetailViewModel extends ViewModel {
         }
         JSONObject json = new JSONObject();
         json.put("consType",getConsType().getValue());
-        // treaterId here is sent from patientInfo's "payerId". updateReportPermission instead
-        // reads the "treaterId" key.
-        json.put("treaterId",getPatientInfo().getValue().get("payerId"));
+        json.put("treaterId",getPatientInfo().getValue().get("treaterId"));
         json.put("treater",getPatientInfo().getValue().get("name"));
         json.put("idCard",getPatientInfo().getValue().get("idCard"));
         json.put("userPhone",getPatientInfo().getValue().get("userPhone"));

@@ -17,7 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 待接诊的快速问诊订单分页（按患者类型 ADULT / BABY / WOMAN），及接单
+ * 待接诊的快速问诊订单分页（DIAG_FAST，按患者类型 ADULT / BABY / WOMAN），及接单；
+ * 其它 diagMode 为本人进行中的问诊（为空时包括全部问诊类型）
  */
 public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> {
     String diagMode = "";
@@ -36,30 +37,35 @@ public class DiagListViewModel extends LoadMoreViewModel<DiagListBean.DiagInfo> 
     public void loadData() {
         LoadMoreDataBean loadMoreDataBean = getLoadMoreState().getValue();
         ServiceHolder holder = RetrofitManager.getBusinessService();
-        holder.getRetrofit().create(ApiService.class)
-                .getDiagOrderList(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, patientType, AppState.userInfo.jobTitle)
-                .enqueue(new Callback<DiagListBean>() {
-                    @Override
-                    public void onResponse(Call<DiagListBean> call, Response<DiagListBean> response) {
-                        RetrofitManager.releaseService(holder);
-                        if (response.isSuccessful()) {
-                            DiagListBean bean = response.body();
-                            if (bean.code == 0) {
-                                onLoadSuccess(loadMoreDataBean, bean.page.totalItem, bean.data);
-                            } else {
-                                onLoadError(loadMoreDataBean, bean.msg);
-                            }
-                        } else {
-                            onLoadError(loadMoreDataBean, AppContext.getInstance().getString(R.string.service_error) + response.code());
-                        }
+        ApiService service = holder.getRetrofit().create(ApiService.class);
+        Call<DiagListBean> call;
+        if (diagMode.equals("DIAG_FAST")) {
+            call = service.getDiagOrderList(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, patientType, AppState.userInfo.jobTitle);
+        } else {
+            call = service.getDiagList(loadMoreDataBean.currentIndex, loadMoreDataBean.pageSize, diagMode, patientType, "DOING");
+        }
+        call.enqueue(new Callback<DiagListBean>() {
+            @Override
+            public void onResponse(Call<DiagListBean> call, Response<DiagListBean> response) {
+                RetrofitManager.releaseService(holder);
+                if (response.isSuccessful()) {
+                    DiagListBean bean = response.body();
+                    if (bean.code == 0) {
+                        onLoadSuccess(loadMoreDataBean, bean.page.totalItem, bean.data);
+                    } else {
+                        onLoadError(loadMoreDataBean, bean.msg);
                     }
+                } else {
+                    onLoadError(loadMoreDataBean, AppContext.getInstance().getString(R.string.service_error) + response.code());
+                }
+            }
 
-                    @Override
-                    public void onFailure(Call<DiagListBean> call, Throwable t) {
-                        RetrofitManager.releaseService(holder);
-                        onLoadFailed(loadMoreDataBean);
-                    }
-                });
+            @Override
+            public void onFailure(Call<DiagListBean> call, Throwable t) {
+                RetrofitManager.releaseService(holder);
+                onLoadFailed(loadMoreDataBean);
+            }
+        });
     }
 
     /**

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseRecyclerAdapter;
 import com.zenterix.zyd.medical.bean.DiagListBean;
+import com.zenterix.zyd.medical.databinding.DiagQuickPatientInfoBinding;
 import com.zenterix.zyd.medical.databinding.ItemADiagOnlinePatientInfoBinding;
 
 import java.util.List;
 
 /**
- * 待接诊的快速问诊订单（item_a_diag_online_patient_info）：点行看患者详情，点“待接诊”接单；
- * 最后一行为底部加载行
+ * 问诊订单：快速问诊（DIAG_FAST）为待接诊订单（item_a_diag_quick_patient_info），点行看患者详情，点“接单”接单；
+ * 其它为进行中的问诊（item_a_diag_online_patient_info，按 fragmentType 显示），点行进入聊天；最后一行为底部加载行
  */
 public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInfo> implements View.OnClickListener {
     private static final int TYPE_PATIENT = 5;
@@ -55,19 +56,25 @@ public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInf
 
     @Override
     public RecyclerView.ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.item_a_diag_online_patient_info, parent, false);
+        int layout = "DIAG_FAST".equals(diagMode) ? R.layout.item_a_diag_quick_patient_info : R.layout.item_a_diag_online_patient_info;
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, layout, parent, false);
         return new BindingViewHolder(viewDataBinding.getRoot(), viewDataBinding);
     }
 
     @Override
     public void bindItem(int position, ViewDataBinding binding, List<Object> payloads, BindingViewHolder holder) {
-        ItemADiagOnlinePatientInfoBinding itemBinding = (ItemADiagOnlinePatientInfoBinding) binding;
-        itemBinding.setDiagInfo(getItems().get(position));
-        itemBinding.setItemPosition(position);
-        itemBinding.getRoot().setTag(position);
-        itemBinding.getRoot().setOnClickListener(this);
-        itemBinding.statusText.setTag(position);
-        itemBinding.statusText.setOnClickListener(this);
+        if (binding instanceof DiagQuickPatientInfoBinding) {
+            DiagQuickPatientInfoBinding quickBinding = (DiagQuickPatientInfoBinding) binding;
+            quickBinding.setDiagInfo(getItems().get(position));
+            quickBinding.confirmButton.setTag(position);
+            quickBinding.confirmButton.setOnClickListener(this);
+        } else {
+            ItemADiagOnlinePatientInfoBinding itemBinding = (ItemADiagOnlinePatientInfoBinding) binding;
+            itemBinding.setDiagInfo(getItems().get(position));
+            itemBinding.setItemPosition(fragmentType);
+        }
+        binding.getRoot().setTag(position);
+        binding.getRoot().setOnClickListener(this);
     }
 
     @Override
@@ -80,7 +87,7 @@ public class DiagPatientAdapter extends BaseRecyclerAdapter<DiagListBean.DiagInf
         if (buttonListener == null) {
             return;
         }
-        if (v.getId() == R.id.tv2) {
+        if (v.getId() == R.id.accept) {
             buttonListener.onButtonClick((int) v.getTag());
         } else {
             buttonListener.onItemClick((int) v.getTag());

@@ -55,6 +55,7 @@ import com.zenterix.zyd.medical.util.ClickUtils;
 import com.zenterix.zyd.medical.util.GlideImageEngine;
 import com.zenterix.zyd.medical.util.ScreenAdapter;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
+import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rentario.libcommon.app.AppContext;
@@ -149,9 +150,9 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initArguments runs first so orderNumber is set before it is published to
-        // AppConstants.specialOrderNumber.
-        initArguments();
+        // initView runs first so the view model knows the order before the message list is built
+        // (initObservers); the order's data is read later, when it has loaded (initArguments).
+        initView();
         // Only one chat fragment is tracked; onDestroy clears this reference and the global order
         // number.
         currentInstance = this;
@@ -362,7 +363,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         binding4.tvFooterText.setVisibility(View.VISIBLE);
         binding4.btnMore.setVisibility(View.VISIBLE);
         binding4.tvEmpty.setVisibility(View.GONE);
-        binding4.tvFooterText.setText(inquiryEndedTip);
+        binding4.tvFooterText.setText(BaseImActivity.endedMessage);
     }
 
     protected void openImagePicker() {
@@ -409,7 +410,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 intent.putExtra("is_creator", false); // 加入他人创建的会议
                 intent.putExtra("is_reenter", true);
                 intent.putExtra("is_reenter", true);
-                intent.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
+                intent.putExtra("group_id", isGroupChat ? msgTo : "");
                 intent.putExtra("orderNumber", orderNumber); // 传递订单号
                 intent.putExtra("orderType", orderType); // 传递订单类型
                 intent.putExtra("msgTo", msgTo);
@@ -423,7 +424,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                         intent2.putExtra("password", confPassword);
                         intent2.putExtra("is_creator", false); // 明确标记为加入者
                         intent2.putExtra("is_reenter", true);
-                        intent2.putExtra("group_id", statusView.getConsInfo().getValue().groupId);
+                        intent2.putExtra("group_id", isGroupChat ? msgTo : "");
                         intent2.putExtra("orderNumber", orderNumber); // 传递订单号
                         intent2.putExtra("orderType", orderType); // 传递订单类型
                         intent2.putExtra("msgTo", msgTo); // 传递消息接收方
@@ -1010,6 +1011,12 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 handleEvent(bean);
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BaseImFragPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

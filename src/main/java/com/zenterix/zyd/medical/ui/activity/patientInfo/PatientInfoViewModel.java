@@ -132,7 +132,7 @@ public class PatientInfoViewModel extends ViewModel {
     }
 
     public void setFromId(String fromId) {
-        // p sets the value from any thread; a null extra is stored as null and sent as is.
+        // A null extra is stored as null and sent as is.
         getFromId().setValue(fromId);
     }
 }

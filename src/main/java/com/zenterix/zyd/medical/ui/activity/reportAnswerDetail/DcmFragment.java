@@ -48,7 +48,8 @@ public class DcmFragment extends BaseFragment
         startTime = System.currentTimeMillis();
         loading.showLoading();
         binding8.webView.setVisibility(View.GONE);
-        String url = "http://viewer.example:8001/?stuuid=" + studyUid +
+        // 阅片服务地址：系统属性 zyd.dicom.viewer.url，未设置时为 http://viewer.example:8001/
+        String url = System.getProperty("zyd.dicom.viewer.url", "http://viewer.example:8001/") + "?stuuid=" + studyUid +
                 "&user=YOUR_USER&pswd=YOUR_PASSWORD";
         binding8.webView.loadUrl(url);
         configWebSettings();
@@ -69,24 +70,24 @@ public class DcmFragment extends BaseFragment
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSetting.setSupportZoom(true);
         webSetting.setBuiltInZoomControls(true);
+        webSetting.setAllowContentAccess(true);
         webSetting.setUseWideViewPort(true);
-        webSetting.setSupportMultipleWindows(true);
-        webSetting.setDisplayZoomControls(false);
+        webSetting.setSupportMultipleWindows(false);
 
         if (Build.VERSION.SDK_INT >= 21)
         {
             webSetting.setMixedContentMode(webSetting.getMixedContentMode());
         }
 
-        webSetting.setLoadWithOverviewMode(true);
         webSetting.setAppCacheEnabled(true);
-        webSetting.setDatabaseEnabled(true);
         webSetting.setDomStorageEnabled(true);
+        webSetting.setGeolocationEnabled(true);
+        webSetting.setLoadWithOverviewMode(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setCacheMode(2);
-        webSetting.setAllowFileAccessFromFileURLs(true);
         webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(true);
     }
 
     private WebViewClient webViewClient = new WebViewClient()

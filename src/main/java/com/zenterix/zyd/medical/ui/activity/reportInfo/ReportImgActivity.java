@@ -173,7 +173,7 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onRetry() {
-
+        loadReport();
     }
 
     @Override

@@ -44,8 +44,8 @@ public class ReportJYAdapter extends RecyclerView.Adapter<ReportJYAdapter.ItemHo
         ReportDetailBean.DataBean.ReportListBean item = data.get(position);
         holder.binding.titleText.setText(DataBindUtil.orEmpty(item.zwmc));
         holder.binding.valueText.setText(DataBindUtil.orEmpty(item.ywmc));
-        holder.binding.rangeText.setText(DataBindUtil.orEmpty(item.jcyq));
-        holder.binding.resultText.setText(DataBindUtil.orEmpty(item.value));
+        holder.binding.rangeText.setText(DataBindUtil.orEmpty(item.value));
+        holder.binding.resultText.setText(DataBindUtil.orEmpty(item.jcyq));
         holder.binding.unitText.setText(DataBindUtil.orEmpty(item.ckfw));
         holder.binding.timeText.setText(DataBindUtil.orEmpty(item.dw));
         holder.binding.remarkText.setText(DataBindUtil.orEmpty(item.bz));

@@ -46,6 +46,7 @@ public class SearchDoctorActivity extends BaseActivity implements View.OnClickLi
 
         viewModel.setDoctorList(mList);
         viewModel.setSearchMode("search");
+        viewModel.setHasHospital("MEDICAL".equals(getIntent().getStringExtra("consType")) ? "YES" : "NO");
 
         observeViewModel();
 

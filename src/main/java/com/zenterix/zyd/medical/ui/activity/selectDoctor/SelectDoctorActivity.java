@@ -295,11 +295,11 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
             // position indexes the same hospitalName list shown in the popup, so the two lists
             // must stay in the same order.
             String hosName = viewModel.getHospitalDeptInfo().getValue().hospitalName.get(position);
-            viewModel.setDeptFilter(hosName);
+            viewModel.setHospitalFilter(hosName);
         } else if (filterType == 1) {
             //筛选科室
             deptIndex = position;
-            viewModel.setNameKeyword(viewModel.getHospitalDeptInfo().getValue().deptName.get(position));
+            viewModel.setDeptFilter(viewModel.getHospitalDeptInfo().getValue().deptName.get(position));
         }
     }
 
@@ -574,10 +574,10 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
         } else if (null != filterBinding && view == filterBinding.buttonLeft) {
             // 重置
             if (filterType == 0) {
-                viewModel.setDeptFilter("");
+                viewModel.setHospitalFilter("");
                 hospitalIndex = -1;
             } else if (filterType == 1) {
-                viewModel.setNameKeyword("");
+                viewModel.setDeptFilter("");
                 deptIndex = -1;
             }
             viewModel.refresh();

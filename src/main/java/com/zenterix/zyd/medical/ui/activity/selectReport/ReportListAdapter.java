@@ -52,6 +52,7 @@ public class ReportListAdapter extends BaseRecyclerAdapter<SelectReportBean.Repo
 
     public void setReportItemListener(ReportItemListener reportItemListener) {
         this.reportItemListener = reportItemListener;
+        setListener(reportItemListener);
     }
 
     public List<SelectReportBean.ReportInfo> getSelected() {

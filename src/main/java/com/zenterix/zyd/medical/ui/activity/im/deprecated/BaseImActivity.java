@@ -82,7 +82,7 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     public static final int PICTURE_REQUEST_CODE = 433;
     public static BaseImActivity currentInstance;
-    protected static String endedMessage = "";
+    public static String endedMessage = "";
 
     // UI
     protected ActivityImBinding binding;
@@ -891,9 +891,9 @@ public abstract class BaseImActivity extends BaseActivity implements
 
     protected abstract void initData();
 
-    protected abstract void refreshChatState();
+    protected abstract void initViews();
 
-    protected abstract void loadOrderDetail();
+    protected abstract void setupSubclassViews();
 
     protected void sendTextMessage() {
         EMMessage message = EMMessage.createTxtSendMessage(binding.inputEdit.getText().toString(), chatTarget);

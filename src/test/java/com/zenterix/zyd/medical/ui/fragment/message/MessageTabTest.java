@@ -4,10 +4,12 @@ import static com.zenterix.zyd.medical.testing.Views.layOut;
 import static com.zenterix.zyd.medical.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.rentario.libdb.db.msgSys.SysMessageManager;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
+import com.zenterix.zyd.medical.testing.ChatRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
@@ -102,9 +105,69 @@ public class MessageTabTest {
 
         // back on the main screen: the badge on 消息 and the system row count what is left unread
         new Instrumentation().callActivityOnRestart(main);
-        TextView badge = main.findViewById(R.id.navigation_message).findViewById(R.id.text);
-        assertEquals("1", badge.getText().toString());
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge(main).getText().toString());
+        assertEquals(View.VISIBLE, badge(main).getVisibility());
         AppRun.idleUntil("the system row again", () -> "1".equals(text(layOut(conversations).getChildAt(0), R.id.msgNum)));
+    }
+
+    private static void send(String patientPhone, String text, String orderNumber, String orderType) {
+        ChatRun.send("patient-" + patientPhone, ChatRun.DOCTOR, text, orderNumber, orderType, false);
+        Steps.pause(1);
+    }
+
+    private static TextView badge(MainActivity main) {
+        return main.findViewById(R.id.navigation_message).findViewById(R.id.text);
+    }
+
+    @Test
+    public void chatsAreListedNewestFirstWithUnreadCountsAndChipsAndFoundByTextOrNickname() {
+        MainActivity main = ChatRun.startLoggedIn();
+        send("13900000001", "医生您好，我头疼", "3010", "diagQuick");
+        send("13900000005", "检查结果出来了", "3012", "diagSpecialist");
+        send("13900000005", "请帮我看看", "3012", "diagSpecialist");
+        assertEquals("3", badge(main).getText().toString());
+
+        AppRun.click(main, R.id.navigation_message);
+        RecyclerView conversations = main.findViewById(R.id.recyclerview);
+        AppRun.idleUntil("two conversations", () -> conversations.getAdapter().getItemCount() == 2);
+        View newest = layOut(conversations).getChildAt(0);
+        assertEquals("专家问诊", text(newest, R.id.msgType));
+        assertEquals("2", text(newest, R.id.msgNum));
+        assertTrue(text(newest, R.id.msgContext).endsWith("请帮我看看"));
+        assertEquals("快速问诊", text(conversations.getChildAt(1), R.id.msgType));
+        assertEquals("1", text(conversations.getChildAt(1), R.id.msgNum));
+        newest.performClick();
+        assertEquals("3012", AppRun.nextStarted().getStringExtra("orderNumber"));
+
+        AppRun.click(main, R.id.sear);
+        SearchMessageActivity search = (SearchMessageActivity) AppRun.open(AppRun.nextStarted());
+        AppRun.type(search, R.id.sear_et, "头疼");
+        AppRun.click(search, R.id.sear);
+        ViewGroup byText = search.findViewById(R.id.msgLayout);
+        AppRun.idleUntil("the text found", () -> byText.getChildCount() == 2);
+        assertTrue(text(byText.getChildAt(1), R.id.msgContext).endsWith("医生您好，我头疼"));
+        AppRun.type(search, R.id.sear_et, "0005");
+        AppRun.click(search, R.id.sear);
+        ViewGroup byName = search.findViewById(R.id.userLayout);
+        AppRun.idleUntil("the nickname found", () -> byName.getChildCount() == 2);
+        assertEquals("139****0005", text(byName.getChildAt(1), R.id.msgFrom));
+        byName.getChildAt(1).performClick();
+        Intent chat = AppRun.nextStarted();
+        assertEquals("3012", chat.getStringExtra("orderNumber"));
+        assertEquals("diagSpecialist", chat.getStringExtra("imType"));
+    }
+
+    @Test
+    public void theBadgeIsHiddenAtZeroAndShowsNinetyNinePlusPastNinetyNine() {
+        MainActivity main = ChatRun.startLoggedIn();
+        AppRun.idleUntil("the badge", () -> badge(main) != null);
+        assertEquals(View.GONE, badge(main).getVisibility());
+
+        for (int i = 0; i < 99; i++) {
+            notice(i + 10, "系统维护通知", "{}");
+        }
+        send("13900000001", "医生您好", "3010", "diagQuick");
+        assertEquals("99+", badge(main).getText().toString());
+        assertEquals(View.VISIBLE, badge(main).getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.ChatHub;
 import com.hyphenate.chat.EMMessage;
+import com.rentario.libcommon.constant.AppConstants;
 import com.rentario.libdb.db.MyDatabase;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
@@ -38,7 +39,7 @@ public final class ChatRun {
     /**
      * From the launcher through the seeded account's login to MainActivity, logged in to chat, as
      * on a fresh install: the message database (one for the whole test run) starts empty, no tap is
-     * remembered.
+     * remembered, no chat is open.
      */
     public static MainActivity startLoggedIn() {
         Thread clear = new Thread(() -> MyDatabase.getInstance().clearAllTables());
@@ -49,6 +50,8 @@ public final class ChatRun {
             throw new AssertionError(e);
         }
         Steps.forgetLastTap();
+        // no chat is open (a chat another test left open would keep its order's messages read)
+        AppConstants.specialOrderNumber = "";
         MainActivity main = AppRun.startLoggedIn();
         AppRun.idleUntil("the chat login", () -> DOCTOR.equals(ChatHub.loggedInAccount()));
         return main;

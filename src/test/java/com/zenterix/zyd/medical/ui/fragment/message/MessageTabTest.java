@@ -110,9 +110,10 @@ public class MessageTabTest {
         AppRun.idleUntil("the system row again", () -> "1".equals(text(layOut(conversations).getChildAt(0), R.id.msgNum)));
     }
 
-    private static void send(String patientPhone, String text, String orderNumber, String orderType) {
+    /** A patient's message about an order; a few milliseconds apart, so that each is newer. */
+    private static void send(String patientPhone, String text, String orderNumber, String orderType) throws InterruptedException {
+        Thread.sleep(5);
         ChatRun.send("patient-" + patientPhone, ChatRun.DOCTOR, text, orderNumber, orderType, false);
-        Steps.pause(1);
     }
 
     private static TextView badge(MainActivity main) {
@@ -120,12 +121,12 @@ public class MessageTabTest {
     }
 
     @Test
-    public void chatsAreListedNewestFirstWithUnreadCountsAndChipsAndFoundByTextOrNickname() {
+    public void chatsAreListedNewestFirstWithUnreadCountsAndChipsAndFoundByTextOrNickname() throws InterruptedException {
         MainActivity main = ChatRun.startLoggedIn();
         send("13900000001", "医生您好，我头疼", "3010", "diagQuick");
         send("13900000005", "检查结果出来了", "3012", "diagSpecialist");
         send("13900000005", "请帮我看看", "3012", "diagSpecialist");
-        assertEquals("3", badge(main).getText().toString());
+        AppRun.idleUntil("the badge at 3", () -> "3".equals(badge(main).getText().toString()));
 
         AppRun.click(main, R.id.navigation_message);
         RecyclerView conversations = main.findViewById(R.id.recyclerview);
@@ -158,7 +159,7 @@ public class MessageTabTest {
     }
 
     @Test
-    public void theBadgeIsHiddenAtZeroAndShowsNinetyNinePlusPastNinetyNine() {
+    public void theBadgeIsHiddenAtZeroAndShowsNinetyNinePlusPastNinetyNine() throws InterruptedException {
         MainActivity main = ChatRun.startLoggedIn();
         AppRun.idleUntil("the badge", () -> badge(main) != null);
         assertEquals(View.GONE, badge(main).getVisibility());
@@ -167,7 +168,7 @@ public class MessageTabTest {
             notice(i + 10, "系统维护通知", "{}");
         }
         send("13900000001", "医生您好", "3010", "diagQuick");
-        assertEquals("99+", badge(main).getText().toString());
+        AppRun.idleUntil("the badge at 99+", () -> "99+".equals(badge(main).getText().toString()));
         assertEquals(View.VISIBLE, badge(main).getVisibility());
     }
 }

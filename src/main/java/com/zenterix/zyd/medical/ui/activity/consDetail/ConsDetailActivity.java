@@ -218,7 +218,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
                 // viewReportStatus defaults to VIEW_REPORT_ALLOWED when the caller does not pass
                 // it.
                 if(viewReportStatus == VIEW_REPORT_ALLOWED){
-                    openReport(reportInfo);
+                    openReport(ConsDetailActivity.this, reportInfo);
                 }else{
                     showShortToast("会诊已完成，不能查看报告");
                 }
@@ -227,7 +227,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         binding.idCardLayout.addView(itemBinding.getRoot());
     }
 
-    private void openReport(SelectReportBean.ReportInfo reportInfo){
+    public static void openReport(Activity activity, SelectReportBean.ReportInfo reportInfo){
         // primaryKey is split on a literal pipe, and the second field picks the report viewer. A
         // key with fewer than two fields, or an unknown second field, opens nothing and shows no
         // message.
@@ -239,19 +239,19 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
         // "JYK" opens ReportJYActivityNew. "CSK" and "FSK" both open ReportImgActivity, told apart
         // only by the "type" extra ("img" or "dcm").
         if(keys[1].equals("JYK")){
-            intent = new Intent(this, ReportJYActivityNew.class);
+            intent = new Intent(activity, ReportJYActivityNew.class);
         }else if(keys[1].equals("CSK")){
-            intent = new Intent(this, ReportImgActivity.class);
+            intent = new Intent(activity, ReportImgActivity.class);
             intent.putExtra("type","img");
         }else if(keys[1].equals("FSK")){
-            intent = new Intent(this, ReportImgActivity.class);
+            intent = new Intent(activity, ReportImgActivity.class);
             intent.putExtra("type","dcm");
         }else{
             return;
         }
         intent.putExtra("primaryKey",reportInfo.primaryKey);
         intent.putExtra("hospitalName",reportInfo.hospitalName);
-        startActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void showSelectedDoctors(List<SelectDoctorBean.DoctorInfo> consDoctorList){

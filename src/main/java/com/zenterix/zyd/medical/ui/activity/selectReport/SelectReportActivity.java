@@ -18,8 +18,7 @@ import com.zenterix.zyd.medical.databinding.WindowShowReportBinding;
 import com.zenterix.zyd.medical.network.ReportDetailApi;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 import com.zenterix.zyd.medical.network.ServiceHolder;
-import com.zenterix.zyd.medical.ui.activity.reportInfo.ReportImgActivity;
-import com.zenterix.zyd.medical.ui.activity.reportInfo.ReportJYActivityNew;
+import com.zenterix.zyd.medical.ui.activity.consDetail.ConsDetailActivity;
 import com.zenterix.zyd.medical.ui.activity.selectDoctor.SelectDoctorActivity;
 import com.zenterix.zyd.medical.util.PageStateController;
 import com.rentario.libcommon.app.AppContext;
@@ -184,7 +183,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onItemClick(int position) {
-                    openReport(selectReport.get(position));
+                    ConsDetailActivity.openReport(SelectReportActivity.this, selectReport.get(position));
                 }
             });
             selectedBinding.reportList.setLayoutManager(new LinearLayoutManager(this));
@@ -204,29 +203,6 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
                 .build();
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
-    }
-
-    private void openReport(SelectReportBean.ReportInfo reportInfo) {
-        // 主键第二段为科室：JYK 检验，CSK 超声，FSK 放射
-        String[] keys = reportInfo.primaryKey.split("\\|");
-        if (keys.length < 2) {
-            return;
-        }
-        Intent intent;
-        if (keys[1].equals("JYK")) {
-            intent = new Intent(this, ReportJYActivityNew.class);
-        } else if (keys[1].equals("CSK")) {
-            intent = new Intent(this, ReportImgActivity.class);
-            intent.putExtra("type", "img");
-        } else if (keys[1].equals("FSK")) {
-            intent = new Intent(this, ReportImgActivity.class);
-            intent.putExtra("type", "dcm");
-        } else {
-            return;
-        }
-        intent.putExtra("primaryKey", reportInfo.primaryKey);
-        intent.putExtra("hospitalName", reportInfo.hospitalName);
-        startActivity(intent);
     }
 
     @Override
@@ -271,7 +247,7 @@ public class SelectReportActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onItemClick(int position) {
-        openReport(adapter.getItems().get(position));
+        ConsDetailActivity.openReport(this, adapter.getItems().get(position));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.base.BaseActivity;
 import com.zenterix.zyd.medical.ui.activity.im.BaseImFrag;
+import com.zenterix.zyd.medical.util.DataBindUtil;
 
 import java.util.LinkedHashSet;
 import java.util.Random;
@@ -103,9 +104,9 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
 
         Intent intent = getIntent();
         creator = intent.getBooleanExtra("is_creator", false);
-        groupId = orEmpty(intent.getStringExtra("group_id"));
-        orderNumber = orEmpty(intent.getStringExtra("orderNumber"));
-        orderType = orEmpty(intent.getStringExtra("orderType"));
+        groupId = DataBindUtil.orEmpty(intent.getStringExtra("group_id"));
+        orderNumber = DataBindUtil.orEmpty(intent.getStringExtra("orderNumber"));
+        orderType = DataBindUtil.orEmpty(intent.getStringExtra("orderType"));
         invitees = intent.getStringArrayExtra("invitees");
         if (creator) {
             createrId = AppConstants.imUserName;
@@ -114,10 +115,10 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
             EMClient.getInstance().conferenceManager().createAndJoinConference(
                     EMConferenceManager.EMConferenceType.SmallCommunication, password, joinCallback());
         } else {
-            confId = orEmpty(intent.getStringExtra("confId"));
-            password = orEmpty(intent.getStringExtra("password"));
-            msgTo = orEmpty(intent.getStringExtra("msgTo"));
-            createrId = orEmpty(intent.getStringExtra("creater_id"));
+            confId = DataBindUtil.orEmpty(intent.getStringExtra("confId"));
+            password = DataBindUtil.orEmpty(intent.getStringExtra("password"));
+            msgTo = DataBindUtil.orEmpty(intent.getStringExtra("msgTo"));
+            createrId = DataBindUtil.orEmpty(intent.getStringExtra("creater_id"));
             if (intent.getBooleanExtra("is_reenter", false)) {
                 join();
             } else {
@@ -127,13 +128,9 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private static String orEmpty(String text) {
-        return text == null ? "" : text;
-    }
-
     /** group_caller is "hospitalName$name"; the name is shown. */
     private static String callerName(String caller) {
-        caller = orEmpty(caller);
+        caller = DataBindUtil.orEmpty(caller);
         return caller.substring(caller.indexOf('$') + 1);
     }
 

@@ -18,7 +18,6 @@ public class AppConstants {
     // 当前登录用户的环信账号和密码
     public static String imUserName = "";
     public static String imPassword = "";
-    public static String userPhone = "";
 
     // 正在查看的聊天的订单号：收到此订单的消息直接记为已读
     public static String specialOrderNumber = "";

@@ -165,8 +165,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 if (response.isSuccessful() && response.body().code == 0) {
                     countDownTimer.cancel();
                     AppState.userInfo.userPhone = phone;
-                    AppConstants.userPhone = phone;
+                    // the chat account follows the phone, as the login sets it
                     AppConstants.imUserName = "doctor-" + phone;
+                    AppConstants.imPassword = phone;
                     showSuccess();
                 } else {
                     showShortToast(response.isSuccessful() ? response.body().msg : getString(R.string.service_error) + response.code());

@@ -170,10 +170,6 @@ public class CalendarView extends FrameLayout {
         return today.getDay();
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     /**
      * 设置监听后立即回报当前选中的日期（isClick 为 false）
      */

@@ -47,7 +47,6 @@ public final class ChatHub {
     static final Object lock = new Object();
 
     private static final Map<String, String> passwords = new HashMap<>();
-    private static final Map<String, String> nicks = new HashMap<>();
     private static final Set<String> onlineElsewhere = new HashSet<>();
     /** account -> conversation id (peer account or group id) -> messages, oldest first. */
     private static final Map<String, Map<String, List<EMMessage>>> conversations = new HashMap<>();
@@ -86,7 +85,6 @@ public final class ChatHub {
     public static void reset() {
         synchronized (lock) {
             passwords.clear();
-            nicks.clear();
             onlineElsewhere.clear();
             conversations.clear();
             sentById.clear();
@@ -134,13 +132,6 @@ public final class ChatHub {
                     post(() -> listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE));
                 }
             }
-        }
-    }
-
-    /** Logs the account out of the other device. */
-    public static void logoutOther(String account) {
-        synchronized (lock) {
-            onlineElsewhere.remove(account);
         }
     }
 
@@ -219,13 +210,6 @@ public final class ChatHub {
         }
     }
 
-    public static List<String> groupMembers(String groupId) {
-        synchronized (lock) {
-            Set<String> members = groups.get(groupId);
-            return members == null ? new ArrayList<>() : new ArrayList<>(members);
-        }
-    }
-
     /** Another account starts a conference; answers its id. */
     public static String createConferenceAs(String account, String password) {
         synchronized (lock) {
@@ -233,26 +217,6 @@ public final class ChatHub {
             Conference conference = newConference(password);
             conference.members.add(account);
             return conference.id;
-        }
-    }
-
-    /** Another account joins a conference; false if it has ended or the password is wrong. */
-    public static boolean joinConferenceAs(String account, String confId, String password) {
-        synchronized (lock) {
-            requireAccount(account);
-            Conference conference = conferences.get(confId);
-            if (conference == null || !conference.password.equals(password == null ? "" : password)) {
-                return false;
-            }
-            conference.members.add(account);
-            return true;
-        }
-    }
-
-    /** Another account leaves a conference; the conference ends when its last member leaves. */
-    public static void exitConferenceAs(String account, String confId) {
-        synchronized (lock) {
-            leaveConference(account, confId);
         }
     }
 
@@ -268,13 +232,6 @@ public final class ChatHub {
     public static String pushToken(String account) {
         synchronized (lock) {
             return pushTokens.get(account);
-        }
-    }
-
-    /** The nickname an account set, or null. */
-    public static String nick(String account) {
-        synchronized (lock) {
-            return nicks.get(account);
         }
     }
 
@@ -361,12 +318,7 @@ public final class ChatHub {
 
     static boolean setNickFromDevice(String nickname) {
         synchronized (lock) {
-            String account = EMClient.getInstance().currentUser;
-            if (account == null) {
-                return false;
-            }
-            nicks.put(account, nickname);
-            return true;
+            return EMClient.getInstance().currentUser != null;
         }
     }
 

@@ -17,16 +17,8 @@ public class ProgressInfo {
         return id;
     }
 
-    public long getCurrentbytes() {
-        return currentBytes;
-    }
-
     public long getContentLength() {
         return contentLength;
-    }
-
-    public long getEachBytes() {
-        return eachBytes;
     }
 
     public boolean isFinish() {

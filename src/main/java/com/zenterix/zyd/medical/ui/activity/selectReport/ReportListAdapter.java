@@ -55,10 +55,6 @@ public class ReportListAdapter extends BaseRecyclerAdapter<SelectReportBean.Repo
         setListener(reportItemListener);
     }
 
-    public List<SelectReportBean.ReportInfo> getSelected() {
-        return selected;
-    }
-
     @Override
     public int getItemType(int position) {
         if (getItems().size() == 0) return 0;

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -42,9 +43,16 @@ public final class StandInServer {
     private final Map<String, Route> openRoutes = new HashMap<>();
     private final FileRoutes files;
 
+    /**
+     * The port of the last server started: the next one listens there too, so that an answer the
+     * app receives only after its server was replaced (its Retrofit services are pooled with their
+     * address) does not put a service for a closed port back into the pool.
+     */
+    private static int lastPort;
+
     private StandInServer(Store store) throws IOException {
         this.store = store;
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = listen();
         http.createContext("/", this::handle);
         new AccountRoutes(store).register(this);
         new FriendRoutes(store).register(this);
@@ -56,7 +64,22 @@ public final class StandInServer {
         files.register(this);
     }
 
-    /** Starts a server on a free port of 127.0.0.1, seeded from the shipped data file. */
+    private static HttpServer listen() throws IOException {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
+            lastPort = server.getAddress().getPort();
+            return server;
+        } catch (BindException e) {
+            if (lastPort == 0) {
+                throw e;
+            }
+            // the last server still runs (or another program took its port): a free port
+            lastPort = 0;
+            return listen();
+        }
+    }
+
+    /** Starts a server on 127.0.0.1 (the last server's port, or a free one), seeded from the shipped data file. */
     public static StandInServer start() {
         try {
             StandInServer server = new StandInServer(Store.load("standin-server-data.json"));

@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public class LoadingDialog {
 
-    private final View rootView;
+    protected final View rootView;
     private final View anchorView;
     private PopupWindow popupWindow;
     private TextView textView;
@@ -61,21 +61,26 @@ public class LoadingDialog {
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setGravity(Gravity.CENTER);
         int padding = (int) (20 * density);
         box.setPadding(padding, padding, padding, padding);
         GradientDrawable background = new GradientDrawable();
         background.setColor(0xCC000000);
         background.setCornerRadius(8 * density);
         box.setBackground(background);
-        box.addView(new ProgressBar(context));
         textView = new TextView(context);
         textView.setTextColor(Color.WHITE);
-        textView.setPadding(0, (int) (10 * density), 0, 0);
-        box.addView(textView);
+        fill(box, textView, density);
         PopupWindow popup = new PopupWindow(box, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(false);
         return popup;
+    }
+
+    /** Lays out the box: a spinner above the text. */
+    protected void fill(LinearLayout box, TextView text, float density) {
+        box.setGravity(Gravity.CENTER);
+        box.addView(new ProgressBar(box.getContext()));
+        text.setPadding(0, (int) (10 * density), 0, 0);
+        box.addView(text);
     }
 }

@@ -2,10 +2,8 @@ package com.zenterix.zyd.medical.huanxin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.hyphenate.chat.ChatHub;
 import com.zenterix.zyd.medical.AppState;
@@ -13,6 +11,7 @@ import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.ChatRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.login.LoginActivity;
 
 import org.junit.After;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import standin.server.StandInServer;
 
@@ -52,7 +50,7 @@ public class ForcedSignOutTest {
         AppRun.idleUntil("the login screen", () -> (next[0] = AppRun.nextStarted()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertNull(AppState.userInfo);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.pause(1);
         AppRun.open(next[0]);
         assertEquals("您的账号在其他手机登录，当前账号自动下线", ShadowToast.getTextOfLatestToast());
     }

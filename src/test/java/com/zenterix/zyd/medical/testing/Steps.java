@@ -43,6 +43,13 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** A tap a second after the last one, as a user's (a quicker one is dropped as a double tap). */
+    public static void tap(View view) {
+        pause(1);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void assertToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
         pause(1);

@@ -47,11 +47,8 @@ public final class Screens {
     /** Taps a view of the row at that position (the row itself when id is 0). */
     public static void tapRow(RecyclerView recycler, int position, int id) {
         // a moment after the last tap, as a user would (the app drops a tap that follows another fast)
-        Steps.pause(1);
         View row = recycler.findViewHolderForAdapterPosition(position).itemView;
-        View target = id == 0 ? row : row.findViewById(id);
-        target.performClick();
-        AppRun.idleUntil("the tap handled", () -> true);
+        Steps.tap(id == 0 ? row : row.findViewById(id));
     }
 
     /** The next screen started once the app's calls are answered, which must be of that type. */

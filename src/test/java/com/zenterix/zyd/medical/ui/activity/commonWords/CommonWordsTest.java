@@ -2,20 +2,20 @@ package com.zenterix.zyd.medical.ui.activity.commonWords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zenterix.zyd.medical.testing.Steps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.rentario.libcommon.util.ToolUtil;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,23 +43,14 @@ public class CommonWordsTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
-        // the last tap time outlives a test; the clock does not
-        Field lastClick = ToolUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Steps.forgetLastTap();
     }
 
     @After
     public void tearDown() {
         StandIn.stop(server);
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logged in, the chat opens the phrase list; its rows loaded. */

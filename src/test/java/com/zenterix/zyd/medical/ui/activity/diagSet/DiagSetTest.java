@@ -3,9 +3,7 @@ package com.zenterix.zyd.medical.ui.activity.diagSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -13,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.rentario.libcommon.util.ToolUtil;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.util.DataBindUtil;
 
 import org.junit.After;
@@ -29,9 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import standin.server.StandInServer;
 
@@ -46,12 +41,9 @@ public class DiagSetTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
-        // the last tap time outlives a test; the clock does not
-        Field lastClick = ToolUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Steps.forgetLastTap();
     }
 
     @After
@@ -71,9 +63,7 @@ public class DiagSetTest {
      * second apart, as a user's do (a toast right after another is dropped as a double click).
      */
     private static void tap(DiagSetActivity set, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        set.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Steps.tap(set.findViewById(id));
     }
 
     private static JsonObject cost(JsonObject userSet, String diagType) {

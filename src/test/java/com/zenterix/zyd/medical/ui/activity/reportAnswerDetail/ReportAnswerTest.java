@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.tencent.smtt.sdk.WebView;
@@ -19,7 +18,6 @@ import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +70,7 @@ public class ReportAnswerTest {
         assertEquals("请书写解读结论", ShadowToast.getTextOfLatestToast());
         assertNull(answer.popupWindow);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Steps.pause(1);
         ((MyScrollEditText) answer.findViewById(R.id.mset_answer)).getEditText().setText("轻度脂肪肝，建议控制饮食，半年后复查。");
         AppRun.click(answer, R.id.submit);
         answer.popupWindow.getContentView().findViewById(R.id.window_tips_sure).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zenterix.zyd.medical.testing.Steps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,13 +22,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.haibin.calendarview.Calendar;
-import com.rentario.libcommon.util.ToolUtil;
 import com.zenterix.zyd.medical.bean.ScheduleDayBean;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.timeManage.TimeManageActivity;
 
 import org.junit.After;
@@ -41,8 +42,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -64,24 +63,14 @@ public class ScheduleTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
-        // the last tap time outlives a test; the clock does not
-        Field lastClick = ToolUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        Steps.forgetLastTap();
     }
 
     @After
     public void tearDown() {
         StandIn.stop(server);
-    }
-
-    /** A tap a second after the last one, as a user's (a quicker one is dropped as a double tap). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void touch(View view, float x, float y) {

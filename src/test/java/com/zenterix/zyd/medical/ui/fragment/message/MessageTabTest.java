@@ -91,8 +91,7 @@ public class MessageTabTest {
         Class<?>[] opens = {CertificationActivity.class, ImBasicActivity.class, ReportAnswerActivity.class, null,
                 null, ImConsActivity.class, RequestListActivity.class};
         for (int i = 0; i < opens.length; i++) {
-            Steps.pause(1);
-            layOut(rows).getChildAt(i).findViewById(R.id.rootView).performClick();
+            Steps.tap(layOut(rows).getChildAt(i).findViewById(R.id.rootView));
             Intent next = AppRun.nextStarted();
             if (opens[i] == null) {
                 assertNull(next);

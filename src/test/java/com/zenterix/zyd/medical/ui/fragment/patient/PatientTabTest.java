@@ -167,8 +167,7 @@ public class PatientTabTest {
         Steps.assertToast("请添加分组人员");
         RecyclerView members = modify.findViewById(R.id.recyclerView);
         layOut(members);
-        Steps.pause(1);
-        members.getChildAt(0).performClick();
+        Steps.tap(members.getChildAt(0));
         Intent pick = AppRun.nextStarted();
         AddMemberActivity picker = (AddMemberActivity) AppRun.open(pick);
         RecyclerView contacts = picker.findViewById(R.id.recyclerView);
@@ -188,8 +187,7 @@ public class PatientTabTest {
 
         // the first group renamed
         layOut(list);
-        Steps.pause(1);
-        list.getChildAt(0).performClick();
+        Steps.tap(list.getChildAt(0));
         Intent edit = AppRun.nextStarted();
         modify = (GroupInfoModifyActivity) AppRun.open(edit);
         assertEquals("高血压", ((TextView) modify.findViewById(R.id.groupName)).getText().toString());

@@ -340,7 +340,10 @@ final class OrderRoutes {
     private Object writeRoomDiagnosis(Call c) throws IOException {
         JsonObject room = myRoom(c, c.need("applyId"));
         mustBeDoing(room);
-        writeDiagnosisFields(c, roomUser(room, "fromSonId", c.need("fromSonId")));
+        JsonObject user = roomUser(room, "fromSonId", c.need("fromSonId"));
+        writeDiagnosisFields(c, user);
+        user.addProperty("userStatus", "DONE");
+        user.addProperty("handleTime", Store.now());
         return Store.ok();
     }
 

@@ -37,8 +37,8 @@ import standin.server.StandInServer;
 
 /**
  * The diagnosis room: urging the current patient once, the diagnosis written before the next
- * patient (DiagWriteActivity), the room kept open while patients wait, the switch to a patient
- * who checks in.
+ * patient (DiagWriteActivity), the room kept open while patients wait and closed once each is done,
+ * the switch to a patient who checks in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToastShadow.class)
@@ -81,25 +81,37 @@ public class DiagRoomTest {
         AppRun.click(room, R.id.callPatient);
         Steps.assertToast("您已催促过患者，请不要重复催促");
 
-        ChatRun.send(CURRENT, ChatRun.DOCTOR, "医生我到了，皮疹还是很痒", "3020", "diagRoom", false);
-        AppRun.click(room, R.id.nextPatient);
-        ((BaseActivity) room).popupWindow.getContentView().findViewById(R.id.window_tips_sure).performClick();
-        Intent write = shadowOf(room).getNextStartedActivityForResult().intent;
-        assertEquals(DiagWriteActivity.class.getName(), write.getComponent().getClassName());
-        assertEquals("4122", write.getStringExtra("fromSonId"));
-        Activity diag = AppRun.open(write);
-        ((MyScrollEditText) diag.findViewById(R.id.mset_zdjg)).setText("湿疹，外用激素软膏");
-        AppRun.click(diag, R.id.submit);
-        AppRun.idleUntil("the diagnosis sent", () -> shadowOf(diag).getResultCode() == Activity.RESULT_OK);
-        assertEquals("湿疹，外用激素软膏", roomUser("4122").get("diagResult").getAsString());
-
-        shadowOf(room).receiveResult(write, Activity.RESULT_OK, null);
+        diagnose(CURRENT, "4122", "湿疹，外用激素软膏");
         List<EMMessage> sent = ChatHub.conversation(CURRENT, ChatRun.DOCTOR);
         assertTrue(((EMTextMessageBody) sent.get(sent.size() - 1).getBody()).getMessage().startsWith("诊室诊断结果已书写 - "));
+        assertEquals("DONE", roomUser("4122").get("userStatus").getAsString());
+        AppRun.idleUntil("the next patient", () -> "patient-13900000009".equals(fragment().msgTo));
 
         Steps.pause(1);
         AppRun.click(room, R.id.finish);
         Steps.assertToast("当前还有患者未完成问诊");
+    }
+
+    /** The patient speaks, 下一位 asks for a diagnosis, 现在书写 opens DiagWriteActivity and the diagnosis is stored. */
+    private void diagnose(String patient, String fromSonId, String diagnosis) {
+        ChatRun.send(patient, ChatRun.DOCTOR, "医生我到了", "3020", "diagRoom", false);
+        AppRun.click(room, R.id.nextPatient);
+        ((BaseActivity) room).popupWindow.getContentView().findViewById(R.id.window_tips_sure).performClick();
+        Intent write = shadowOf(room).getNextStartedActivityForResult().intent;
+        assertEquals(DiagWriteActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(fromSonId, write.getStringExtra("fromSonId"));
+        Activity diag = AppRun.open(write);
+        ((MyScrollEditText) diag.findViewById(R.id.mset_zdjg)).setText(diagnosis);
+        AppRun.click(diag, R.id.submit);
+        AppRun.idleUntil("the diagnosis sent", () -> shadowOf(diag).getResultCode() == Activity.RESULT_OK);
+        assertEquals(diagnosis, roomUser(fromSonId).get("diagResult").getAsString());
+        shadowOf(room).receiveResult(write, Activity.RESULT_OK, null);
+    }
+
+    private boolean finishedTipShown() {
+        BaseActivity activity = (BaseActivity) room;
+        return activity.popupWindow != null && activity.popupWindow.isShowing()
+                && Steps.texts(activity.popupWindow.getContentView()).contains("的问诊已完成，感谢您的服务");
     }
 
     @Test
@@ -114,6 +126,18 @@ public class DiagRoomTest {
         AppRun.click(room, R.id.nextPatient);
         AppRun.idleUntil("the next patient", () -> "patient-13900000009".equals(fragment().msgTo));
         assertEquals("DONE", roomUser("4122").get("userStatus").getAsString());
+
+        long checkedIn = roomUser("4123").get("handleTime").getAsLong();
+        diagnose("patient-13900000009", "4123", "神经衰弱，规律作息");
+        assertEquals("DONE", roomUser("4123").get("userStatus").getAsString());
+        assertTrue(roomUser("4123").get("handleTime").getAsLong() > checkedIn);
+        AppRun.idleUntil("the finished tip", this::finishedTipShown);
+        ((BaseActivity) room).popupWindow.getContentView().findViewById(R.id.window_tips_close).performClick();
+        Steps.pause(1);
+        AppRun.click(room, R.id.finish);
+        AppRun.idleUntil("the room closed", () -> "DONE".equals(server.record("orders", "applyId", 3020).get("roomStatus").getAsString()));
+        assertEquals(24000, server.record("incomes", "applyId", 3020).get("income").getAsLong());
+        AppRun.idleUntil("the finished tip", this::finishedTipShown);
     }
 
     @Test

@@ -147,6 +147,7 @@ final class OrderRoutes {
             o.add("userName", patient.get("name"));
             o.add("userId", patient.get("id"));
             o.add("createBy", patient.get("id"));
+            o.add("createName", patient.get("name"));
             o.add("patientIconUrl", patient.get("iconUrl"));
             o.add("iconUrl", patient.get("iconUrl"));
             for (String f : new String[]{"userPhone", "idCard", "sexType", "age"}) {
@@ -157,7 +158,6 @@ final class OrderRoutes {
         if (doctor != null) {
             o.add("doctorName", doctor.get("name"));
             o.add("doctorPhone", doctor.get("userPhone"));
-            o.add("createName", doctor.get("name"));
             for (String f : new String[]{"hospitalName", "deptName", "jobTitle"}) {
                 o.add(f, doctor.get(f));
             }
@@ -176,7 +176,12 @@ final class OrderRoutes {
             JsonObject report = store.find("reports", "primaryKey", Store.str(order, "reportId"));
             o.add("report", report == null ? null : reportInfo(report));
         }
-        o.addProperty("archiveNum", order.has("archiveIds") ? order.getAsJsonArray("archiveIds").size() : 0);
+        JsonArray archiveIds = new JsonArray();
+        for (JsonElement report : reports) {
+            archiveIds.add(report.getAsJsonObject().get("primaryKey"));
+        }
+        o.add("archiveIds", archiveIds);
+        o.addProperty("archiveNum", archiveIds.size());
         if (order.has("consDoctor")) {
             JsonArray doctors = new JsonArray();
             for (JsonElement e : order.getAsJsonArray("consDoctor")) {

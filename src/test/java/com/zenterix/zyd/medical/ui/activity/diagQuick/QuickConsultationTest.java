@@ -16,6 +16,7 @@ import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
+import com.zenterix.zyd.medical.testing.Views;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.im.ImBasicActivity;
 import com.zenterix.zyd.medical.ui.activity.patientInfo.PatientInfoActivity;
@@ -87,6 +88,8 @@ public class QuickConsultationTest {
     @Test
     public void anOrdersDetailShowsItsReportsAndAcceptsIt() {
         RecyclerView adults = tab(openQuick(), 0, 3);
+        assertEquals("女  ", Views.text(adults.findViewHolderForAdapterPosition(1).itemView, R.id.sex));
+        assertEquals("1份", Views.text(adults.findViewHolderForAdapterPosition(2).itemView, R.id.reportCount));
         Screens.tapRow(adults, 2, 0);
         Intent detail = Screens.started(PatientInfoActivity.class);
         assertEquals("4003", detail.getStringExtra("fromId"));

@@ -1,6 +1,7 @@
 package com.zenterix.zyd.medical.ui.activity.historyRecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -69,6 +70,7 @@ public class HistoryRecordTest {
         assertEquals("consRemote", consChat.getStringExtra("imType"));
 
         RecyclerView diag = open(R.id.tvDiag, 2);
+        assertTrue(Steps.texts(diag.findViewHolderForAdapterPosition(1).itemView).contains("刘洋\n"));
         Screens.tapRow(diag, 0, 0);
         assertEquals("diagRoom", Screens.started(ImRoomActivity.class).getStringExtra("imType"));
         Screens.tapRow(diag, 1, 0);

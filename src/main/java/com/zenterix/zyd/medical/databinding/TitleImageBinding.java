@@ -180,10 +180,10 @@ public class TitleImageBinding extends PatientDetailBinding {
         name1 = DataBindUtil.formatName(name2);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        idCard = DataBindUtil.idCardLabel(idCard1);
+        idCard = DataBindUtil.orEmpty(idCard1);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        phone = DataBindUtil.formatPhone(phone1);
+        phone = DataBindUtil.ageLabel(phone1);
     }
     // Uses the same mask as the format step, so a text view is only written when its string was
     // just computed.

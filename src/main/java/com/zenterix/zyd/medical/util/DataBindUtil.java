@@ -629,8 +629,4 @@ public class DataBindUtil {
     public static String formatHospitalDept(String hospitalName, String deptCode) {
         return appendParenthesized(hospitalName, departmentName(deptCode));
     }
-
-    public static String formatPhone(String phone) {
-        return "手机号：" + orEmpty(phone);
-    }
 }

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import standin.server.StandInServer;
 
 /** A patient's profile from the contacts (remark, chat) and a patient's detail from a chat. */
@@ -91,7 +93,6 @@ public class PatientProfileTest {
         Intent detail = AppRun.nextStarted();
         assertEquals(PatientDetailActivity.class.getName(), detail.getComponent().getClassName());
         View page = AppRun.open(detail).getWindow().getDecorView();
-        assertTrue(ChatRun.texts(page).contains("姓名：李华"));
-        assertTrue(ChatRun.texts(page).stream().anyMatch(t -> t.endsWith("胸闷气短，活动后明显")));
+        assertTrue(ChatRun.texts(page).containsAll(Arrays.asList("姓名：李华", "性别：男", "年龄：45岁", "胸闷气短，活动后明显")));
     }
 }

@@ -109,7 +109,7 @@ public class LoginTest {
         assertEquals("请输入账号", account.getHint().toString());
         assertEquals("使用手机号登录", ((TextView) login.findViewById(R.id.loginType)).getText().toString());
         assertTrue(!login.findViewById(R.id.login_getCode).isShown());
-        type(login, R.id.login_phone, "zhangming");
+        type(login, R.id.login_phone, "chenzhiqiang");
         type(login, R.id.login_code, "654321");
         click(login, R.id.login_img);
         click(login, R.id.activity_login_btn);
@@ -120,6 +120,7 @@ public class LoginTest {
         Intent[] next = new Intent[1];
         AppRun.idleUntil("the main screen", () -> (next[0] = AppRun.nextStarted()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1005", AppState.userInfo.id);
     }
 
     @Test

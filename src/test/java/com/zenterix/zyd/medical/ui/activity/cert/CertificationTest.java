@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,13 +45,16 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import standin.server.StandInServer;
 
 /** Doctor certification of the account that has none: the form, the pictures, the upload, review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToastShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationTest {
 
     private StandInServer server;
@@ -97,6 +103,20 @@ public class CertificationTest {
         AppRun.idleUntil("the verification popup", () -> main.popupWindow != null && main.popupWindow.isShowing());
         main.popupWindow.getContentView().findViewById(R.id.tvOK).performClick();
         CertificationActivity cert = (CertificationActivity) AppRun.open(AppRun.nextStarted());
+        // the step indicator: its four labels side by side, left to right, none over another
+        ViewGroup indicator = cert.findViewById(R.id.layout_title1);
+        List<String> labels = new ArrayList<>();
+        int right = 0;
+        for (int i = 0; i < indicator.getChildCount(); i++) {
+            if (indicator.getChildAt(i) instanceof TextView) {
+                TextView label = (TextView) indicator.getChildAt(i);
+                assertTrue(label.getText() + " overlaps the step before", label.getLeft() >= right);
+                right = label.getRight();
+                labels.add(label.getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("填写信息", "上传资质", "等待审核", "审核结果"), labels);
+        assertTrue(right <= indicator.getWidth());
 
         cert.binding.headerBinding.addressInput.setText("赵新");
         cert.binding.headerBinding.phoneInput.setText("110105199003071239");

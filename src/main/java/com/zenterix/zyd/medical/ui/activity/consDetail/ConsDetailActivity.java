@@ -87,7 +87,7 @@ public class ConsDetailActivity extends BaseActivity implements View.OnClickList
             Map<String,String> map = (Map<String, String>) getIntent().getSerializableExtra("patientInfo");
             viewModel.setPatientInfo(map);
             binding.setSex(DataBindUtil.ageFromIdCard(map.get("idCard")));
-            binding.setPhone(DataBindUtil.genderFromIdCard(map.get("idCard")));
+            binding.setPhone(DataBindUtil.genderFromIdCard(map.get("idCard")).equals("女") ? "woman" : "man");
             binding.setIconUrl(map.get("iconUrl"));
             binding.setName(map.get("name"));
             binding.setIdCard(map.get("idCard"));

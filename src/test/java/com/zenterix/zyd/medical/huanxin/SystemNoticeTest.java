@@ -52,10 +52,8 @@ public class SystemNoticeTest {
         ChatHub.sendAs("admin", notice);
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("DBG " + com.rentario.libdb.db.msgSys.SysMessageManager.getInstance().getLatestMessage("1001"));
         main.findViewById(R.id.navigation_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG " + ChatRun.texts(main.findViewById(R.id.recyclerview)));
         RecyclerView list = main.findViewById(R.id.recyclerview);
         AppRun.idleUntil("the system row", () -> ChatRun.texts(list).contains("系统消息"));
         list.measure(0, 0);

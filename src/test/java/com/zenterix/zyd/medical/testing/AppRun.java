@@ -17,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,6 +28,9 @@ import java.util.function.BooleanSupplier;
  * starts one after another, the login screen's own controls.
  */
 public final class AppRun {
+
+    /** BaseRecyclerAdapter.setNoMore's thread, which polls for its list's footer row (see settle). */
+    private static final String FOOTER_POLL = "com.zenterix.zyd.medical.base.BaseRecyclerAdapter$";
 
     private AppRun() {
     }
@@ -46,6 +53,56 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until no other thread does the app's work (a thread the app started, an
+     * HTTP call, an image load or an upload) and nothing has been due on the looper for longer than
+     * the app's poll. BaseRecyclerAdapter.setNoMore's thread checks every 200 ms whether its list
+     * has made its footer row, posts once it has, and runs on while it has not; so it is not waited
+     * for, but a row made meanwhile gets its post in. A test calls this before it ends (StandIn.stop
+     * does), so that its work posts nothing into the next test.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 20_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince <= 250) {
+            List<String> working = working();
+            if (!working.isEmpty() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app's work on other threads did not end: " + working);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The threads (other than the main one) now in the app's work, each with its stack. */
+    private static List<String> working() {
+        List<String> found = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = thread.getValue();
+            if (thread.getKey() != Looper.getMainLooper().getThread()
+                    && Arrays.stream(stack).anyMatch(AppRun::isAppWork)
+                    && Arrays.stream(stack).noneMatch(frame -> frame.getClassName().startsWith(FOOTER_POLL))) {
+                found.add(thread.getKey().getName() + Arrays.toString(stack));
+            }
+        }
+        return found;
+    }
+
+    private static boolean isAppWork(StackTraceElement frame) {
+        String type = frame.getClassName();
+        return type.startsWith("com.zenterix.") || type.startsWith("com.rentario.")
+                || type.startsWith("okhttp3.RealCall$AsyncCall")
+                || type.startsWith("com.bumptech.glide.load.engine.DecodeJob")
+                || type.startsWith("com.alibaba.sdk.android.oss.network.OSSRequestTask");
     }
 
     /** The activity the manifest names as launcher, created, started and resumed. */

@@ -1,5 +1,6 @@
 package com.zenterix.zyd.medical.testing;
 
+import com.hyphenate.chat.ChatHub;
 import com.zenterix.zyd.medical.network.RetrofitManager;
 
 import standin.server.StandInServer;
@@ -9,7 +10,8 @@ import standin.server.StandInServer;
  * settings at it: {@code zyd.api.url} (all seven Retrofit services), the OSS token address and
  * endpoints (with {@code zyd.oss.host}, the Host header the OSS SDK needs for an IP endpoint), and
  * {@code zyd.image.url} (avatars, read from the server's icon bucket). The services the app already
- * made for another address are dropped.
+ * made for another address are dropped. {@link #stop} first lets the app's work end (AppRun.settle),
+ * and then the chat stand-in forgets the test's accounts and messages.
  */
 public final class StandIn {
 
@@ -29,13 +31,18 @@ public final class StandIn {
     }
 
     public static void stop(StandInServer server) {
-        server.stop();
-        System.clearProperty("zyd.api.url");
-        System.clearProperty("zyd.oss.token.url");
-        System.clearProperty("zyd.oss.endpoint.shenzhen");
-        System.clearProperty("zyd.oss.endpoint.beijing");
-        System.clearProperty("zyd.oss.host");
-        System.clearProperty("zyd.image.url");
-        RetrofitManager.clearCache();
+        try {
+            AppRun.settle();
+        } finally {
+            server.stop();
+            ChatHub.reset();
+            System.clearProperty("zyd.api.url");
+            System.clearProperty("zyd.oss.token.url");
+            System.clearProperty("zyd.oss.endpoint.shenzhen");
+            System.clearProperty("zyd.oss.endpoint.beijing");
+            System.clearProperty("zyd.oss.host");
+            System.clearProperty("zyd.image.url");
+            RetrofitManager.clearCache();
+        }
     }
 }

@@ -97,10 +97,10 @@ public class DateUtils {
 		if (duration <= 0) {
 			return "0分";
 		}
-		SimpleDateFormat s = new SimpleDateFormat("HH时mm分");
+		SimpleDateFormat s = new SimpleDateFormat("mm分");
 		// 格式化的是时长而不是时刻，不能受本地时区偏移影响
 		s.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return s.format(duration);
+		return String.format("%02d时", duration / 3600000L) + s.format(duration);
 
 	}
 

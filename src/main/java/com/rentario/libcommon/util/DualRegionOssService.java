@@ -146,8 +146,8 @@ public class DualRegionOssService {
             if (listener != null) {
                 listener.onFailure("文件不存在  --  " + fileLocalUri);
             }
-            // Returns without resetting index, so after a missing file the next call resumes at
-            // that position instead of at 0.
+            // Resets index before returning, so the next call starts the new batch at 0.
+            index = 0;
             return;
         }
         Log.i(logTag, "构造上传请求");
@@ -267,11 +267,20 @@ public class DualRegionOssService {
                         break;
                     }
                     if (perSize == -1) {
-                        // On early end or error the loop stops, and the rest of the buffer stays
-                        // zero-filled but is still written below.
+                        // On early end or error the loop stops, and the download is reported as
+                        // failed below.
                         break;
                     }
                     receivedSize = receivedSize + perSize;
+                }
+                if (receivedSize < contentLength) {
+                    String info = "received " + receivedSize + " of " + contentLength;
+                    Log.e(logTag, "onSuccess 下载异常   info = " + info);
+                    if (listener != null) {
+                        deleteRecursively(localFile);
+                        listener.onFailure(info);
+                    }
+                    return;
                 }
                 FileOutputStream outSteam = null;
                 try {

@@ -107,7 +107,8 @@ public class OssService {
             if (listener != null) {
                 listener.onFailure("文件不存在  --  " + fileLocalUri);
             }
-            // Returns without resetting index, so a later call continues from this position.
+            // Resets index before returning, so the next call starts the new batch at 0.
+            index = 0;
             return;
         }
         Log.i(logTag, "构造上传请求");
@@ -210,11 +211,18 @@ public class OssService {
                         break;
                     }
                     if (perSize == -1) {
-                        // A short stream leaves the rest of the buffer as zeros, and it is still
-                        // written out.
+                        // A short stream is reported as a failure below and not written out.
                         break;
                     }
                     receivedSize = receivedSize + perSize;
+                }
+                if (receivedSize < contentLength) {
+                    Log.e(logTag, "onSuccess 下载异常   info = " + receivedSize + "/" + contentLength);
+                    if (listener != null) {
+                        deleteRecursively(localFile);
+                        listener.onFailure("下载数据不完整 " + receivedSize + "/" + contentLength);
+                    }
+                    return;
                 }
                 FileOutputStream outSteam = null;
                 try {

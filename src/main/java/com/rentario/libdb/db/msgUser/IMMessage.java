@@ -323,8 +323,7 @@ public class IMMessage implements Serializable {
         this.msgNum = msgNum;
     }
 
-    // Identity depends on msgId alone. hashCode is not overridden, so equal messages may hash
-    // differently in hash-based collections.
+    // Identity depends on msgId alone, and hashCode below is derived from msgId to match.
     @Override
     public boolean equals(Object obj) {
         if (this == obj)
@@ -335,5 +334,10 @@ public class IMMessage implements Serializable {
 
         IMMessage other = (IMMessage) obj;
         return msgId.equals(other.msgId);
+    }
+
+    @Override
+    public int hashCode() {
+        return msgId != null ? msgId.hashCode() : 0;
     }
 }

@@ -66,7 +66,7 @@ public class UserSetBean extends BaseBean {
              * updateTime : 1666112114326
              */
 
-            public int createBy;
+            public long createBy;
             public long createTime;
             public String doctorType;
             /**
@@ -75,23 +75,23 @@ public class UserSetBean extends BaseBean {
             public String fastTime;
             public long id;
             public String price;
-            public int updateBy;
+            public long updateBy;
             public long updateTime;
         }
 
         public static class DiagCostSetEntityBean {
 
             /**
-             * Also an int, unlike the long createBy fields elsewhere.
+             * A long, like the createBy fields elsewhere.
              */
-            public int createBy;
+            public long createBy;
             public long createTime;
             public String diagSwitch;
             public String diagType;
             public long id;
             public int minute;
             public String price;
-            public int updateBy;
+            public long updateBy;
             public long updateTime;
         }
 

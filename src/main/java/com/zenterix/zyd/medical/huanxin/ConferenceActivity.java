@@ -249,8 +249,13 @@ public class ConferenceActivity extends BaseActivity implements View.OnClickList
     private void refreshMembers() {
         EMClient.getInstance().conferenceManager().getConferenceInfo(confId, password, new EMValueCallBack<EMConference>() {
             @Override
-            public void onSuccess(EMConference conference) {
-                statusText.setText(conference.getMemberNum() + " 人正在进行视频聊天");
+            public void onSuccess(final EMConference conference) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        statusText.setText(conference.getMemberNum() + " 人正在进行视频聊天");
+                    }
+                });
             }
 
             @Override

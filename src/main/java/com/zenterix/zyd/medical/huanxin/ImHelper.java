@@ -171,7 +171,7 @@ public class ImHelper {
                 IMMessage imm = ImMessageHelper.getInstance().convertReceivedMessage(message, AppState.userInfo.id);
                 // Messages of the open chat (the special order number) are skipped: that chat marks
                 // them read itself and shows "已读".
-                if (!AppConstants.specialOrderNumber.equals(imm.orderNumber)) {
+                if (imm != null && !AppConstants.specialOrderNumber.equals(imm.orderNumber)) {
                     String myMsgId = "";
                     try {
                         // If the attribute is missing the id stays "", which matches no message.
@@ -262,7 +262,7 @@ public class ImHelper {
                 int msgType = ImMessageHelper.getInstance().getMsgType2(message);
                 String creater_id = "";
                 if (msgType == 1) {
-                    if (!AppConstants.specialOrderNumber.equals(imm.orderNumber)) {
+                    if (imm != null && !AppConstants.specialOrderNumber.equals(imm.orderNumber)) {
                         // Registers a status callback that copies image or voice media once the
                         // SDK reports the message complete.
                         setSendStatusCallback(message, imm, from);
@@ -296,9 +296,8 @@ public class ImHelper {
                     ClickUtils.vibrate(500L);
                 } else {
                     List<Activity> activityList = BaseActivity.activityStack;
-                    // Assumes the activity stack holds at least one BaseActivity; an empty stack
-                    // throws here.
-                    BaseActivity currentActivity = (BaseActivity) activityList.get(activityList.size() - 1);
+                    // The top BaseActivity, or null when the activity stack is empty.
+                    BaseActivity currentActivity = activityList.isEmpty() ? null : (BaseActivity) activityList.get(activityList.size() - 1);
 
                     String conferenceId = "";
                     try {
@@ -347,7 +346,7 @@ public class ImHelper {
 
                                 sendConferenceStartMessage(conferenceId, password, group_id, creater_id);
                             }
-                        } else {//处理会诊外的消息
+                        } else if (currentActivity != null) {//处理会诊外的消息
                             Intent intent = new Intent(currentActivity, ConferenceActivity.class);
                             intent.putExtra("confId", conferenceId);
                             intent.putExtra("password", password);

@@ -132,8 +132,8 @@ public class ConsDetailViewModel extends ViewModel {
         int price =0;
         for(SelectDoctorBean.DoctorInfo doctorInfo : getDoctorList().getValue()){
             // Prices are converted to the smallest unit by multiplying by 100. For example, 12.5
-            // and 30 give 1250 + 3000 = 4250. The multiplication result is cast back to int on +=.
-            price += DataBindUtil.roundPrice(doctorInfo.consPrice)*100;
+            // and 30 give 1250 + 3000 = 4250. The product is rounded to the nearest whole number.
+            price += Math.round(DataBindUtil.roundPrice(doctorInfo.consPrice)*100);
             Map<String,String> map = new HashMap<>();
             map.put("acceptId",""+doctorInfo.id);
             map.put("acceptName",""+doctorInfo.name);
@@ -198,7 +198,7 @@ public class ConsDetailViewModel extends ViewModel {
             json = new JSONObject();
             json.put("applyId",applyId);
             json.put("paymentsPlatform","ALIPAY");
-            json.put("price",DataBindUtil.roundPrice(doctorInfo.consPrice)*100);
+            json.put("price",Math.round(DataBindUtil.roundPrice(doctorInfo.consPrice)*100));
             json.put("payOrderType","CONS");
             json.put("handlerId",doctorInfo.id);
             json.put("appType","ANDROID");

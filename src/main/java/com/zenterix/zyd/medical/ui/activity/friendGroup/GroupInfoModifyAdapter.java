@@ -57,6 +57,8 @@ public class GroupInfoModifyAdapter extends BaseRecyclerAdapter<FriendBean.DataB
 
                 binding.avatarImage.setTag(i);
                 binding.avatarImage.setOnClickListener(this);
+                binding.getRoot().setOnClickListener(null);
+                binding.getRoot().setTag(null);
             }
 
         }

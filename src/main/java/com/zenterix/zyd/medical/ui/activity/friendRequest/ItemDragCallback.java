@@ -44,9 +44,13 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
 
-        // Adjacent items are swapped on each move step. A long drag walks through positions one
-        // swap at a time, so the list order matches what is shown.
-        Collections.swap(this.adapter.getItems(), fromPosition, toPosition);
+        // The dragged item is moved to the target position and the items between shift by one,
+        // as notifyItemMoved does, so the list order matches what is shown.
+        if (fromPosition < toPosition) {
+            Collections.rotate(this.adapter.getItems().subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(this.adapter.getItems().subList(toPosition, fromPosition + 1), 1);
+        }
         this.adapter.notifyItemMoved(fromPosition, toPosition);
 
         // Both holders are rebound with their new positions so position-dependent bindings stay
@@ -56,7 +60,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         bindingViewHolder.bindData(toPosition, null, bindingViewHolder);
 
         BaseRecyclerAdapter.BindingViewHolder bindingViewHolder1 = (BaseRecyclerAdapter.BindingViewHolder) target;
-        bindingViewHolder1.bindData(fromPosition, null, bindingViewHolder1);
+        bindingViewHolder1.bindData(fromPosition < toPosition ? toPosition - 1 : toPosition + 1, null, bindingViewHolder1);
 
         return true;
     }

@@ -172,8 +172,8 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         /**
-         * The position is captured in the click listeners, so clicks report the position at bind
-         * time even if items are later inserted before this row.
+         * Clicks report the holder's current adapter position, so a row shifted by older messages
+         * inserted above it still acts on its own message.
          */
         public void bind(final int position) {
             if (binding instanceof ItemImchatLeftViewBinding) {
@@ -181,8 +181,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemBinding.bubbleLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (listener != null) {
-                            listener.onAvatarClick(position, itemBinding.statusIcon);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.onAvatarClick(pos, itemBinding.statusIcon);
                         }
                     }
                 });
@@ -336,8 +337,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (listener != null) {
-                            listener.onAvatarClick(position, itemBinding.statusIcon);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.onAvatarClick(pos, itemBinding.statusIcon);
                         }
                     }
                 });
@@ -345,8 +347,9 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 itemBinding.avatarImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (listener != null) {
-                            listener.onResendClick(position);
+                        int pos = getAdapterPosition();
+                        if (listener != null && pos != RecyclerView.NO_POSITION) {
+                            listener.onResendClick(pos);
                         }
                     }
                 });

@@ -216,15 +216,15 @@ public class ImConsFrag extends BaseImFrag {
             }
             //解析消息内容
             String orderNumber="";
-            // Types 4 and 5 return rather than continue, so any messages after them in the same
-            // batch are skipped. Every other type reads the order number the same way.
+            // Types 4 and 5 are skipped, and the rest of the batch is still handled. Every other
+            // type reads the order number the same way.
             int msgType = ImMessageHelper.getInstance().getMsgType2(message);
             if(msgType ==2){
                 orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);
             }else if(msgType ==4){
-                return;
+                continue;
             }else if(msgType ==5){
-                return;
+                continue;
             }else{
                 if(msgType ==3){
                     orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);

@@ -120,7 +120,7 @@ public class ImViewModel extends ViewModel {
                     if (response.body().code == 0) {
                         // The data is stored before onComplete runs, so the callback can already
                         // read the new value.
-                        getConsInfo().postValue(response.body().data);
+                        getConsInfo().setValue(response.body().data);
                         if (callback != null) {
                             callback.onComplete();
                         }

@@ -112,15 +112,15 @@ public class PatientChatFragment extends BaseImFrag {
             }
             //解析消息内容
             String orderNumber="";
-            // Types 4 and 5 end the whole loop with return, so later messages in the batch are not
-            // processed. All other types read the order number.
+            // Types 4 and 5 are skipped, and later messages in the batch are still processed. All
+            // other types read the order number.
             int msgType = ImMessageHelper.getInstance().getMsgType2(message);
             if(msgType ==2){
                 orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);
             }else if(msgType ==4){
-                return;
+                continue;
             }else if(msgType ==5){
-                return;
+                continue;
             }else{
                 if(msgType ==3){
                     orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);
@@ -153,15 +153,14 @@ public class PatientChatFragment extends BaseImFrag {
             }
             //解析消息内容
             String orderNumber="";
-            // This follows the same type rules as onMessageRead: types 4 and 5 abort the whole
-            // batch.
+            // This follows the same type rules as onMessageRead.
             int msgType = ImMessageHelper.getInstance().getMsgType2(message);
             if(msgType ==2){
                 orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);
             }else if(msgType ==4){
-                return;
+                continue;
             }else if(msgType ==5){
-                return;
+                continue;
             }else{
                 if(msgType ==3){
                     orderNumber=ImMessageHelper.getInstance().getOrderNumber(message);

@@ -802,8 +802,8 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onMessageRead(List<EMMessage> messages) {
         for (EMMessage msg : messages) {
-            // Messages from "admin" are skipped. Types 4 and 5 end the loop, so the messages after
-            // them in the same batch are not processed either.
+            // Messages from "admin" and messages of types 4 and 5 are skipped; the rest of the
+            // batch is still processed.
             if (msg.getFrom().equals("admin")) {
                 continue;
             }
@@ -813,9 +813,9 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             if (type == 2) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else if (type == 4) {
-                return;
+                continue;
             } else if (type == 5) {
-                return;
+                continue;
             } else if (type == 3) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else {
@@ -866,9 +866,9 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             if (type == 2) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else if (type == 4) {
-                return;
+                continue;
             } else if (type == 5) {
-                return;
+                continue;
             } else if (type == 3) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else {

@@ -469,6 +469,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             if (isGroupChat) {
                 emMessage.setChatType(EMMessage.ChatType.GroupChat);
             }
+            applyOrderAttributes(emMessage, entity.msgId);
             // Marks the row as sending before the request so the list shows progress; the row
             // keeps its old msgId for later status updates.
             chatViewModel.updateMsgStatus(entity.msgId, 1);
@@ -478,6 +479,7 @@ public abstract class BaseImActivity extends BaseActivity implements
             if (isGroupChat) {
                 emMessage.setChatType(EMMessage.ChatType.GroupChat);
             }
+            applyOrderAttributes(emMessage, entity.msgId);
             chatViewModel.updateMsgStatus(entity.msgId, 1);
             sendToServer(emMessage, entity.msgId);
         } else if (entity.messageType == 2) {
@@ -485,8 +487,18 @@ public abstract class BaseImActivity extends BaseActivity implements
             if (isGroupChat) {
                 emMessage.setChatType(EMMessage.ChatType.GroupChat);
             }
+            applyOrderAttributes(emMessage, entity.msgId);
             chatViewModel.updateMsgStatus(entity.msgId, 1);
             sendToServer(emMessage, entity.msgId);
+        }
+    }
+
+    private void applyOrderAttributes(EMMessage message, String myMsgId) {
+        message.setAttribute("orderNumber", this.orderNumber);
+        message.setAttribute("orderType", this.imType);
+        message.setAttribute("orderEndTime", "");
+        if (!isGroupChat) {
+            message.setAttribute("myMsgId", myMsgId);
         }
     }
 
@@ -941,7 +953,8 @@ public abstract class BaseImActivity extends BaseActivity implements
         // Extras are read before initData so subclasses can use orderNumber and imType there.
         readIntentExtras();
         initData();
-        // The static reference points to the latest created screen and is cleared in onDestroy.
+        // The static reference points to the latest created or resumed screen and is cleared in
+        // onDestroy while it is still this screen.
         currentInstance = this;
 
         AppConstants.specialOrderNumber = orderNumber;
@@ -989,11 +1002,22 @@ public abstract class BaseImActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         // Clears the global current order and static instance so incoming messages are no longer
-        // routed to this closed screen.
-        AppConstants.specialOrderNumber = "";
-        currentInstance = null;
-        ImHelper.getInstance().setConnectionCallback(null);
-        ImHelper.getInstance().setMessageCallback(null);
+        // routed to this closed screen, unless another screen has since become current.
+        if (currentInstance == this) {
+            AppConstants.specialOrderNumber = "";
+            currentInstance = null;
+            ImHelper.getInstance().setConnectionCallback(null);
+            ImHelper.getInstance().setMessageCallback(null);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        currentInstance = this;
+        AppConstants.specialOrderNumber = orderNumber;
+        ImHelper.getInstance().setConnectionCallback(this);
+        ImHelper.getInstance().setMessageCallback(this);
     }
 
     @Override

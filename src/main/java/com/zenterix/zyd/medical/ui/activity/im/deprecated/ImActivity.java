@@ -1544,9 +1544,9 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
             String currentId;
             int currentMsgType = ImMessageHelper.getInstance().getMsgType2(message);
             if (currentMsgType == 4 || currentMsgType == 5) {
-                // A type 4 or 5 message ends handling of the whole batch, so later messages in the
-                // same list are not processed here.
-                return;
+                // A type 4 or 5 message is skipped here, and later messages in the same list are
+                // still processed.
+                continue;
             }
             currentId = ImMessageHelper.getInstance().getOrderNumber(message);
             // Only messages whose orderNumber attribute matches this screen are shown, and read
@@ -1625,7 +1625,7 @@ public class ImActivity extends BaseActivity implements View.OnClickListener, Te
                 String currentId;
                 int currentMsgType = ImMessageHelper.getInstance().getMsgType2(message);
                 if (currentMsgType == 4 || currentMsgType == 5) {
-                    return;
+                    continue;
                 }
                 currentId = ImMessageHelper.getInstance().getOrderNumber(message);
 

@@ -159,6 +159,9 @@ public class ImBasisActivity extends BaseImActivity {
 
     @Override
     protected boolean checkCanSend() {
+        if (diagInfo == null) {
+            return false;
+        }
         // A specialist consultation blocks every action until diagInfo.startTime, compared in
         // epoch milliseconds with the current time.
         if (imType.equals("diagSpecialist")) {

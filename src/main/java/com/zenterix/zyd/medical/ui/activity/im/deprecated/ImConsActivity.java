@@ -200,11 +200,10 @@ public class ImConsActivity extends BaseImActivity {
             if (type == 2) {
                 orderNo = ImMessageHelper.getInstance().getOrderNumber(emMessage);
             } else if (type == 4) {
-                // Types 4 and 5 end processing of the whole batch, not just this message. Later
-                // messages in the same list are dropped.
-                return;
+                // Types 4 and 5 are skipped, and only this one message is skipped.
+                continue;
             } else if (type == 5) {
-                return;
+                continue;
             } else if (type == 3) {
                 orderNo = ImMessageHelper.getInstance().getOrderNumber(emMessage);
             } else {
@@ -643,7 +642,7 @@ public class ImConsActivity extends BaseImActivity {
     @Override
     protected void onMessagesLoaded(List<IMMessage> messages) {
         // pick up the latest video conference message
-        for (int i = messages.size() - 1; i > 0; i--) {
+        for (int i = messages.size() - 1; i > -1; i--) {
             if (messages.get(i).messageType == 5) {
                 conferenceId = messages.get(i).conferenceId;
                 conferencePassword = messages.get(i).conferencePsw;

@@ -393,6 +393,10 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
      * message id, not the id of the newly created EMMessage.
      */
     private void sendMessageWithStatus(EMMessage em, String messageId) {
+        em.setAttribute("orderNumber", orderNumber);
+        em.setAttribute("orderType", orderType);
+        em.setAttribute("orderEndTime", "");
+        em.setAttribute("myMsgId", messageId);
         Log.i("messageTag", "sendMessage: " + em.getMsgId());
         ImMessageHelper.getInstance().sendMessage2(em, new EMCallBack() {
             @Override

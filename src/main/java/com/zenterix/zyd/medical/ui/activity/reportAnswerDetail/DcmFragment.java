@@ -86,8 +86,8 @@ public class DcmFragment extends BaseFragment
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setCacheMode(2);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
-        webSetting.setAllowFileAccessFromFileURLs(true);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
+        webSetting.setAllowFileAccessFromFileURLs(false);
     }
 
     private WebViewClient webViewClient = new WebViewClient()

@@ -37,8 +37,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * The report data comes only through this constructor; the no-argument constructor below
-     * leaves reportInfo null, so a fragment recreated by the system would fail in
-     * onActivityCreated.
+     * leaves reportInfo null, so a fragment recreated by the system shows no report data.
      */
     @SuppressLint("ValidFragment")
     public WriteResultFragment(ReportAnswerBean.ReportAnswerInfo reportInfo) {
@@ -64,6 +63,9 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         super.onActivityCreated(savedInstanceState);
         // The item layout is shown in display mode, so the fields filled below are read-only text.
         binding10.setReportType(ReportListAdapter.MODE_SHOW);
+        if (reportInfo == null) {
+            return;
+        }
         binding10.selectReportItem.noteText.setText(DataBindUtil.orEmpty(reportInfo.report.suffererName));
         binding10.selectReportItem.statusText.setText(DataBindUtil.orEmpty(reportInfo.report.hospitalName));
         binding10.selectReportItem.actionText.setText(DateUtils.formatDate(reportInfo.report.inspectionTime));

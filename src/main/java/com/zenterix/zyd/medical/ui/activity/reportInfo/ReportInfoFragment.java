@@ -47,6 +47,9 @@ public class ReportInfoFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (reportData == null) {
+            return;
+        }
         binding11.reportText.setText(reportData.publicReport.jcxm + "诊断报告书");
 
         addSimpleItem("检查部位及方式", reportData.publicReport.jcxm);

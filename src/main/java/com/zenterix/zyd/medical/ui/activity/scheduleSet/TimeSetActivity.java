@@ -44,6 +44,8 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
     private String timeType;
     // 记录选中的日期，用于校验时间
     private Date selectedDate;
+    // 弹窗中尚未确认的日期
+    private Date pendingDate;
     // 记录选中的时分
     private String selectedHour = "";
     private String selectedMinute = "";
@@ -203,7 +205,7 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
             case com.zenterix.zyd.medical.R.id.window_time_sure:
                 // The checks run in order: past day, then past time (only when the day is today),
                 // then start/end order. The first failure shows a toast and keeps the popup open.
-                String selectDay = DateUtils.formatDate(selectedDate.getTime());
+                String selectDay = DateUtils.formatDate(pendingDate.getTime());
                 int currentDay = Integer.parseInt(DateUtils.formatCurrentDate().replace("-", ""));
                 int selectedDay = Integer.parseInt(selectDay.replace("-", ""));
                 // 校验日期
@@ -229,15 +231,17 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
                         return;
                     }
                     viewModel.getStartTime().setValue(selectedHour + ":" + selectedMinute);
-                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(selectedDate));
+                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(pendingDate));
                 } else if (timeType.equals("end")) {
                     if (selectedTime <= startTime) {
                         showShortToast("结束时间不能小于开始时间");
                         return;
                     }
                     viewModel.getEndTime().setValue(selectedHour + ":" + selectedMinute);
-                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(selectedDate));
+                    viewModel.getTodayDate().setValue(DateUtils.formatMonthDayWithWeekday(pendingDate));
                 }
+                selectedDate = pendingDate;
+                viewModel.setDate(pendingDate);
                 // Any confirmed time change resets the people count to "1" before the duration is
                 // recomputed.
                 viewModel.getPeopleCount().setValue("1");
@@ -339,6 +343,8 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
             timeTextView = popupView.findViewById(com.zenterix.zyd.medical.R.id.time);
             ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setDate(selectedDate);
         }
+        ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setDate(selectedDate);
+        pendingDate = selectedDate;
         // Sets the pickers and the pending hour and minute from the field being edited. Reopening
         // without a confirm therefore drops any earlier unconfirmed scroll.
         if (timeType.equals("start")) {
@@ -455,7 +461,6 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onDateSelected(Date date) {
-        this.selectedDate = date;
-        viewModel.setDate(date);
+        this.pendingDate = date;
     }
 }

@@ -69,6 +69,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         if (selectedHolder!=null)
             selectedHolder.filterText.setSelected(false);
         selectedHolder=viewHolder;
+        selectedIndex=(Integer)view.getTag();
         viewHolder.filterText.setSelected(true);
         if (this.listener!=null)
             this.listener.onFilterSelected((Integer)view.getTag());
@@ -88,11 +89,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
         public void bind(FilterViewHolder holder,int position){
             holder.filterText.setText(filters.get(position)+"");
-            // No else branch clears setSelected, so a recycled view keeps a stale highlight from
+            // The else branch clears setSelected, so a recycled view drops any highlight from
             // its previous row.
             if (selectedIndex==position) {
                 selectedHolder=holder;
                 holder.filterText.setSelected(true);
+            } else {
+                holder.filterText.setSelected(false);
             }
         }
     }

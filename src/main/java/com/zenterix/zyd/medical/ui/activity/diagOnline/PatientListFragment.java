@@ -36,6 +36,10 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
     @SuppressLint("ValidFragment")
     public PatientListFragment(int fragmentType) {
         this.fragmentType = fragmentType;
+        // Kept in the arguments too, so a page that the system restores keeps its type.
+        Bundle args = new Bundle();
+        args.putInt("fragmentType", fragmentType);
+        setArguments(args);
     }
 
     public PatientListFragment() {
@@ -44,6 +48,9 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            fragmentType = getArguments().getInt("fragmentType");
+        }
         viewModel = ViewModelProviders.of(this).get(DiagListViewModel.class);
         viewModel.setFilter("", "");
         binding = FragmentListBinding.inflateViewWithParent(inflater, container, false);

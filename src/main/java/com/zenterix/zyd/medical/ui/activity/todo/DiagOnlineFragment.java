@@ -53,14 +53,14 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The tabs are set up before initFragments, which shows the page at currentTab (0), so the
-        // selected button matches the page shown.
+        // The tab at currentTab is selected after initFragments, which shows the page at currentTab,
+        // so the selected button matches the page shown.
         tabButtons = new AppCompatButton[2];
         tabButtons[0] = binding13.button;
         tabButtons[1] = binding13.button2;
-        tabButtons[0].setSelected(true);
 
         initFragments();
+        tabButtons[currentTab].setSelected(true);
 
         bindClickListeners();
     }
@@ -71,11 +71,25 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initFragments() {
-        pageFragments.add(new PatientListFragment(1));
-
-        pageFragments.add(new DiagRoomFragment());
-
         fragmentManager = getChildFragmentManager();
+        if (pageFragments.isEmpty()) {
+            // Pages restored by the child fragment manager are reused rather than added again.
+            Fragment restoredFirst = fragmentManager.findFragmentByTag("page0");
+            Fragment restoredSecond = fragmentManager.findFragmentByTag("page1");
+            pageFragments.add(restoredFirst != null ? restoredFirst : new PatientListFragment(1));
+
+            pageFragments.add(restoredSecond != null ? restoredSecond : new DiagRoomFragment());
+            if (restoredFirst != null) {
+                shownFragments.add(restoredFirst);
+            }
+            if (restoredSecond != null) {
+                shownFragments.add(restoredSecond);
+                if (!restoredSecond.isHidden()) {
+                    currentTab = 1;
+                }
+            }
+        }
+
         fragmentTransaction = fragmentManager.beginTransaction();
         showFragment(pageFragments.get(currentTab));
     }
@@ -88,7 +102,7 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
         // The first fragment shown is added and then shown, and any others are hidden.
         if (shownFragments.size() == 0) {
             shownFragments.add(fragment);
-            fragmentTransaction.add(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment, "page" + pageFragments.indexOf(fragment));
             //隐藏其它Fragment
 
             for (Fragment frg : shownFragments) {
@@ -111,7 +125,7 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
             }
         } else {
             shownFragments.add(fragment);
-            fragmentTransaction.add(R.id.frameLayout, fragment);
+            fragmentTransaction.add(R.id.frameLayout, fragment, "page" + pageFragments.indexOf(fragment));
 
             //隐藏其它Fragment
             for (Fragment frg : shownFragments) {

@@ -109,7 +109,7 @@ public class AllContactAdapterSear extends BaseRecyclerAdapter<FriendBean.DataBe
     // Shares the caller's list, so selections made here show up in it directly.
     this.selectedList = preSelectedList;
     inCheckMode = true;
-    for (int i = 0; i < getItemCount() - 2; i++) {
+    for (int i = 0; i < getItems().size(); i++) {
       notifyItemChanged(i, "check");
     }
   }

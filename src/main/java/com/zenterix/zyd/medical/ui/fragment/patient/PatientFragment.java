@@ -77,10 +77,22 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
     private void initTabs() {
         // Index 0 is All and index 1 is Group; refreshContacts and refreshGroups cast them by
         // these positions.
-        tabFragments.add(new AllContactFragment());
-        tabFragments.add(new GroupContactFragment());
         //管理子fragment的通过这个
         childFragmentManager = getChildFragmentManager();
+        AllContactFragment restoredAll = null;
+        GroupContactFragment restoredGroup = null;
+        for (Fragment f : childFragmentManager.getFragments()) {
+            if (f instanceof AllContactFragment) {
+                restoredAll = (AllContactFragment) f;
+            } else if (f instanceof GroupContactFragment) {
+                restoredGroup = (GroupContactFragment) f;
+            } else {
+                continue;
+            }
+            shownFragments.add(f);
+        }
+        tabFragments.add(restoredAll != null ? restoredAll : new AllContactFragment());
+        tabFragments.add(restoredGroup != null ? restoredGroup : new GroupContactFragment());
         // This transaction is never committed; showFragment begins and commits its own.
         transaction = childFragmentManager.beginTransaction();
         //默认显示的就是第一个

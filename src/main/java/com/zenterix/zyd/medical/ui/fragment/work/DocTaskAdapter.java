@@ -39,11 +39,11 @@ public class DocTaskAdapter extends BaseRecyclerAdapter<Object> {
 
   @Override
   public void updateItems(List<Object> items) {
-    // A smaller list triggers a full refresh. A larger one inserts only the new tail, e.g. going
-    // from 10 to 15 inserts 5 rows at position 10. At equal size the list is not replaced and
-    // nothing is notified.
+    // A smaller or equal-sized list, or the first update over the placeholder rows, triggers a
+    // full refresh. A larger one inserts only the new tail, e.g. going
+    // from 10 to 15 inserts 5 rows at position 10.
     int size = items.size();
-    if (size < itemCount) {
+    if (size <= itemCount || itemCount == 0) {
       items2 = items;
       notifyDataSetChanged();
     } else {

@@ -270,7 +270,15 @@ public class DataBindUtil {
         return "身份证号：" + orEmpty(idNo);
     }
 
+    private static String toLongIdCard(String idStr) {
+        return idStr.length() == 15 ? idStr.substring(0, 6) + "19" + idStr.substring(6) : idStr;
+    }
+
     public static Integer ageFromIdCard(String idStr) {
+        idStr = TextUtils.isEmpty(idStr) ? "" : toLongIdCard(idStr);
+        if (idStr.length() < 14) {
+            return 0;
+        }
         Integer birthYear = Integer.valueOf(idStr.substring(6, 10));
         Integer birthMonth = Integer.valueOf(idStr.substring(10, 12));
         Integer birthDays = Integer.valueOf(idStr.substring(12, 14));
@@ -286,6 +294,10 @@ public class DataBindUtil {
 
     public static String ageTextFromIdCard(String idStr) {
         if (TextUtils.isEmpty(idStr)) {
+            return "";
+        }
+        idStr = toLongIdCard(idStr);
+        if (idStr.length() < 14) {
             return "";
         }
         Integer birthYear = Integer.valueOf(idStr.substring(6, 10));

@@ -134,10 +134,12 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
         // without checking, so a missing extra gives null here.
         selectedMembers = (List<FriendBean.DataBean>)getIntent().getSerializableExtra("selectList");
 
+        // replace drops the list that the system restored when the screen is recreated.
+
         contactFragment = new AllContactFragment(selectedMembers,this);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container,contactFragment)
+                .replace(R.id.container,contactFragment)
                 .commitAllowingStateLoss();
 
         bindListeners();

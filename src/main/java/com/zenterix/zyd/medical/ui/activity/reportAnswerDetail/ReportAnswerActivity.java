@@ -194,7 +194,9 @@ public class ReportAnswerActivity extends BaseActivity implements View.OnClickLi
         addedFragments.add(fragments.get(1));
         addedFragments.add(fragments.get(0));
 
-        fragmentTransaction.add(R.id.frameLayout, fragments.get(1));
+        // replace drops the pages that the system restored when the screen is recreated.
+
+        fragmentTransaction.replace(R.id.frameLayout, fragments.get(1));
         fragmentTransaction.add(R.id.frameLayout, fragments.get(0));
         fragmentTransaction.hide(fragments.get(1));
         fragmentTransaction.show(fragments.get(0));

@@ -158,7 +158,8 @@ public class ReportImgActivity extends BaseActivity implements View.OnClickListe
         // Index 1 exists only when type is "dcm"; with any other type, get(1) throws.
         addedFragments.add(fragments.get(1));
         addedFragments.add(fragments.get(0));
-        fragmentTransaction.add(R.id.frameLayout, fragments.get(1));
+        // replace drops the pages that the system restored when the screen is recreated.
+        fragmentTransaction.replace(R.id.frameLayout, fragments.get(1));
         fragmentTransaction.add(R.id.frameLayout, fragments.get(0));
         fragmentTransaction.hide(fragments.get(1));
         fragmentTransaction.show(fragments.get(0));

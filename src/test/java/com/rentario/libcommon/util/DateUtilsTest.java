@@ -20,4 +20,9 @@ public class DateUtilsTest {
 		assertEquals("62:05", DateUtils.formatDuration(3_725_000L));
 		assertEquals("00:09", DateUtils.formatDuration(9_000L));
 	}
+
+	@Test
+	public void remainingTimeKeepsTheHoursPastADay() {
+		assertEquals("30时00分", DateUtils.formatRemainingTime(System.currentTimeMillis() + 30 * 3_600_000L + 30_000L));
+	}
 }

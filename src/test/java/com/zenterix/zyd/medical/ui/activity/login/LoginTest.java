@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
@@ -103,6 +104,11 @@ public class LoginTest {
 
     @Test
     public void passwordModeShowsTheServersRefusalThenLogsIn() {
+        // The doctor's settings carry a creator id as long as the real server's ids.
+        JsonObject set = server.record("userSets", "createBy", 1001);
+        set.addProperty("createBy", 1005);
+        set.getAsJsonObject("diagFastSet").addProperty("createBy", 1549226870195937280L);
+        server.add("userSets", set);
         LoginActivity login = AppRun.launchToLogin();
         click(login, R.id.loginType);
         TextView account = login.findViewById(R.id.login_phone);

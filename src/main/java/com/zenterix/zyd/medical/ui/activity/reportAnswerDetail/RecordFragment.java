@@ -63,6 +63,9 @@ public class RecordFragment extends BaseFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
+        if (reportDetail == null) {
+            return;
+        }
         addBasicInfoView();
         addInfoRow("病史摘要", "无");
         addInfoRow("临床诊断", "无");

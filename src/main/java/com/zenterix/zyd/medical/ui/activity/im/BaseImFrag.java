@@ -194,14 +194,27 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A chat that comes back to the front takes the shared listeners again from one opened
+        // over it.
+        currentInstance = this;
+        AppConstants.specialOrderNumber = orderNumber;
+        ImHelper.getInstance().setConnectionCallback(this);
+        ImHelper.getInstance().setMessageCallback(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConstants.specialOrderNumber = "";
-        currentInstance = null;
         // The IM helper listeners are cleared here because initListeners registers this fragment
-        // on the shared singleton.
-        ImHelper.getInstance().setConnectionCallback(null);
-        ImHelper.getInstance().setMessageCallback(null);
+        // on the shared singleton, unless another chat has since become current.
+        if (currentInstance == this) {
+            AppConstants.specialOrderNumber = "";
+            currentInstance = null;
+            ImHelper.getInstance().setConnectionCallback(null);
+            ImHelper.getInstance().setMessageCallback(null);
+        }
     }
 
     /**
@@ -802,6 +815,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             }
             // Status 1 marks the original entry as sending again before the new message goes out
             // under that entry's msgId.
+            applyOrderAttributes(resendMessage, message.msgId);
             presenter.updateMsgStatus(message.msgId, 1);
             sendWithCallback(resendMessage, message.msgId);
         } else if (messageType == 1) {
@@ -809,6 +823,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             if (isGroupChat) {
                 resendMessage.setChatType(EMMessage.ChatType.GroupChat);
             }
+            applyOrderAttributes(resendMessage, message.msgId);
             presenter.updateMsgStatus(message.msgId, 1);
             sendWithCallback(resendMessage, message.msgId);
         } else if (messageType == 2) {
@@ -816,8 +831,22 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             if (isGroupChat) {
                 resendMessage.setChatType(EMMessage.ChatType.GroupChat);
             }
+            applyOrderAttributes(resendMessage, message.msgId);
             presenter.updateMsgStatus(message.msgId, 1);
             sendWithCallback(resendMessage, message.msgId);
+        }
+    }
+
+    /**
+     * The order details that sendMessage attaches; a resent message keeps the stored row's id,
+     * which read receipts are matched on.
+     */
+    private void applyOrderAttributes(EMMessage message, String myMsgId) {
+        message.setAttribute("orderNumber", orderNumber);
+        message.setAttribute("orderType", orderType);
+        message.setAttribute("orderEndTime", "");
+        if (!isGroupChat) {
+            message.setAttribute("myMsgId", myMsgId);
         }
     }
 

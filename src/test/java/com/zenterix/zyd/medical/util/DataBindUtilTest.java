@@ -43,7 +43,11 @@ public class DataBindUtilTest {
         // a birthday today counts the year, one tomorrow does not yet
         Calendar birthday = Calendar.getInstance();
         birthday.add(Calendar.YEAR, -30);
-        assertEquals(30, (int) DataBindUtil.ageFromIdCard(idCardBornOn(birthday)));
+        String id = idCardBornOn(birthday);
+        assertEquals(30, (int) DataBindUtil.ageFromIdCard(id));
+        // an old 15-digit number leaves out the century and the check digit; a cut one has no age
+        assertEquals(30, (int) DataBindUtil.ageFromIdCard(id.substring(0, 6) + id.substring(8, 17)));
+        assertEquals("", DataBindUtil.ageTextFromIdCard("1101011990"));
         birthday.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals("29岁", DataBindUtil.ageTextFromIdCard(idCardBornOn(birthday)));
     }

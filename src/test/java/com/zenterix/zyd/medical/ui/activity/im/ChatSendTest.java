@@ -32,6 +32,7 @@ import com.zenterix.zyd.medical.testing.ChatRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
+import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
 import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 
@@ -64,12 +65,17 @@ public class ChatSendTest {
     private static final String MEMBER = "doctor-13800000004";
     private static final String GROUP = "cons-3040";
     private StandInServer server;
+    private MainActivity main;
     private Activity chat;
 
     @Before
     public void setUp() {
         server = StandIn.start();
-        MainActivity main = ChatRun.startLoggedIn();
+        main = ChatRun.startLoggedIn();
+        openChat();
+    }
+
+    private void openChat() {
         BaseImActivity.startImActivity(main, "3040", "consRemote");
         chat = AppRun.open(AppRun.nextStarted());
         AppRun.idleUntil("the order loaded", () -> chat.findViewById(R.id.et).isShown());
@@ -115,6 +121,7 @@ public class ChatSendTest {
         failed.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("明天复诊", ((EMTextMessageBody) last().getBody()).getMessage());
+        assertEquals("3040", last().getStringAttribute("orderNumber"));
         assertEquals(View.GONE, lastRow().findViewById(R.id.item_imchat_right_fail_img).getVisibility());
 
         // an image picked in the gallery (PictureSelector drops a second open within a moment)
@@ -167,6 +174,25 @@ public class ChatSendTest {
         assertEquals(CommonWordsListActivity.class.getName(), phrases.getComponent().getClassName());
         shadowOf(chat).receiveResult(phrases, Activity.RESULT_OK, new Intent().putExtra("commonWord", "多喝水，注意休息"));
         assertEquals("多喝水，注意休息", ((EditText) chat.findViewById(R.id.et)).getText().toString());
+    }
+
+    @Test
+    public void aFailedMessageMovedDownByOlderOnesIsTheOneSentAgain() {
+        for (int i = 1; i <= 5; i++) {
+            sendText("第" + i + "条");
+        }
+        ChatHub.removeGroupMember(GROUP, ChatRun.DOCTOR);
+        sendText("明天复诊");
+        ChatHub.addGroupMember(GROUP, ChatRun.DOCTOR);
+        // opened again, the chat shows the last five; pulled down, the oldest comes in above them
+        openChat();
+        View failed = lastRow().findViewById(R.id.item_imchat_right_fail_img);
+        Screens.pull(chat.findViewById(R.id.refresh_layout));
+        shadowOf(Looper.getMainLooper()).idle();
+        lastRow();
+        failed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("明天复诊", ((EMTextMessageBody) last().getBody()).getMessage());
     }
 
     private static File file(String name) throws Exception {

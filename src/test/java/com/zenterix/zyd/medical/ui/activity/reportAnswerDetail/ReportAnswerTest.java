@@ -23,8 +23,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +96,16 @@ public class ReportAnswerTest {
         assertFalse(viewer.isShown());
         String record = Steps.texts(answer.findViewById(R.id.frameLayout));
         assertTrue(record, record.contains("市第一人民医院") && record.contains("王芳") && record.contains("病史摘要"));
+    }
+
+    @Test
+    public void theReportStaysWhenTheScreenIsTurned() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportAnswerActivity.class).putExtra("applyId", "3031");
+        ActivityController<ReportAnswerActivity> screen = Robolectric.buildActivity(ReportAnswerActivity.class, intent).setup();
+        AppRun.idleUntil("the report", () -> screen.get().findViewById(R.id.mset_answer) != null);
+        AppRun.click(screen.get(), R.id.report);
+
+        screen.recreate();
+        AppRun.idleUntil("the report again", () -> "腹部彩超".contentEquals(((TextView) screen.get().findViewById(R.id.title)).getText()));
     }
 }

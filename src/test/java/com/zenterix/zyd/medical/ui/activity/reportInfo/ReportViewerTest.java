@@ -20,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -76,5 +78,15 @@ public class ReportViewerTest {
         WebView viewer = imaging.findViewById(R.id.webView);
         assertEquals(server.url() + "viewer/?stuuid=1.2.840.113619.2.55.3.1103&user=YOUR_USER&pswd=YOUR_PASSWORD",
                 shadowOf((android.webkit.WebView) viewer.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theImagingReportStaysWhenTheScreenIsTurned() {
+        Intent intent = report(ReportImgActivity.class, "H002|FSK|R1003").putExtra("type", "dcm");
+        ActivityController<ReportImgActivity> screen = Robolectric.buildActivity(ReportImgActivity.class, intent).setup();
+        AppRun.idleUntil("the report", () -> Steps.texts(screen.get().findViewById(R.id.frameLayout)).contains("磨玻璃结节"));
+
+        screen.recreate();
+        AppRun.idleUntil("the report again", () -> Steps.texts(screen.get().findViewById(R.id.frameLayout)).contains("磨玻璃结节"));
     }
 }

@@ -25,6 +25,7 @@ import com.haibin.calendarview.Calendar;
 import com.zenterix.zyd.medical.bean.ScheduleDayBean;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.customView.PickViewDate;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.LegacyToastShadow;
 import com.zenterix.zyd.medical.testing.StandIn;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -217,13 +219,24 @@ public class ScheduleTest {
     }
 
     @Test
-    public void aRefusedSaveShowsTheServersMessageAndStays() {
+    public void aRefusedSaveShowsTheServersMessageAndStays() throws Exception {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         server.add("schedules", JsonParser.parseString("{scheduleId: 8902, doctorId: 1001, repeat: '0', sons: ["
                 + "{scheduleSonId: 8921, yearDate: '@day+1', startTime: '12:00:00', endTime: '12:30:00', people: 1, wayType: 'PHONE'}]}").getAsJsonObject());
         ScheduleSetNewActivity screen = openCalendar();
         selectDay(screen, tomorrow);
         TimeSetActivity timeSet = newSlotAt(screen, 12, 45);
+        // a later day scrolled to in the time popup and then cancelled is not taken
+        tap(timeSet.binding.startTimeText);
+        View days = popupView(timeSet, R.id.selectDate);
+        Field textSize = PickViewDate.class.getDeclaredField("minTextSize");
+        textSize.setAccessible(true);
+        float step = textSize.getInt(days) * PickViewDate.ITEM_SPACING_RATIO;
+        long now = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 200 - step, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 200 - step, 0));
+        tap(popupView(timeSet, R.id.window_time_cancel));
 
         tap(timeSet.binding.saveButton);
         AppRun.idleUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);

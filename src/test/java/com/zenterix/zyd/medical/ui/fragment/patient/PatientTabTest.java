@@ -179,6 +179,10 @@ public class PatientTabTest {
         found.getChildAt(0).findViewById(R.id.parentLayout).performClick();
         AppRun.click(picker, R.id.add);
         shadowOf(modify).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the member now sits in the cell that was the add cell: tapping it keeps the member
+        layOut(members);
+        Steps.tap(members.getChildAt(0));
+        assertEquals(2, members.getAdapter().getItemCount());
         AppRun.click(modify, R.id.save);
         AppRun.idleUntil("the group saved", modify::isFinishing);
         shadowOf(operation).receiveResult(add, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,21 @@ public final class ChatRun {
         return main;
     }
 
+    /** Whether a spinner shows in the view: a screen still loading its order covers it with one. */
+    public static boolean loading(View view) {
+        if (view instanceof ProgressBar) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loading(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * Opens the chat of an order through the router (as the app's lists do) and waits for its
      * input (or its ended tip); the controller closes it (pause, stop, destroy) when a test leaves the chat.
@@ -68,8 +84,8 @@ public final class ChatRun {
         try {
             ActivityController<Activity> chat = Robolectric.buildActivity(
                     (Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-            AppRun.idleUntil("the chat of " + orderNumber, () -> chat.get().findViewById(R.id.et).isShown()
-                    || chat.get().findViewById(R.id.tv).isShown());
+            AppRun.idleUntil("the chat of " + orderNumber, () -> (chat.get().findViewById(R.id.et).isShown()
+                    || chat.get().findViewById(R.id.tv).isShown()) && !loading(chat.get().getWindow().getDecorView()));
             return chat;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

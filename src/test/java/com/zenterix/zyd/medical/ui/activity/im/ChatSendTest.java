@@ -78,7 +78,7 @@ public class ChatSendTest {
     private void openChat() {
         BaseImActivity.startImActivity(main, "3040", "consRemote");
         chat = AppRun.open(AppRun.nextStarted());
-        AppRun.idleUntil("the order loaded", () -> chat.findViewById(R.id.et).isShown());
+        AppRun.idleUntil("the order loaded", () -> chat.findViewById(R.id.et).isShown() && !ChatRun.loading(chat.getWindow().getDecorView()));
     }
 
     @After

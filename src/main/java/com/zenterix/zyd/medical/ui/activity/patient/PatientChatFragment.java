@@ -393,6 +393,10 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
      * message id, not the id of the newly created EMMessage.
      */
     private void sendMessageWithStatus(EMMessage em, String messageId) {
+        em.setAttribute("orderNumber", orderNumber);
+        em.setAttribute("orderType", orderType);
+        em.setAttribute("orderEndTime", "");
+        em.setAttribute("myMsgId", messageId);
         Log.i("messageTag", "sendMessage: " + em.getMsgId());
         ImMessageHelper.getInstance().sendMessage2(em, new EMCallBack() {
             @Override
@@ -802,8 +806,8 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onMessageRead(List<EMMessage> messages) {
         for (EMMessage msg : messages) {
-            // Messages from "admin" are skipped. Types 4 and 5 end the loop, so the messages after
-            // them in the same batch are not processed either.
+            // Messages from "admin" and messages of types 4 and 5 are skipped; the rest of the
+            // batch is still processed.
             if (msg.getFrom().equals("admin")) {
                 continue;
             }
@@ -813,9 +817,9 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             if (type == 2) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else if (type == 4) {
-                return;
+                continue;
             } else if (type == 5) {
-                return;
+                continue;
             } else if (type == 3) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else {
@@ -866,9 +870,9 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             if (type == 2) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else if (type == 4) {
-                return;
+                continue;
             } else if (type == 5) {
-                return;
+                continue;
             } else if (type == 3) {
                 orderNumId = ImMessageHelper.getInstance().getOrderNumber(msg);
             } else {

@@ -55,32 +55,32 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     }
 
     public static ActivityAddMemberBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static ActivityAddMemberBinding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding bind(@NonNull View view, @Nullable Object decorView) {
         // The view must be the root of activity_add_member; any other layout fails the cast.
         return (ActivityAddMemberBinding) ViewDataBinding.bind(decorView, view, R.layout.activity_add_member);
     }
 
     @NonNull
     public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityAddMemberBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Delegates with the default component, so a component set through DataBindingUtil still
         // applies.
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static ActivityAddMemberBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         // The layout id is fixed, so the returned binding always matches activity_add_member.
         return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, viewGroup, attachToRoot, decorView);
     }
@@ -88,7 +88,7 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ActivityAddMemberBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Used for activity content, where no parent is known when the layout is inflated.
         return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, null, false, decorView);
     }

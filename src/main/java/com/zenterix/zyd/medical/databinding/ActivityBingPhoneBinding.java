@@ -85,11 +85,11 @@ public abstract class ActivityBingPhoneBinding extends ViewDataBinding {
      * Binds an already inflated view using the default component set through DataBindingUtil.
      */
     public static ActivityBingPhoneBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityBingPhoneBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static ActivityBingPhoneBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The view must have been inflated from activity_bing_phone, otherwise the cast to this
         // type fails at runtime.
         return (ActivityBingPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_bing_phone);
@@ -97,7 +97,7 @@ public abstract class ActivityBingPhoneBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -107,19 +107,19 @@ public abstract class ActivityBingPhoneBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                    boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
+    public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                                 boolean attachToParent, @androidx.annotation.Nullable Object component) {
         return (ActivityBingPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bing_phone, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ActivityBingPhoneBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static ActivityBingPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Not attached to any parent, so layout params from a container are not applied until the
         // caller adds the root.
         return (ActivityBingPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bing_phone, null, false, component);

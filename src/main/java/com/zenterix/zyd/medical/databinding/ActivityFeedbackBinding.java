@@ -61,37 +61,37 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     }
 
-    public static ActivityFeedbackBinding bindView(@NonNull View root) {
+    public static ActivityFeedbackBinding bind(@NonNull View root) {
         // Uses the process-wide default component set in DataBindingUtil, which may be null.
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityFeedbackBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
+    public static ActivityFeedbackBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast fails if root was not inflated from activity_feelback.
         return (ActivityFeedbackBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_feelback);
     }
 
     @NonNull
-    public static ActivityFeedbackBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityFeedbackBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
-        return inflateWithParentAndComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+        return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityFeedbackBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
+    public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent
             , boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ActivityFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feelback, parent, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityFeedbackBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the root gets no parent layout params.
         return (ActivityFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feelback, null, false, bindingComponent);
     }

@@ -38,38 +38,38 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.navigation = navigation;
     }
 
-    public static ActivityMainBinding bindView(@NonNull View root) {
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
+    public static ActivityMainBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast throws if root belongs to a different layout.
         return (ActivityMainBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_main);
     }
 
     @NonNull
-    public static ActivityMainBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityMainBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true the inflated root is added to parent, which must then be
         // non-null.
-        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                                     boolean attachToParent, @Nullable Object bindingComponent) {
         return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMainBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so layout params from the root's XML are not applied.
         return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
     }

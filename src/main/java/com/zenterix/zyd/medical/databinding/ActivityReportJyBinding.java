@@ -71,14 +71,14 @@ public abstract class ActivityReportJyBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView statusText;
 
-  public static ActivityReportJyBinding bindView(@NonNull View view) {
+  public static ActivityReportJyBinding bind(@NonNull View view) {
     // Uses the default binding component, so the result is the same as calling
-    // bindViewWithComponent with that component.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    // bind(view, component) with that component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityReportJyBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityReportJyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only if bind returns this binding type for activity_report_jy. Binding a view
     // from any other layout fails here.
@@ -86,20 +86,20 @@ public abstract class ActivityReportJyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityReportJyBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityReportJyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityReportJyBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityReportJyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent inflates without layout params from a container.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityReportJyBinding inflateViewWithParentAndComponent(
+  public static ActivityReportJyBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ActivityReportJyBinding)inflateInternal(inflater, R.layout.activity_report_jy, parent, attachToParent, bindingComponent);
@@ -107,7 +107,7 @@ public abstract class ActivityReportJyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityReportJyBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityReportJyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent and false attach mean the root view comes back detached. The caller must add
     // it to a hierarchy.

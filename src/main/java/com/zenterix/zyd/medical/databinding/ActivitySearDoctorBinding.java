@@ -58,11 +58,11 @@ public abstract class ActivitySearDoctorBinding extends ViewDataBinding {
      * component.
      */
     public static ActivitySearDoctorBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivitySearDoctorBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static ActivitySearDoctorBinding bind(@androidx.annotation.NonNull View view,
                                                    @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only when the view's layout is activity_sear_doctor; another layout
         // yields a different binding type and the cast throws.
@@ -72,25 +72,25 @@ public abstract class ActivitySearDoctorBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivitySearDoctorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, layout params from the XML root are not applied to the inflated view.
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ActivitySearDoctorBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySearDoctorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true the inflated view is added to root, so root must not be null
         // in that case.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ActivitySearDoctorBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ActivitySearDoctorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ActivitySearDoctorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sear_doctor,
                                                       root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ActivitySearDoctorBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ActivitySearDoctorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                       @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent with attach set to false returns a detached view that the caller must add
         // to a hierarchy itself.

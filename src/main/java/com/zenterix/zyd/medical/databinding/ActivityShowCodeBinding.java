@@ -83,14 +83,14 @@ public abstract class ActivityShowCodeBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  public static ActivityShowCodeBinding bindView(@NonNull View view) {
+  public static ActivityShowCodeBinding bind(@NonNull View view) {
     // Delegates with the default component, so every non-deprecated entry point shares one bind
     // path.
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityShowCodeBinding bindViewWithComponent(@NonNull View view,
+  public static ActivityShowCodeBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on bind returning this type for activity_show_code. A view inflated from a
     // different layout fails the cast.
@@ -98,20 +98,20 @@ public abstract class ActivityShowCodeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityShowCodeBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityShowCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityShowCodeBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityShowCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the parent must be non-null.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityShowCodeBinding inflateViewWithParentAndComponent(
+  public static ActivityShowCodeBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ActivityShowCodeBinding)inflateInternal(inflater, R.layout.activity_show_code, parent, attachToParent, bindingComponent);
@@ -119,7 +119,7 @@ public abstract class ActivityShowCodeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityShowCodeBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityShowCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attach. Layout params from a container are not applied until
     // the caller adds the view.

@@ -112,19 +112,19 @@ public abstract class CertBasicInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CertBasicInfoBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static CertBasicInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CertBasicInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CertBasicInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static CertBasicInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CertBasicInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here or at the detached variant with layout_cert_basic_info.
     return ViewDataBinding.<CertBasicInfoBinding>inflateInternal(inflater, R.layout.layout_cert_basic_info, root, attachToRoot, component);
@@ -132,17 +132,17 @@ public abstract class CertBasicInfoBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static CertBasicInfoBinding inflateView(@NonNull LayoutInflater inflater,
+  public static CertBasicInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<CertBasicInfoBinding>inflateInternal(inflater, R.layout.layout_cert_basic_info, null, false, component);
   }
 
-  public static CertBasicInfoBinding bindView(@NonNull View root) {
-    return bindView(root, DataBindingUtil.getDefaultComponent());
+  public static CertBasicInfoBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CertBasicInfoBinding bindView(@NonNull View root, @Nullable Object component) {
+  public static CertBasicInfoBinding bind(@NonNull View root, @Nullable Object component) {
     // Only views inflated from layout_cert_basic_info should be passed, since the result is cast.
     return (CertBasicInfoBinding)bind(component, root, R.layout.layout_cert_basic_info);
   }

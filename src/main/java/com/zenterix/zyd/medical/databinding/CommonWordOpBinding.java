@@ -60,18 +60,18 @@ public abstract class CommonWordOpBinding extends ViewDataBinding {
      * parent, so the layout params of the root view are not resolved against any container.
      */
     @androidx.annotation.NonNull
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static CommonWordOpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static CommonWordOpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    public static CommonWordOpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast assumes the inflated layout is activity_commom_word_op. Passing any other
         // layout id would make U return a different binding type and fail here.
         return (CommonWordOpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commom_word_op, root, attachToRoot, component);
@@ -79,7 +79,7 @@ public abstract class CommonWordOpBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static CommonWordOpBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static CommonWordOpBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (CommonWordOpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commom_word_op, null, false, component);
     }
 
@@ -87,12 +87,12 @@ public abstract class CommonWordOpBinding extends ViewDataBinding {
      * Binds a view that is already inflated instead of inflating a new one. The view must come
      * from activity_commom_word_op for the cast in the overload to hold.
      */
-    public static CommonWordOpBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static CommonWordOpBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CommonWordOpBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static CommonWordOpBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (CommonWordOpBinding)ViewDataBinding.bind(component, view, R.layout.activity_commom_word_op);
     }
 }

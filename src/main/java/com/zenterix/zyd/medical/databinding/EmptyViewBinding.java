@@ -32,20 +32,20 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static EmptyViewBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the caller must attach the root view itself.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EmptyViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static EmptyViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null, and then attachToRoot has nothing to attach to.
     return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.item_empty_view, root, attachToRoot, component);
@@ -53,17 +53,17 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static EmptyViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<EmptyViewBinding>inflateInternal(inflater, R.layout.item_empty_view, null, false, component);
   }
 
-  public static EmptyViewBinding bindView(@NonNull View root) {
-    return bindView(root, DataBindingUtil.getDefaultComponent());
+  public static EmptyViewBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static EmptyViewBinding bindView(@NonNull View root, @Nullable Object component) {
+  public static EmptyViewBinding bind(@NonNull View root, @Nullable Object component) {
     // The view passed in must have been inflated from item_empty_view, since the result is cast to
     // this type.
     return (EmptyViewBinding)bind(component, root, R.layout.item_empty_view);

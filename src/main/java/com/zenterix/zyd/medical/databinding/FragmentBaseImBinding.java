@@ -133,14 +133,14 @@ public abstract class FragmentBaseImBinding extends ViewDataBinding {
 
     /**
      * Binds an already inflated view using the default component. The view must come from
-     * fragment_base_im, or the cast in bindFromViewWith fails.
+     * fragment_base_im, or the cast in bind fails.
      */
-    public static FragmentBaseImBinding bindFromView(@NonNull View view) {
-        return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentBaseImBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentBaseImBinding bindFromViewWith(@NonNull View view,
+    public static FragmentBaseImBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // The cast holds only when ViewDataBinding.bind builds a binding of this type for this
         // layout id.
@@ -148,28 +148,28 @@ public abstract class FragmentBaseImBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentBaseImBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentBaseImBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentBaseImBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+    public static FragmentBaseImBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentBaseImBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+    public static FragmentBaseImBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         return (FragmentBaseImBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_im, parent, attachToParent, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentBaseImBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+    public static FragmentBaseImBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
-        // A null parent with false matches inflateLayout; both routes build the same unattached
+        // A null parent with false matches inflate(inflater); both routes build the same unattached
         // tree.
         return (FragmentBaseImBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_im, null, false, _bindingComponent);
     }

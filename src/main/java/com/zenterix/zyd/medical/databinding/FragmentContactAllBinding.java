@@ -52,11 +52,11 @@ public abstract class FragmentContactAllBinding extends ViewDataBinding {
     }
 
     public static FragmentContactAllBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentContactAllBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static FragmentContactAllBinding bind(@androidx.annotation.NonNull View view,
                                                      @androidx.annotation.Nullable Object bindingComponent) {
         // Throws on the cast if the view was inflated from any layout other than
         // fragment_contact_all.
@@ -65,24 +65,24 @@ public abstract class FragmentContactAllBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentContactAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentContactAllBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentContactAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Passing attachToRoot true with a null root cannot attach the view anywhere.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentContactAllBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static FragmentContactAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (FragmentContactAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_all,
                                                       root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentContactAllBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static FragmentContactAllBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                       @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates without a parent, so root layout params from the XML are dropped.
         return (FragmentContactAllBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_all,

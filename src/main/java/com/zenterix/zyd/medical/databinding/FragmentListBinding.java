@@ -42,12 +42,12 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public static FragmentListBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentListBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Only views from fragment_list give a result of this type. Views from any other layout fail
     // the cast.
@@ -55,27 +55,27 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentListBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The non-deprecated path. It fills in the default component.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentListBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (FragmentListBinding)inflateInternal(inflater, R.layout.fragment_list, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The returned root is detached because the parent is null and attach is false.
     return (FragmentListBinding)inflateInternal(inflater, R.layout.fragment_list, null, false, bindingComponent);

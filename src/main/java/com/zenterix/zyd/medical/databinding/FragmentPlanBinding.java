@@ -59,38 +59,38 @@ public abstract class FragmentPlanBinding extends ViewDataBinding {
      * Uses the default binding component; pass a view inflated from fragment_plan, or the cast
      * fails.
      */
-    public static FragmentPlanBinding bindFromView(@NonNull View view) {
-        return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentPlanBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentPlanBinding bindFromViewWith(@NonNull View view,
+    public static FragmentPlanBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // The cast is valid only when the view belongs to fragment_plan.
         return (FragmentPlanBinding) bind(_bindingComponent, view, R.layout.fragment_plan);
     }
 
     @NonNull
-    public static FragmentPlanBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentPlanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentPlanBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+    public static FragmentPlanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentPlanBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+    public static FragmentPlanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         return (FragmentPlanBinding) inflateInternal(inflater, R.layout.fragment_plan, parent, attachToParent, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentPlanBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+    public static FragmentPlanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
         // Inflates without a parent, so layout params from the root XML element are not resolved
         // against any container.

@@ -27,11 +27,11 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
     }
 
     public static FragmentRecordBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentRecordBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static FragmentRecordBinding bind(@androidx.annotation.NonNull View view,
                                                      @androidx.annotation.Nullable Object bindingComponent) {
         // The cast fails unless the view came from fragment_record.
         return (FragmentRecordBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_record);
@@ -39,25 +39,25 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentRecordBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; pass one explicitly through the deprecated overload
         // only if a custom component is required.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentRecordBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static FragmentRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (FragmentRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record,
                                                       root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentRecordBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static FragmentRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                       @androidx.annotation.Nullable Object bindingComponent) {
         // Returns an unattached view with no parent-derived layout params.
         return (FragmentRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record,

@@ -83,32 +83,32 @@ public abstract class FragmentWriteResultBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textC;
 
-  public static FragmentWriteResultBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentWriteResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentWriteResultBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentWriteResultBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views from fragment_write_result.
     return (FragmentWriteResultBinding)bind(bindingComponent, view, R.layout.fragment_write_result);
   }
 
   @NonNull
-  public static FragmentWriteResultBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentWriteResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentWriteResultBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static FragmentWriteResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Fills in the default component and then delegates.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentWriteResultBinding inflateViewWithParentAndComponent(
+  public static FragmentWriteResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (FragmentWriteResultBinding)inflateInternal(inflater, R.layout.fragment_write_result, parent, attachToParent, bindingComponent);
@@ -116,7 +116,7 @@ public abstract class FragmentWriteResultBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentWriteResultBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentWriteResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, with no parent and no attach.
     return (FragmentWriteResultBinding)inflateInternal(inflater, R.layout.fragment_write_result, null, false, bindingComponent);

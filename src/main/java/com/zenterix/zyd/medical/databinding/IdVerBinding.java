@@ -69,8 +69,8 @@ public abstract class IdVerBinding extends ViewDataBinding {
      * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
     @androidx.annotation.NonNull
-    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static IdVerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,32 +78,32 @@ public abstract class IdVerBinding extends ViewDataBinding {
      * is not added to it.
      */
     @androidx.annotation.NonNull
-    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static IdVerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    public static IdVerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_id_ver.
         return (IdVerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_id_ver, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static IdVerBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static IdVerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (IdVerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_id_ver, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_id_ver view using the default component.
      */
-    public static IdVerBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static IdVerBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IdVerBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static IdVerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (IdVerBinding)ViewDataBinding.bind(component, view, R.layout.activity_id_ver);
     }
 }

@@ -100,20 +100,20 @@ public abstract class ImChatRightItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ImChatRightItemBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ImChatRightItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the default component, so the returned view has no parent.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImChatRightItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImChatRightItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ImChatRightItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImChatRightItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null and attachToRoot is false, root only supplies layout params.
     return ViewDataBinding.<ImChatRightItemBinding>inflateInternal(inflater, R.layout.item_imchat_right_view, root, attachToRoot, component);
@@ -121,17 +121,17 @@ public abstract class ImChatRightItemBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ImChatRightItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImChatRightItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ImChatRightItemBinding>inflateInternal(inflater, R.layout.item_imchat_right_view, null, false, component);
   }
 
-  public static ImChatRightItemBinding bindView(@NonNull View root) {
-    return bindView(root, DataBindingUtil.getDefaultComponent());
+  public static ImChatRightItemBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImChatRightItemBinding bindView(@NonNull View root, @Nullable Object component) {
+  public static ImChatRightItemBinding bind(@NonNull View root, @Nullable Object component) {
     // The cast assumes root came from item_imchat_right_view; a view from another layout can fail
     // the cast.
     return (ImChatRightItemBinding)bind(component, root, R.layout.item_imchat_right_view);

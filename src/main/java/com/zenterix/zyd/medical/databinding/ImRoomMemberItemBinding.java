@@ -51,20 +51,20 @@ public abstract class ImRoomMemberItemBinding extends ViewDataBinding {
   public abstract void setIconUrl(@Nullable String iconUrl);
 
   @NonNull
-  public static ImRoomMemberItemBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ImRoomMemberItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so no parent is given and the view comes back detached.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImRoomMemberItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImRoomMemberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ImRoomMemberItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImRoomMemberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root; with root null no parent layout
     // params are applied.
@@ -73,17 +73,17 @@ public abstract class ImRoomMemberItemBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ImRoomMemberItemBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ImRoomMemberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ImRoomMemberItemBinding>inflateInternal(inflater, R.layout.item_a_im_room_member_view, null, false, component);
   }
 
-  public static ImRoomMemberItemBinding bindView(@NonNull View root) {
-    return bindView(root, DataBindingUtil.getDefaultComponent());
+  public static ImRoomMemberItemBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImRoomMemberItemBinding bindView(@NonNull View root, @Nullable Object component) {
+  public static ImRoomMemberItemBinding bind(@NonNull View root, @Nullable Object component) {
     // bind casts the result, so the view must come from item_a_im_room_member_view or the cast can
     // fail.
     return (ImRoomMemberItemBinding)bind(component, root, R.layout.item_a_im_room_member_view);

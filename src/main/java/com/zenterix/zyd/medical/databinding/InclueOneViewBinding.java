@@ -37,31 +37,31 @@ public abstract class InclueOneViewBinding extends ViewDataBinding {
   /**
    * Binds through the default component; the view has to come from inclue_one_view.
    */
-  public static InclueOneViewBinding bindFromView(@NonNull View view) {
-    return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static InclueOneViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static InclueOneViewBinding bindFromViewWith(@NonNull View view,
+  public static InclueOneViewBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast fails when the view was inflated from a different layout.
     return (InclueOneViewBinding)bind(_bindingComponent, view, R.layout.inclue_one_view);
   }
 
   @NonNull
-  public static InclueOneViewBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static InclueOneViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static InclueOneViewBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+  public static InclueOneViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static InclueOneViewBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+  public static InclueOneViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // If attachToParent is true, the root joins parent during inflation.
     return (InclueOneViewBinding)inflateInternal(inflater, R.layout.inclue_one_view, parent, attachToParent, _bindingComponent);
@@ -69,7 +69,7 @@ public abstract class InclueOneViewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static InclueOneViewBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+  public static InclueOneViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return (InclueOneViewBinding)inflateInternal(inflater, R.layout.inclue_one_view, null, false, _bindingComponent);
   }

@@ -43,11 +43,11 @@ public abstract class InclueOneViewHasNameBinding extends ViewDataBinding {
     }
 
     public static InclueOneViewHasNameBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InclueOneViewHasNameBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static InclueOneViewHasNameBinding bind(@androidx.annotation.NonNull View view,
                                                            @androidx.annotation.Nullable Object bindingComponent) {
         // The cast is valid only for views inflated from inclue_one_view_has_name.
         return (InclueOneViewHasNameBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.inclue_one_view_has_name);
@@ -55,18 +55,18 @@ public abstract class InclueOneViewHasNameBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static InclueOneViewHasNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static InclueOneViewHasNameBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static InclueOneViewHasNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component so all inflation paths share one implementation.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static InclueOneViewHasNameBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static InclueOneViewHasNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (InclueOneViewHasNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inclue_one_view_has_name,
                 root, attachToRoot, bindingComponent);
@@ -74,7 +74,7 @@ public abstract class InclueOneViewHasNameBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static InclueOneViewHasNameBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static InclueOneViewHasNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                               @androidx.annotation.Nullable Object bindingComponent) {
         // No parent is given, so XML root layout params are not applied.
         return (InclueOneViewHasNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inclue_one_view_has_name,

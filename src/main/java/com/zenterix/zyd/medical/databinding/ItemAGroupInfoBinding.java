@@ -45,12 +45,12 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
      * item_a_group_info or the cast fails.
      */
     public static ItemAGroupInfoBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static ItemAGroupInfoBinding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static ItemAGroupInfoBinding bind(@NonNull View view, @Nullable Object decorView) {
         // The cast assumes the view was inflated from item_a_group_info, so a view from another
         // layout throws ClassCastException.
         return (ItemAGroupInfoBinding) ViewDataBinding.bind(decorView, view, R.layout.item_a_group_info);
@@ -58,25 +58,25 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemAGroupInfoBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemAGroupInfoBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemAGroupInfoBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Passing a null parent with attachToRoot false leaves the root without layout params from
         // any container.
         return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, null, false, decorView);

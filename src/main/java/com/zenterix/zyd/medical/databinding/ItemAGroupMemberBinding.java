@@ -37,32 +37,32 @@ public abstract class ItemAGroupMemberBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView nameText;
 
-  public static ItemAGroupMemberBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemAGroupMemberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemAGroupMemberBinding bindViewWithComponent(@NonNull View view,
+  public static ItemAGroupMemberBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views inflated from item_a_group_member.
     return (ItemAGroupMemberBinding)bind(bindingComponent, view, R.layout.item_a_group_member);
   }
 
   @NonNull
-  public static ItemAGroupMemberBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemAGroupMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemAGroupMemberBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemAGroupMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed when attachToParent is false.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemAGroupMemberBinding inflateViewWithParentAndComponent(
+  public static ItemAGroupMemberBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemAGroupMemberBinding)inflateInternal(inflater, R.layout.item_a_group_member, parent, attachToParent, bindingComponent);
@@ -70,7 +70,7 @@ public abstract class ItemAGroupMemberBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemAGroupMemberBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemAGroupMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attach set to false, so the root comes back detached.
     // Container layout params are not applied until the caller attaches it.

@@ -54,11 +54,11 @@ public abstract class ItemAInterpretDocBinding extends ViewDataBinding {
     }
 
     public static ItemAInterpretDocBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemAInterpretDocBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static ItemAInterpretDocBinding bind(@androidx.annotation.NonNull View view,
                                                         @androidx.annotation.Nullable Object bindingComponent) {
         // Fails on the cast unless the view came from item_a_interpret_doc.
         return (ItemAInterpretDocBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_a_interpret_doc);
@@ -66,19 +66,19 @@ public abstract class ItemAInterpretDocBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemAInterpretDocBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ItemAInterpretDocBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemAInterpretDocBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // In a list adapter, pass the parent with attachToRoot false so the list itself adds the
         // row.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemAInterpretDocBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemAInterpretDocBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                     @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ItemAInterpretDocBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_a_interpret_doc,
                 root, attachToRoot, bindingComponent);
@@ -86,7 +86,7 @@ public abstract class ItemAInterpretDocBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemAInterpretDocBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemAInterpretDocBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                            @androidx.annotation.Nullable Object bindingComponent) {
         // Detached inflation; the returned root has no parent until the caller adds it.
         return (ItemAInterpretDocBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_a_interpret_doc,

@@ -66,37 +66,37 @@ public abstract class ItemASelectDoctorBinding extends ViewDataBinding {
     }
 
     public static ItemASelectDoctorBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static ItemASelectDoctorBinding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static ItemASelectDoctorBinding bind(@NonNull View view, @Nullable Object decorView) {
         // The cast only holds for views inflated from item_a_select_doctor.
         return (ItemASelectDoctorBinding) ViewDataBinding.bind(decorView, view, R.layout.item_a_select_doctor);
     }
 
     @NonNull
     public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemASelectDoctorBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemASelectDoctorBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemASelectDoctorBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, null, false, decorView);
     }
 

@@ -59,32 +59,32 @@ public abstract class ItemASelectReportBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView actionText;
 
-  public static ItemASelectReportBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemASelectReportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemASelectReportBinding bindViewWithComponent(@NonNull View view,
+  public static ItemASelectReportBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for item_a_select_report views.
     return (ItemASelectReportBinding)bind(bindingComponent, view, R.layout.item_a_select_report);
   }
 
   @NonNull
-  public static ItemASelectReportBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemASelectReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemASelectReportBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemASelectReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Delegates using the default component.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemASelectReportBinding inflateViewWithParentAndComponent(
+  public static ItemASelectReportBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemASelectReportBinding)inflateInternal(inflater, R.layout.item_a_select_report, parent, attachToParent, bindingComponent);
@@ -92,7 +92,7 @@ public abstract class ItemASelectReportBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemASelectReportBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemASelectReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a root that has no parent and is not attached.
     return (ItemASelectReportBinding)inflateInternal(inflater, R.layout.item_a_select_report, null, false, bindingComponent);

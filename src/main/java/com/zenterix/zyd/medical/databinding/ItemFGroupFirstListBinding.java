@@ -45,11 +45,11 @@ public abstract class ItemFGroupFirstListBinding extends ViewDataBinding {
     }
 
     public static ItemFGroupFirstListBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemFGroupFirstListBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static ItemFGroupFirstListBinding bind(@androidx.annotation.NonNull View view,
                                                           @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only for views from item_f_group_first_list.
         return (ItemFGroupFirstListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_f_group_first_list);
@@ -57,24 +57,24 @@ public abstract class ItemFGroupFirstListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemFGroupFirstListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ItemFGroupFirstListBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemFGroupFirstListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false and a parent given, the parent only supplies layout params.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemFGroupFirstListBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemFGroupFirstListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                 @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ItemFGroupFirstListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_f_group_first_list,
                                                       root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemFGroupFirstListBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemFGroupFirstListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                        @androidx.annotation.Nullable Object bindingComponent) {
         // No parent, so root layout params from XML are not applied.
         return (ItemFGroupFirstListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_f_group_first_list,

@@ -34,39 +34,39 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
     }
 
     public static ItemFWorkTimePart1Binding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static ItemFWorkTimePart1Binding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static ItemFWorkTimePart1Binding bind(@NonNull View view, @Nullable Object decorView) {
         // The view must come from item_f_work_time_part1 or the cast throws.
         return (ItemFWorkTimePart1Binding) ViewDataBinding.bind(decorView, view, R.layout.item_f_work_time_part1);
     }
 
     @NonNull
     public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemFWorkTimePart1Binding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // With attachToRoot true the inflated root is added to viewGroup, so viewGroup must not be
         // null in that case.
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemFWorkTimePart1Binding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemFWorkTimePart1Binding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // The root is created detached, so the caller decides where it is added.
         return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, null, false, decorView);
     }

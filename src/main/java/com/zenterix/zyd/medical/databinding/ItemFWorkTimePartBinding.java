@@ -31,32 +31,32 @@ public abstract class ItemFWorkTimePartBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  public static ItemFWorkTimePartBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemFWorkTimePartBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFWorkTimePartBinding bindViewWithComponent(@NonNull View view,
+  public static ItemFWorkTimePartBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views from item_f_work_time_part.
     return (ItemFWorkTimePartBinding)bind(bindingComponent, view, R.layout.item_f_work_time_part);
   }
 
   @NonNull
-  public static ItemFWorkTimePartBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemFWorkTimePartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemFWorkTimePartBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemFWorkTimePartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Delegates with the default component.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFWorkTimePartBinding inflateViewWithParentAndComponent(
+  public static ItemFWorkTimePartBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (ItemFWorkTimePartBinding)inflateInternal(inflater, R.layout.item_f_work_time_part, parent, attachToParent, bindingComponent);
@@ -64,7 +64,7 @@ public abstract class ItemFWorkTimePartBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemFWorkTimePartBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemFWorkTimePartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, with no parent and no attach, for the caller to add.
     return (ItemFWorkTimePartBinding)inflateInternal(inflater, R.layout.item_f_work_time_part, null, false, bindingComponent);

@@ -70,31 +70,31 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
         this.tvAction = tvAction;
     }
 
-    public static ItemFriendBinding bindFromView(@NonNull View view) {
-        return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+    public static ItemFriendBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemFriendBinding bindFromViewWith(@NonNull View view,
+    public static ItemFriendBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // The layout id is item_f_friend; the view passed in must come from it.
         return (ItemFriendBinding) bind(_bindingComponent, view, R.layout.item_f_friend);
     }
 
     @NonNull
-    public static ItemFriendBinding inflateLayout(@NonNull LayoutInflater inflater) {
-        return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemFriendBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemFriendBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
         // A recycler adapter usually passes its parent with attachToParent false, so the
         // RecyclerView can attach the view itself.
@@ -103,7 +103,7 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemFriendBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
         return (ItemFriendBinding) inflateInternal(inflater, R.layout.item_f_friend, null, false, _bindingComponent);
     }

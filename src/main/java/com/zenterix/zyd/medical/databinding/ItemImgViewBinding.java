@@ -29,31 +29,31 @@ public abstract class ItemImgViewBinding extends ViewDataBinding {
   /**
    * Uses the default component; pass a view inflated from item_img_view.
    */
-  public static ItemImgViewBinding bindFromView(@NonNull View view) {
-    return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static ItemImgViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemImgViewBinding bindFromViewWith(@NonNull View view,
+  public static ItemImgViewBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast only holds for views from item_img_view.
     return (ItemImgViewBinding)bind(_bindingComponent, view, R.layout.item_img_view);
   }
 
   @NonNull
-  public static ItemImgViewBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemImgViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemImgViewBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+  public static ItemImgViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemImgViewBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+  public static ItemImgViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     // When attachToParent is false, parent is used only to resolve layout params for the root.
     return (ItemImgViewBinding)inflateInternal(inflater, R.layout.item_img_view, parent, attachToParent, _bindingComponent);
@@ -61,7 +61,7 @@ public abstract class ItemImgViewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemImgViewBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+  public static ItemImgViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return (ItemImgViewBinding)inflateInternal(inflater, R.layout.item_img_view, null, false, _bindingComponent);
   }

@@ -35,38 +35,38 @@ public abstract class ItemInterpretDetailsBinding extends ViewDataBinding {
     this.ivCover = ivCover;
   }
 
-  public static ItemInterpretDetailsBinding bindFromView(@NonNull View view) {
-    return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static ItemInterpretDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemInterpretDetailsBinding bindFromViewWith(@NonNull View view,
+  public static ItemInterpretDetailsBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The layout id here is item_a_interpret_details, not a name derived from the class.
     return (ItemInterpretDetailsBinding)bind(_bindingComponent, view, R.layout.item_a_interpret_details);
   }
 
   @NonNull
-  public static ItemInterpretDetailsBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemInterpretDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemInterpretDetailsBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+  public static ItemInterpretDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemInterpretDetailsBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+  public static ItemInterpretDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     return (ItemInterpretDetailsBinding)inflateInternal(inflater, R.layout.item_a_interpret_details, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static ItemInterpretDetailsBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+  public static ItemInterpretDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     return (ItemInterpretDetailsBinding)inflateInternal(inflater, R.layout.item_a_interpret_details, null, false, _bindingComponent);
   }

@@ -26,11 +26,11 @@ public abstract class ItemListViewBinding extends ViewDataBinding {
     }
 
     public static ItemListViewBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemListViewBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static ItemListViewBinding bind(@androidx.annotation.NonNull View view,
                                                    @androidx.annotation.Nullable Object bindingComponent) {
         // Throws on the cast if the view was not inflated from item_list_view.
         return (ItemListViewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_list_view);
@@ -38,24 +38,24 @@ public abstract class ItemListViewBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ItemListViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ItemListViewBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemListViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component for the parented inflation path.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemListViewBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemListViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ItemListViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_view,
                                                       root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemListViewBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ItemListViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                       @androidx.annotation.Nullable Object bindingComponent) {
         // Returns a view with no parent and no parent-derived layout params.
         return (ItemListViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_view,

@@ -30,39 +30,39 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
     }
 
     public static ItemSubmitViewBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static ItemSubmitViewBinding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static ItemSubmitViewBinding bind(@NonNull View view, @Nullable Object decorView) {
         // The cast fails for views that were not inflated from item_submit_view.
         return (ItemSubmitViewBinding) ViewDataBinding.bind(decorView, view, R.layout.item_submit_view);
     }
 
     @NonNull
     public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemSubmitViewBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // When attachToRoot is false, viewGroup only supplies layout params and the root is not
         // added to it.
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemSubmitViewBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemSubmitViewBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // The root is created detached with no parent layout params.
         return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, null, false, decorView);
     }

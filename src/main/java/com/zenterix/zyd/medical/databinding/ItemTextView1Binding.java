@@ -26,39 +26,39 @@ public abstract class ItemTextView1Binding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textView;
 
-  public static ItemTextView1Binding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemTextView1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemTextView1Binding bindViewWithComponent(@NonNull View view,
+  public static ItemTextView1Binding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for views inflated from item_text_view1.
     return (ItemTextView1Binding)bind(bindingComponent, view, R.layout.item_text_view1);
   }
 
   @NonNull
-  public static ItemTextView1Binding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemTextView1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemTextView1Binding inflateViewWithParent(@NonNull LayoutInflater inflater,
+  public static ItemTextView1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Delegates with the default component.
-    return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemTextView1Binding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+  public static ItemTextView1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     return (ItemTextView1Binding)inflateInternal(inflater, R.layout.item_text_view1, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static ItemTextView1Binding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemTextView1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a detached root because the parent is null and attach is false.
     return (ItemTextView1Binding)inflateInternal(inflater, R.layout.item_text_view1, null, false, bindingComponent);

@@ -53,8 +53,8 @@ public abstract class PatientFollowBinding extends ViewDataBinding {
      * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
     @androidx.annotation.NonNull
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static PatientFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,32 +62,32 @@ public abstract class PatientFollowBinding extends ViewDataBinding {
      * is not added to it.
      */
     @androidx.annotation.NonNull
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static PatientFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    public static PatientFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_patient_follow.
         return (PatientFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_follow, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static PatientFollowBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static PatientFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (PatientFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_patient_follow, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_patient_follow view using the default component.
      */
-    public static PatientFollowBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static PatientFollowBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PatientFollowBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static PatientFollowBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (PatientFollowBinding)ViewDataBinding.bind(component, view, R.layout.activity_patient_follow);
     }
 }

@@ -69,8 +69,8 @@ public abstract class ScheduleSetNewBinding extends ViewDataBinding {
      * Inflates with the default component from DataBindingUtil.getDefaultComponent() and no parent container.
      */
     @androidx.annotation.NonNull
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ScheduleSetNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,32 +78,32 @@ public abstract class ScheduleSetNewBinding extends ViewDataBinding {
      * is not added to it.
      */
     @androidx.annotation.NonNull
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateBinding(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ScheduleSetNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    public static ScheduleSetNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast holds only because the layout id is fixed to activity_schedule_set_new.
         return (ScheduleSetNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_schedule_set_new, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ScheduleSetNewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static ScheduleSetNewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (ScheduleSetNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_schedule_set_new, null, false, component);
     }
 
     /**
      * Binds to an already inflated activity_schedule_set_new view using the default component.
      */
-    public static ScheduleSetNewBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ScheduleSetNewBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ScheduleSetNewBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static ScheduleSetNewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ScheduleSetNewBinding)ViewDataBinding.bind(component, view, R.layout.activity_schedule_set_new);
     }
 }

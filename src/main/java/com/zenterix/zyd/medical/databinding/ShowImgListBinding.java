@@ -26,20 +26,20 @@ public abstract class ShowImgListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ShowImgListBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ShowImgListBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component and no parent, so the view comes back detached.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ShowImgListBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ShowImgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ShowImgListBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ShowImgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true and root is given, the inflated view becomes a child of root.
     return ViewDataBinding.<ShowImgListBinding>inflateInternal(inflater, R.layout.window_show_img_list, root, attachToRoot, component);
@@ -47,17 +47,17 @@ public abstract class ShowImgListBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ShowImgListBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ShowImgListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ShowImgListBinding>inflateInternal(inflater, R.layout.window_show_img_list, null, false, component);
   }
 
-  public static ShowImgListBinding bindView(@NonNull View root) {
-    return bindView(root, DataBindingUtil.getDefaultComponent());
+  public static ShowImgListBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShowImgListBinding bindView(@NonNull View root, @Nullable Object component) {
+  public static ShowImgListBinding bind(@NonNull View root, @Nullable Object component) {
     // root must come from window_show_img_list, because bind's result is cast to this class.
     return (ShowImgListBinding)bind(component, root, R.layout.window_show_img_list);
   }

@@ -36,38 +36,38 @@ public abstract class ViewLineVerticalGreenBinding extends ViewDataBinding {
   /**
    * Binds with the default component; the view must be from view_line_vertical_green.
    */
-  public static ViewLineVerticalGreenBinding bindFromView(@NonNull View view) {
-    return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static ViewLineVerticalGreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewLineVerticalGreenBinding bindFromViewWith(@NonNull View view,
+  public static ViewLineVerticalGreenBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast fails for views inflated from any other layout.
     return (ViewLineVerticalGreenBinding)bind(_bindingComponent, view, R.layout.view_line_vertical_green);
   }
 
   @NonNull
-  public static ViewLineVerticalGreenBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static ViewLineVerticalGreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ViewLineVerticalGreenBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+  public static ViewLineVerticalGreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewLineVerticalGreenBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+  public static ViewLineVerticalGreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     return (ViewLineVerticalGreenBinding)inflateInternal(inflater, R.layout.view_line_vertical_green, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static ViewLineVerticalGreenBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+  public static ViewLineVerticalGreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // The result has no parent until the caller adds its root to one.
     return (ViewLineVerticalGreenBinding)inflateInternal(inflater, R.layout.view_line_vertical_green, null, false, _bindingComponent);

@@ -40,11 +40,11 @@ public abstract class ViewScheduleTimeBinding extends ViewDataBinding {
     }
 
     public static ViewScheduleTimeBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ViewScheduleTimeBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static ViewScheduleTimeBinding bind(@androidx.annotation.NonNull View view,
                                                        @androidx.annotation.Nullable Object bindingComponent) {
         // The cast is valid only for views from view_schedule_time.
         return (ViewScheduleTimeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_schedule_time);
@@ -52,24 +52,24 @@ public abstract class ViewScheduleTimeBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static ViewScheduleTimeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ViewScheduleTimeBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ViewScheduleTimeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // A null root with attachToRoot true cannot attach; pass a parent when attaching.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ViewScheduleTimeBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ViewScheduleTimeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                                    @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ViewScheduleTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_schedule_time,
                                                           root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static ViewScheduleTimeBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static ViewScheduleTimeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                           @androidx.annotation.Nullable Object bindingComponent) {
         // Detached inflation; the caller adds the view where needed.
         return (ViewScheduleTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_schedule_time,

@@ -52,38 +52,38 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
     }
 
     public static WindowNewVersionBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
-    public static WindowNewVersionBinding bindWithComponent(@NonNull View view, @Nullable Object decorView) {
+    public static WindowNewVersionBinding bind(@NonNull View view, @Nullable Object decorView) {
         // The cast only succeeds when the view was inflated from window_new_version.
         return (WindowNewVersionBinding) ViewDataBinding.bind(decorView, view, R.layout.window_new_version);
     }
 
     @NonNull
     public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static WindowNewVersionBinding inflateWithGroup(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Supply a parent when the root needs container layout params even if it is not attached.
-        return inflateWithGroupAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
     @Deprecated
     @NonNull
-    public static WindowNewVersionBinding inflateWithGroupAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
         return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, viewGroup, attachToRoot, decorView);
     }
 
     
     @Deprecated
     @NonNull
-    public static WindowNewVersionBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
         // Inflated without a parent, so the root layout params are not resolved against any
         // container.
         return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, null, false, decorView);

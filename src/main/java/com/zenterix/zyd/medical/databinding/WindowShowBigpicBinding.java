@@ -20,11 +20,11 @@ public abstract class WindowShowBigpicBinding extends ViewDataBinding {
     }
 
     public static WindowShowBigpicBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WindowShowBigpicBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+    public static WindowShowBigpicBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The layout name used here is window_show_bigpic1, not window_show_bigpic; a view
         // inflated from any other layout fails the cast.
         return (WindowShowBigpicBinding) ViewDataBinding.bind(component, view, R.layout.window_show_bigpic1);
@@ -32,18 +32,18 @@ public abstract class WindowShowBigpicBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
+    public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                                boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // Inflates window_show_bigpic1 and attaches to parent only when attachToParent is true.
         return (WindowShowBigpicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic1, parent, attachToParent, component);
@@ -51,7 +51,7 @@ public abstract class WindowShowBigpicBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static WindowShowBigpicBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+    public static WindowShowBigpicBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (WindowShowBigpicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.window_show_bigpic1, null, false, component);
     }
 }

@@ -49,38 +49,38 @@ public abstract class WindowSubmitSucTipsBinding extends ViewDataBinding {
   /**
    * Binds through the default component; the view must be from window_submit_suc_tips.
    */
-  public static WindowSubmitSucTipsBinding bindFromView(@NonNull View view) {
-    return bindFromViewWith(view, DataBindingUtil.getDefaultComponent());
+  public static WindowSubmitSucTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WindowSubmitSucTipsBinding bindFromViewWith(@NonNull View view,
+  public static WindowSubmitSucTipsBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast holds only when the layout id matches the view.
     return (WindowSubmitSucTipsBinding)bind(_bindingComponent, view, R.layout.window_submit_suc_tips);
   }
 
   @NonNull
-  public static WindowSubmitSucTipsBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static WindowSubmitSucTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static WindowSubmitSucTipsBinding inflateLayoutInto(@NonNull LayoutInflater inflater,
+  public static WindowSubmitSucTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateLayoutIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WindowSubmitSucTipsBinding inflateLayoutIntoWith(@NonNull LayoutInflater inflater,
+  public static WindowSubmitSucTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
     return (WindowSubmitSucTipsBinding)inflateInternal(inflater, R.layout.window_submit_suc_tips, parent, attachToParent, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static WindowSubmitSucTipsBinding inflateLayoutWith(@NonNull LayoutInflater inflater,
+  public static WindowSubmitSucTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent, so the caller has to attach the root, for example as a window's
     // content view.

@@ -49,11 +49,11 @@ public abstract class WindowTipsBinding extends ViewDataBinding {
     }
 
     public static WindowTipsBinding bind(@androidx.annotation.NonNull View view) {
-        return bindWithData(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WindowTipsBinding bindWithData(@androidx.annotation.NonNull View view,
+    public static WindowTipsBinding bind(@androidx.annotation.NonNull View view,
                                                  @androidx.annotation.Nullable Object bindingComponent) {
         // The cast fails unless the view came from window_tips.
         return (WindowTipsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.window_tips);
@@ -61,24 +61,24 @@ public abstract class WindowTipsBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static WindowTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithData(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static WindowTipsBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static WindowTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the deprecated overload with the default component.
-        return inflateWithParentAndData(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static WindowTipsBinding inflateWithParentAndData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static WindowTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                              @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (WindowTipsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.window_tips,
                                                     root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @androidx.annotation.NonNull
-    public static WindowTipsBinding inflateWithData(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static WindowTipsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                     @androidx.annotation.Nullable Object bindingComponent) {
         // No parent is given, so the view is returned unattached and XML root layout params are
         // dropped.

@@ -53,7 +53,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         }
         viewModel = ViewModelProviders.of(this).get(DiagListViewModel.class);
         viewModel.setFilter("", "");
-        binding = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+        binding = FragmentListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

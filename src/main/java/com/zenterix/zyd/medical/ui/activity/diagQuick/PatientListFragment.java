@@ -156,7 +156,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         // state.
         viewModel  = ViewModelProviders.of(this).get(DiagListViewModel.class);
 
-        binding3 = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+        binding3 = FragmentListBinding.inflate(inflater, container, false);
         return binding3.getRoot();
     }
 

@@ -189,7 +189,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding4 = FragmentBaseImBinding.inflateLayoutInto(inflater, container, false);
+        binding4 = FragmentBaseImBinding.inflate(inflater, container, false);
         return binding4.getRoot();
     }
 

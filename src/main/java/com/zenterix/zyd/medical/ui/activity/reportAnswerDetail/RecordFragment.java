@@ -55,7 +55,7 @@ public class RecordFragment extends BaseFragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding9 = FragmentRecordBinding.inflateWithParent(inflater, container, false);
+        binding9 = FragmentRecordBinding.inflate(inflater, container, false);
         return binding9.getRoot();
     }
 

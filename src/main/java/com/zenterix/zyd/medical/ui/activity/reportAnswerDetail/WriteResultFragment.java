@@ -52,7 +52,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding10 = FragmentWriteResultBinding.inflateViewWithParent(inflater, container, false);
+        binding10 = FragmentWriteResultBinding.inflate(inflater, container, false);
 
         loadingDialog = new com.zenterix.zyd.medical.util.LoadingDialog(binding10.customLayout, binding10.rootView);
         return binding10.getRoot();

@@ -37,7 +37,7 @@ public class ConsRemoteFragment extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding12 = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+        binding12 = FragmentListBinding.inflate(inflater, container, false);
         viewModel = ViewModelProviders.of(this).get(TodoDoingPresenter.class);
         return binding12.getRoot();
     }

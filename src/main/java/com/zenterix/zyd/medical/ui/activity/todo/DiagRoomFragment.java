@@ -42,7 +42,7 @@ public class DiagRoomFragment extends BaseFragment
         viewModel = ViewModelProviders.of(this).get(DiagRecordViewModel.class);
         // Room mode is set when the view model is fetched, before the first refresh in onStart.
         viewModel.setRoomMode(false);
-        binding14 = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+        binding14 = FragmentListBinding.inflate(inflater, container, false);
         return binding14.getRoot();
     }
 

@@ -41,7 +41,7 @@ public class ReportAnswerFragment extends BaseFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(TodoReportPresenter.class);
-        binding15 = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+        binding15 = FragmentListBinding.inflate(inflater, container, false);
         return binding15.getRoot();
     }
 

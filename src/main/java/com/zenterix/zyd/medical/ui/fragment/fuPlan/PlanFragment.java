@@ -63,7 +63,7 @@ public class PlanFragment extends BaseFragment implements CalendarView.OnCalenda
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This ViewModel is scoped to this fragment and is kept across view recreation.
         viewModel = ViewModelProviders.of(this).get(PlanViewModel.class);
-        binding = FragmentPlanBinding.inflateLayoutInto(inflater, container, false);
+        binding = FragmentPlanBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -381,7 +381,7 @@ public class AllContactFragment extends BaseFragment implements ContactNavigatio
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootBinding = FragmentContactAllBinding.inflateWithParent(inflater, container, false);
+        rootBinding = FragmentContactAllBinding.inflate(inflater, container, false);
         // Inflated with a parent only to get matching layout params and not attached;
         // onActivityCreated adds it.
         charBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_show_char, rootBinding.contentLayout, false);

@@ -119,7 +119,7 @@ public class DocTaskFragment extends BaseFragment {
       @Nullable Bundle savedInstanceState) {
     // Scoped to this fragment, so the ViewModel outlives view recreation but not the fragment.
     viewModel = ViewModelProviders.of(this).get(DocTaskViewModel.class);
-    binding = FragmentListBinding.inflateViewWithParent(inflater, container, false);
+    binding = FragmentListBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
 

@@ -47,7 +47,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
 
     private boolean hasAccess = false;//是否有权限接受订单
 
-    FragmentListBinding binding3;
+    FragmentListBinding binding;
     DiagListViewModel viewModel;
     DiagPatientAdapter adapter;
     LoadingDialog loadingDialog;
@@ -84,9 +84,9 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         adapter = new DiagPatientAdapter(context,fragmentType,diagMode);
         adapter.setButtonListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding3.recyclerList.setLayoutManager(layoutManager);
-        binding3.recyclerList.setAdapter(adapter);
-        binding3.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -113,7 +113,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        loadingDialog =new LoadingDialog(binding3.customLayout,binding3.rootView);
+        loadingDialog =new LoadingDialog(binding.customLayout,binding.rootView);
         setupRecyclerView();
         // Observers, filter and pull-to-refresh are wired only with access; without it nothing is
         // ever requested and the swipe gesture is disabled.
@@ -129,13 +129,13 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
                 @Override
                 public void onChanged(LoadMoreDataBean loadMoreDataBean) {
                     adapter.setNoMore(loadMoreDataBean.isFinish);
-                    binding3.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
+                    binding.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
                     if (loadMoreDataBean.isFail) {
                         adapter.showFooterError();
                     }
                 }
             });
-            binding3.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     viewModel.refresh();
@@ -144,7 +144,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         }else {
             adapter.updateItems(new ArrayList<DiagListBean.DiagInfo>());
             adapter.setEmptyText(closedTipMessage);
-            binding3.refreshLayout.setEnabled(false);
+            binding.refreshLayout.setEnabled(false);
         }
 
     }
@@ -156,8 +156,8 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         // state.
         viewModel  = ViewModelProviders.of(this).get(DiagListViewModel.class);
 
-        binding3 = FragmentListBinding.inflate(inflater, container, false);
-        return binding3.getRoot();
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
 
@@ -177,11 +177,11 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
         super.onStart();
         // Posted to the refresh layout so the spinner is set after layout; refreshes on every
         // onStart, including returning from detail or chat screens.
-        binding3.refreshLayout.post(new Runnable() {
+        binding.refreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 if (hasAccess){
-                    binding3.refreshLayout.setRefreshing(true);
+                    binding.refreshLayout.setRefreshing(true);
                     viewModel.refresh();
                 }
             }
@@ -201,7 +201,7 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
                     // its current state.
                     loadingDialog.dismiss();
                     showToast(result);
-                    binding3.refreshLayout.setRefreshing(true);
+                    binding.refreshLayout.setRefreshing(true);
                     viewModel.refresh();
                 }
 

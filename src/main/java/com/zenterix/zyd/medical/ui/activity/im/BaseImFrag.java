@@ -104,7 +104,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     int panelHeight = 0, voiceDuration = 0;
     protected int touchSlop, voiceSide = -1;
     protected static String inquiryEndedTip = "问诊结束，无法继续发送消息！";
-    protected FragmentBaseImBinding binding4;
+    protected FragmentBaseImBinding binding;
     protected BaseActivity activity;
     protected ImageView voiceImageView;
     protected AnimationDrawable voiceAnimation;
@@ -160,22 +160,22 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         adapter = new IMChatAdapter(context);
         adapter.setListener(this);
         WrapContentLinearLayoutManager manager = new WrapContentLinearLayoutManager(context);
-        binding4.rvList.setLayoutManager(manager);
-        binding4.rvList.setAdapter(adapter);
-        binding4.llMiddle.post(new Runnable() {
+        binding.rvList.setLayoutManager(manager);
+        binding.rvList.setAdapter(adapter);
+        binding.llMiddle.post(new Runnable() {
             @Override
             public void run() {
                 // The height is read after layout so that toggleMorePanel can skip its own
                 // measure; the toggle then hides the panel if the layout shows it initially.
-                panelHeight = binding4.llMiddle.getHeight();
+                panelHeight = binding.llMiddle.getHeight();
                 toggleMorePanel();
             }
         });
-        binding4.rlFooter.post(new Runnable() {
+        binding.rlFooter.post(new Runnable() {
             @Override
             public void run() {
                 // 手指高于底部栏时松开即取消发送
-                cancelBoundaryY = ToolUtil.getDisplayMetrics2(context).heightPixels - binding4.rlFooter.getHeight();
+                cancelBoundaryY = ToolUtil.getDisplayMetrics2(context).heightPixels - binding.rlFooter.getHeight();
             }
         });
         // Observers are registered before initData so the first message list posted by loading is
@@ -189,8 +189,8 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding4 = FragmentBaseImBinding.inflate(inflater, container, false);
-        return binding4.getRoot();
+        binding = FragmentBaseImBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -251,7 +251,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             }
             adapter.setMessages(displayedMessages);
-            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
+            binding.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (mode == 0) {
             // count is the number of older messages not yet shown, which assumes displayedMessages
             // is always a contiguous tail of allMessages.
@@ -275,7 +275,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 displayedMessages.add(index - from, allMessages.get(index));
             }
             adapter.appendMessages(displayedMessages);
-            binding4.rvList.smoothScrollBy(0, -100);
+            binding.rvList.smoothScrollBy(0, -100);
         }
     }
 
@@ -292,22 +292,22 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void toggleMorePanel() {
         // 计算面板高度（只需要计算一次即可）
         if (panelHeight == 0) {
-            binding4.llMiddle.measure(0, 0);
-            panelHeight = binding4.llMiddle.getMeasuredHeight();
+            binding.llMiddle.measure(0, 0);
+            panelHeight = binding.llMiddle.getMeasuredHeight();
         }
 
-        if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+        if (binding.llMiddle.getVisibility() == View.VISIBLE) {
             // 关闭额外面板
-            ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding4.rlFooter, "translationY", 0, panelHeight);
+            ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding.rlFooter, "translationY", 0, panelHeight);
             footerAnimation.setDuration(300);
             footerAnimation.start();
 
             //更多指示
-            ObjectAnimator transX = ObjectAnimator.ofFloat(binding4.llMiddle, "alpha", 1, 0);
+            ObjectAnimator transX = ObjectAnimator.ofFloat(binding.llMiddle, "alpha", 1, 0);
             transX.setDuration(300);
             transX.start();
 
-            ObjectAnimator podHostAnimationClose = ObjectAnimator.ofFloat(binding4.llMiddle, "translationY", 0, panelHeight);
+            ObjectAnimator podHostAnimationClose = ObjectAnimator.ofFloat(binding.llMiddle, "translationY", 0, panelHeight);
             podHostAnimationClose.setDuration(300);
             podHostAnimationClose.start();
 
@@ -318,27 +318,27 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding4.llMiddle.setVisibility(View.GONE);
-                    ObjectAnimator reset = ObjectAnimator.ofFloat(binding4.rlFooter, "translationY", 0, 0);
+                    binding.llMiddle.setVisibility(View.GONE);
+                    ObjectAnimator reset = ObjectAnimator.ofFloat(binding.rlFooter, "translationY", 0, 0);
                     reset.setDuration(0);
                     reset.start();
                 }
             });
         } else {
             // 显示额外面板
-            binding4.llMiddle.setVisibility(View.VISIBLE);
-            binding4.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
+            binding.llMiddle.setVisibility(View.VISIBLE);
+            binding.rvList.smoothScrollToPosition(displayedMessages.size() + 1);
 
-            ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding4.rlFooter, "translationY", panelHeight, 0);
+            ObjectAnimator footerAnimation = ObjectAnimator.ofFloat(binding.rlFooter, "translationY", panelHeight, 0);
             footerAnimation.setDuration(300);
             footerAnimation.start();
 
             //更多显示
-            ObjectAnimator transX = ObjectAnimator.ofFloat(binding4.llMiddle, "alpha", 0, 1);
+            ObjectAnimator transX = ObjectAnimator.ofFloat(binding.llMiddle, "alpha", 0, 1);
             transX.setDuration(300);
             transX.start();
 
-            ObjectAnimator podHostAnimation = ObjectAnimator.ofFloat(binding4.llMiddle, "translationY", panelHeight, 0);
+            ObjectAnimator podHostAnimation = ObjectAnimator.ofFloat(binding.llMiddle, "translationY", panelHeight, 0);
             podHostAnimation.setDuration(300);
             podHostAnimation.start();
         }
@@ -350,7 +350,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
      * consumed; otherwise any playing voice is stopped and true is returned.
      */
     public boolean handleBackPress() {
-        if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+        if (binding.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
             return false;
         } else if (isPlayingVoice) {
@@ -372,11 +372,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     protected void showTextInput() {
         recordEnabled = false;
-        binding4.etInput.setVisibility(View.GONE);
-        binding4.tvFooterText.setVisibility(View.VISIBLE);
-        binding4.btnMore.setVisibility(View.VISIBLE);
-        binding4.tvEmpty.setVisibility(View.GONE);
-        binding4.tvFooterText.setText(BaseImActivity.endedMessage);
+        binding.etInput.setVisibility(View.GONE);
+        binding.tvFooterText.setVisibility(View.VISIBLE);
+        binding.btnMore.setVisibility(View.VISIBLE);
+        binding.tvEmpty.setVisibility(View.GONE);
+        binding.tvFooterText.setText(BaseImActivity.endedMessage);
     }
 
     protected void openImagePicker() {
@@ -413,7 +413,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void joinVideoConference() {
         // The join only applies while the conference status bar is shown, which handleEvent case 8
         // sets after a successful conference lookup.
-        if (binding4.rlExtra.getVisibility() == View.VISIBLE) {
+        if (binding.rlExtra.getVisibility() == View.VISIBLE) {
             // Either no conference is active locally, or the active one is this chat's, in which
             // case it is re-entered; any other active conference is refused.
             if (AppConstants.currentConferenceId.isEmpty()) {
@@ -501,7 +501,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     }
                 }).start();
                 voiceRecorder.startRecording(context);
-                voicePopup.showAtLocation(binding4.getRoot(), Gravity.CENTER, 0, 0);
+                voicePopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -544,10 +544,10 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 // an error code and clears the stored conference credentials.
                 if (bean.code == 0) {
                     EMConference conference = (EMConference) bean.obj;
-                    binding4.tvStatus.setText(conference.getMemberNum() + " 人正在进行视频聊天...");
-                    binding4.rlExtra.setVisibility(View.VISIBLE);
+                    binding.tvStatus.setText(conference.getMemberNum() + " 人正在进行视频聊天...");
+                    binding.rlExtra.setVisibility(View.VISIBLE);
                 } else {
-                    binding4.rlExtra.setVisibility(View.GONE);
+                    binding.rlExtra.setVisibility(View.GONE);
                     confId = "";
                     confPassword = "";
                 }
@@ -584,7 +584,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 }
             });
         } else {
-            binding4.rlExtra.setVisibility(View.GONE);
+            binding.rlExtra.setVisibility(View.GONE);
         }
     }
 
@@ -608,7 +608,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 presenter.addMessage(imMessage);
                 // The input is cleared for every successfully converted message, including voice
                 // and image sends.
-                binding4.etInput.setText("");
+                binding.etInput.setText("");
             }
             sendEMMessage(message);
         }
@@ -659,31 +659,31 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
 
     protected void toggleInputMode() {
-        if (binding4.etInput.getVisibility() == View.VISIBLE) {
+        if (binding.etInput.getVisibility() == View.VISIBLE) {
             // 切换到语音模式
-            binding4.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
-            binding4.etInput.setVisibility(View.GONE);
-            binding4.tvFooterText.setVisibility(View.VISIBLE);
-            binding4.btnMore.setVisibility(View.VISIBLE);
-            binding4.tvEmpty.setVisibility(View.GONE);
+            binding.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
+            binding.etInput.setVisibility(View.GONE);
+            binding.tvFooterText.setVisibility(View.VISIBLE);
+            binding.btnMore.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.GONE);
         } else {
             // 切换到文本模式
-            binding4.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
-            binding4.etInput.setVisibility(View.VISIBLE);
-            binding4.tvFooterText.setVisibility(View.GONE);
+            binding.btnBack.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
+            binding.etInput.setVisibility(View.VISIBLE);
+            binding.tvFooterText.setVisibility(View.GONE);
             // 根据输入框内容决定显示哪个按钮
-            if (binding4.etInput.getText().toString().isEmpty()) {
-                binding4.btnMore.setVisibility(View.VISIBLE);
-                binding4.tvEmpty.setVisibility(View.GONE);
+            if (binding.etInput.getText().toString().isEmpty()) {
+                binding.btnMore.setVisibility(View.VISIBLE);
+                binding.tvEmpty.setVisibility(View.GONE);
             } else {
-                binding4.btnMore.setVisibility(View.GONE);
-                binding4.tvEmpty.setVisibility(View.VISIBLE);
+                binding.btnMore.setVisibility(View.GONE);
+                binding.tvEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
 
     protected void sendTextMessage() {
-        EMMessage message = EMMessage.createTxtSendMessage(binding4.etInput.getText().toString(), msgTo);
+        EMMessage message = EMMessage.createTxtSendMessage(binding.etInput.getText().toString(), msgTo);
         if (isGroupChat) {
             message.setChatType(EMMessage.ChatType.GroupChat);
         }
@@ -902,30 +902,30 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onLastItemBound() {
         // Scrolls to the list position just past the last displayed message.
-        binding4.rvList.smoothScrollToPosition(displayedMessages.size());
+        binding.rvList.smoothScrollToPosition(displayedMessages.size());
     }
 
     @SuppressLint("ClickableViewAccessibility")
     protected void initListeners() {
-        binding4.ivIconLeft.setOnClickListener(this);
-        binding4.ivAvatar.setOnClickListener(this);
-        binding4.btnMore.setOnClickListener(this);
-        binding4.rlExtra.setOnClickListener(this);
-        binding4.btnBack.setOnClickListener(this);
-        binding4.tvEmpty.setOnClickListener(this);
-        binding4.llBottom.setOnClickListener(this);
-        binding4.llContent.setOnClickListener(this);
-        binding4.llExtra.setOnClickListener(this);
-        binding4.llActions.setOnClickListener(this);
-        binding4.srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.ivIconLeft.setOnClickListener(this);
+        binding.ivAvatar.setOnClickListener(this);
+        binding.btnMore.setOnClickListener(this);
+        binding.rlExtra.setOnClickListener(this);
+        binding.btnBack.setOnClickListener(this);
+        binding.tvEmpty.setOnClickListener(this);
+        binding.llBottom.setOnClickListener(this);
+        binding.llContent.setOnClickListener(this);
+        binding.llExtra.setOnClickListener(this);
+        binding.llActions.setOnClickListener(this);
+        binding.srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshDisplayedMessages(0);
-                binding4.srlRefresh.setRefreshing(false);
+                binding.srlRefresh.setRefreshing(false);
             }
         });
-        binding4.etInput.addTextChangedListener(this);
-        binding4.tvFooterText.setOnTouchListener(new View.OnTouchListener() {
+        binding.etInput.addTextChangedListener(this);
+        binding.tvFooterText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (recordEnabled) {
@@ -940,7 +940,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
         ImHelper.getInstance().setConnectionCallback(this);
         ImHelper.getInstance().setMessageCallback(this);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        binding4.rvList.setOnTouchListener(new View.OnTouchListener() {
+        binding.rvList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -954,7 +954,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                         double distance = Math.sqrt(dx * dx + dy * dy);
                         // 视为点击时收起面板和键盘
                         if (distance < touchSlop) {
-                            if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+                            if (binding.llMiddle.getVisibility() == View.VISIBLE) {
                                 toggleMorePanel();
                             }
                             activity.hideKeyboard();
@@ -992,14 +992,14 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
             @Override
             public void onChanged(Integer state) {
                 if (state.intValue() == 0) {
-                    binding4.tvCount.setVisibility(View.GONE);
+                    binding.tvCount.setVisibility(View.GONE);
                 } else if (state.intValue() != 207 && state.intValue() != 206) {
                     if (NetUtils.hasNetwork(AppContext.get())) {
-                        binding4.tvCount.setText("连接不到聊天服务器!");
+                        binding.tvCount.setText("连接不到聊天服务器!");
                     } else {
-                        binding4.tvCount.setText("当前网络不可用，请检查网络设置!");
+                        binding.tvCount.setText("当前网络不可用，请检查网络设置!");
                     }
-                    binding4.tvCount.setVisibility(View.VISIBLE);
+                    binding.tvCount.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1079,7 +1079,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                     }
                 }
             } else if (requestCode == 159) {
-                binding4.etInput.setText(data.getStringExtra("commonWord"));
+                binding.etInput.setText(data.getStringExtra("commonWord"));
             }
         }
     }
@@ -1111,7 +1111,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
                 break;
             case R.id.more:
                 // Closing the panel is always allowed; opening it requires checkEnabled.
-                if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+                if (binding.llMiddle.getVisibility() == View.VISIBLE) {
                     toggleMorePanel();
                 } else if (checkEnabled()) {
                     toggleMorePanel();
@@ -1168,11 +1168,11 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.toString().isEmpty()) {
-            binding4.btnMore.setVisibility(View.VISIBLE);
-            binding4.tvEmpty.setVisibility(View.GONE);
+            binding.btnMore.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.GONE);
         } else {
-            binding4.btnMore.setVisibility(View.GONE);
-            binding4.tvEmpty.setVisibility(View.VISIBLE);
+            binding.btnMore.setVisibility(View.GONE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 

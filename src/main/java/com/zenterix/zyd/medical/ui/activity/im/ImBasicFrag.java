@@ -146,8 +146,8 @@ public class ImBasicFrag extends BaseImFrag {
     protected void handleEvent(HandlerBean bean) {
         super.handleEvent(bean);
         if (bean.what == 3) {
-            binding4.ivAvatar.setVisibility(View.VISIBLE);
-            binding4.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
+            binding.ivAvatar.setVisibility(View.VISIBLE);
+            binding.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
         }
     }
 
@@ -184,7 +184,7 @@ public class ImBasicFrag extends BaseImFrag {
         // Setting submitting to true makes the activity reload the consultation status from the
         // server.
         statusView.getSubmitting().setValue(true);
-        if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+        if (binding.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
         }
     }
@@ -202,11 +202,11 @@ public class ImBasicFrag extends BaseImFrag {
                 initArguments();
                 if (!recordEnabled) {
                     if (orderType.equals("diagSpecialist") && "DONE".equals(diagInfo.finishType)) {
-                        binding4.ivAvatar.setVisibility(View.VISIBLE);
-                        binding4.ivAvatar.setImageResource(R.mipmap.images_ck_zd);
+                        binding.ivAvatar.setVisibility(View.VISIBLE);
+                        binding.ivAvatar.setImageResource(R.mipmap.images_ck_zd);
                     } else if (orderType.equals("diagSpecialist") && "DOING".equals(diagInfo.finishType)) {
-                        binding4.ivAvatar.setVisibility(View.VISIBLE);
-                        binding4.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
+                        binding.ivAvatar.setVisibility(View.VISIBLE);
+                        binding.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
                     }
                 }
 

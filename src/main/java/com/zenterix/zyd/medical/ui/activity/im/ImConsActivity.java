@@ -148,13 +148,13 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
             // resultState picks the opinion icon: view for a written opinion, write for a pending
             // one, and hidden for anything else.
             if (resultState == RESULT_WRITE) {
-                imFragment.binding4.ivAvatar.setImageResource(R.mipmap.images_ck_yj);
-                imFragment.binding4.ivAvatar.setVisibility(View.VISIBLE);
+                imFragment.binding.ivAvatar.setImageResource(R.mipmap.images_ck_yj);
+                imFragment.binding.ivAvatar.setVisibility(View.VISIBLE);
             } else if (resultState == RESULT_WAIT) {
-                imFragment.binding4.ivAvatar.setImageResource(R.mipmap.images_sx_yj);
-                imFragment.binding4.ivAvatar.setVisibility(View.VISIBLE);
+                imFragment.binding.ivAvatar.setImageResource(R.mipmap.images_sx_yj);
+                imFragment.binding.ivAvatar.setVisibility(View.VISIBLE);
             } else {
-                imFragment.binding4.ivAvatar.setVisibility(View.GONE);
+                imFragment.binding.ivAvatar.setVisibility(View.GONE);
             }
             // The fragment gets the role again on every consInfo update, after resultState has
             // been worked out.
@@ -318,7 +318,7 @@ public class ImConsActivity extends BaseActivity implements PageStateController.
                 @Override
                 public void onComplete() {
                     loadingDialog.dismiss();
-                    imFragment.binding4.ivAvatar.setImageResource(R.mipmap.images_ck_yj);
+                    imFragment.binding.ivAvatar.setImageResource(R.mipmap.images_ck_yj);
                     if (role.equals(APPLY_DOC)) {
                         // 结束会诊
                         imFragment.endConsultation();

@@ -90,7 +90,7 @@ public class ImConsFrag extends BaseImFrag {
     protected void startConference() {
         // If a conference bar is already showing, the user joins that conference instead of
         // starting a new one.
-        if(binding4.rlExtra.getVisibility()==View.VISIBLE){
+        if(binding.rlExtra.getVisibility()==View.VISIBLE){
             joinVideoConference();
         }else{
             // Only "consRemote" orders can start a conference; any other type does nothing.
@@ -126,8 +126,8 @@ public class ImConsFrag extends BaseImFrag {
 
     @Override
     protected void initData() {
-        binding4.llExtra.setVisibility(View.GONE);
-        binding4.llActions.setVisibility(View.GONE);
+        binding.llExtra.setVisibility(View.GONE);
+        binding.llActions.setVisibility(View.GONE);
     }
 
 
@@ -155,7 +155,7 @@ public class ImConsFrag extends BaseImFrag {
             switchToTextInputAsync();
         }
         statusView.getSubmitting().setValue(true);
-        if (binding4.llMiddle.getVisibility() == View.VISIBLE) {
+        if (binding.llMiddle.getVisibility() == View.VISIBLE) {
             toggleMorePanel();
         }
     }

@@ -157,7 +157,7 @@ public class ImRoomFrag extends BaseImFrag {
 
     @Override
     protected void initData() {
-        binding4.tvSubtitle.setText("关闭问诊室");
+        binding.tvSubtitle.setText("关闭问诊室");
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ImRoomFrag extends BaseImFrag {
         message.setAttribute("specialText","true");
         sendMessage(message);
         statusView.getSubmitting().setValue(true);
-        if(binding4.llMiddle.getVisibility()== View.VISIBLE){
+        if(binding.llMiddle.getVisibility()== View.VISIBLE){
             toggleMorePanel();
         }
     }
@@ -180,9 +180,9 @@ public class ImRoomFrag extends BaseImFrag {
             public void onChanged(List<IMMessage> list) {
                 // Shows the empty view when there are no messages.
                 if(list.size()>0){
-                    binding4.tvHint.setVisibility(View.GONE);
+                    binding.tvHint.setVisibility(View.GONE);
                 }else{
-                    binding4.tvHint.setVisibility(View.VISIBLE);
+                    binding.tvHint.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -287,12 +287,12 @@ public class ImRoomFrag extends BaseImFrag {
     }
 
     public void showStatusIcon(){
-        binding4.ivAvatar.setVisibility(View.VISIBLE);
+        binding.ivAvatar.setVisibility(View.VISIBLE);
         // Requires patientUser to be non-null. "DONE" selects the finished icon.
         if(patientUser.userStatus.equals("DONE")){
-            binding4.ivAvatar.setImageResource(R.mipmap.images_ck_zd);
+            binding.ivAvatar.setImageResource(R.mipmap.images_ck_zd);
         }else{
-            binding4.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
+            binding.ivAvatar.setImageResource(R.mipmap.images_sx_zd);
         }
     }
 }

@@ -86,7 +86,7 @@ public class PatientChatFragment extends BaseImFrag {
 
     @Override
     protected void initData() {
-        binding4.llActions.setVisibility(View.GONE);
+        binding.llActions.setVisibility(View.GONE);
         // When the friend request was just accepted, the doctor sends a greeting that opens the
         // conversation.
         if(friendAccepted){

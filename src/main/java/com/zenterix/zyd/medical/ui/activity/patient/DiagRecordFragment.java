@@ -15,7 +15,7 @@ import com.zenterix.zyd.medical.databinding.FragmentDiagRecordBinding;
 
 public class DiagRecordFragment extends BaseFragment {
 
-    FragmentDiagRecordBinding binding5;
+    FragmentDiagRecordBinding binding;
     FriendBean.DataBean patientBean;
 
     /**
@@ -32,14 +32,14 @@ public class DiagRecordFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The binding only exists after onCreateView, so setting the friend here relies on that
         // order.
-        binding5.setFriend(patientBean);
+        binding.setFriend(patientBean);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding5 = FragmentDiagRecordBinding.inflate(inflater, container, false);
-        return binding5.getRoot();
+        binding = FragmentDiagRecordBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     public DiagRecordFragment() {}

@@ -109,13 +109,13 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
     String conferenceId = "";
     String conferencePassword = "";
-    ChatBaseBinding binding6;
+    ChatBaseBinding binding;
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding6 = ChatBaseBinding.inflate(inflater, container, false);
-        return binding6.getRoot();
+        binding = ChatBaseBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
 
@@ -141,26 +141,26 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         chatAdapter.setUserInfos(userInfoList);
 
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(context);
-        binding6.recyclerView.setLayoutManager(layoutManager);
-        binding6.recyclerView.setAdapter(chatAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(chatAdapter);
 
         // The height is only known after layout, so it is read in a posted runnable. Calling
         // toggleMorePanel then starts the panel in its hidden state, given that it is laid out
         // visible.
-        binding6.contentRow.post(new Runnable() {
+        binding.contentRow.post(new Runnable() {
             @Override
             public void run() {
-                chatBarHeight = binding6.contentRow.getHeight();
+                chatBarHeight = binding.contentRow.getHeight();
                 toggleMorePanel();
             }
         });
-        binding6.bottomBar.post(new Runnable() {
+        binding.bottomBar.post(new Runnable() {
             @Override
             public void run() {
                 // A finger raised or moved above this y value (the screen height minus the bottom
                 // bar) counts as "cancel" while recording voice. Until this runnable runs the
                 // threshold is 0, so no y value falls at or below it.
-                cancelThreshold = ToolUtil.getDisplayMetrics2(context).heightPixels - binding6.bottomBar.getHeight();
+                cancelThreshold = ToolUtil.getDisplayMetrics2(context).heightPixels - binding.bottomBar.getHeight();
             }
         });
         observeLiveData();
@@ -175,20 +175,20 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         // Fallback for a toggle before the posted measurement: measure(0, 0) asks for the panel's
         // height with no size limits.
         if (chatBarHeight == 0) {
-            binding6.contentRow.measure(0, 0);
-            chatBarHeight = binding6.contentRow.getMeasuredHeight();
+            binding.contentRow.measure(0, 0);
+            chatBarHeight = binding.contentRow.getMeasuredHeight();
         }
-        if (binding6.contentRow.getVisibility() == View.VISIBLE) {
+        if (binding.contentRow.getVisibility() == View.VISIBLE) {
             // This scrolls the list toward the end (one past the last shown item) as the bottom
             // area changes height.
-            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
-            ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", 0, chatBarHeight);
+            binding.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
+            ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.bottomBar, "translationY", 0, chatBarHeight);
             oa1.setDuration(300);
             oa1.start();
-            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.contentRow, "alpha", 1f, 0f);
+            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.contentRow, "alpha", 1f, 0f);
             oa2.setDuration(300);
             oa2.start();
-            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.contentRow, "translationY", 0, chatBarHeight);
+            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding.contentRow, "translationY", 0, chatBarHeight);
             oa3.setDuration(300);
             oa3.start();
 
@@ -199,8 +199,8 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    binding6.contentRow.setVisibility(View.GONE);
-                    ObjectAnimator oa4 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", 0, 0);
+                    binding.contentRow.setVisibility(View.GONE);
+                    ObjectAnimator oa4 = ObjectAnimator.ofFloat(binding.bottomBar, "translationY", 0, 0);
                     oa4.setDuration(0);
                     oa4.start();
                 }
@@ -208,15 +208,15 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         } else {
             // The panel must be VISIBLE before its animations start, or the fade-in and slide-up
             // would not be seen.
-            binding6.contentRow.setVisibility(View.VISIBLE);
-            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
-            ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding6.bottomBar, "translationY", chatBarHeight, 0);
+            binding.contentRow.setVisibility(View.VISIBLE);
+            binding.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
+            ObjectAnimator oa1 = ObjectAnimator.ofFloat(binding.bottomBar, "translationY", chatBarHeight, 0);
             oa1.setDuration(300);
             oa1.start();
-            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding6.contentRow, "alpha", 0f, 1f);
+            ObjectAnimator oa2 = ObjectAnimator.ofFloat(binding.contentRow, "alpha", 0f, 1f);
             oa2.setDuration(300);
             oa2.start();
-            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding6.contentRow, "translationY", chatBarHeight, 0);
+            ObjectAnimator oa3 = ObjectAnimator.ofFloat(binding.contentRow, "translationY", chatBarHeight, 0);
             oa3.setDuration(300);
             oa3.start();
         }
@@ -239,7 +239,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             case R.id.more:
                 // Closing the panel is never gated, only opening it. isChatAllowed currently
                 // always returns true.
-                if (binding6.contentRow.getVisibility() == View.VISIBLE) {
+                if (binding.contentRow.getVisibility() == View.VISIBLE) {
                     toggleMorePanel();
                 } else {
                     if (isChatAllowed()) {
@@ -317,7 +317,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 }
             }
             chatAdapter.setMessages(displayedMessages);
-            binding6.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
+            binding.recyclerView.smoothScrollToPosition(displayedMessages.size() + 1);
         } else if (positionSign == 0) {
             // Number of older messages not yet shown, assuming displayedMessages is always a
             // suffix of receivedMessages. Zero means the whole history is already on screen, so
@@ -342,13 +342,13 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
             chatAdapter.appendMessages(displayedMessages);
             // The list moves by -100 after the older page goes in at the top; the meaning of G1's
             // arguments is not shown.
-            binding6.recyclerView.smoothScrollBy(0, -100);
+            binding.recyclerView.smoothScrollBy(0, -100);
         }
     }
 
 
     private void sendTextMessage() {
-        EMMessage em = EMMessage.createTxtSendMessage(binding6.searchInput.getText().toString(), conversationId);
+        EMMessage em = EMMessage.createTxtSendMessage(binding.searchInput.getText().toString(), conversationId);
         sendEMMessage(em);
     }
 
@@ -377,7 +377,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 chatViewModel.addMessage(imMessage);
                 // The input is cleared only when a local record was made. Voice and image messages
                 // also go through here, which clears any draft text.
-                binding6.searchInput.setText("");
+                binding.searchInput.setText("");
             }
             sendMessageAndTrack(em);
         }
@@ -471,22 +471,22 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     }
 
     private void toggleVoiceInput() {
-        if (binding6.searchInput.getVisibility() == View.VISIBLE) {
-            binding6.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
-            binding6.searchInput.setVisibility(View.GONE);
-            binding6.sendText.setVisibility(View.VISIBLE);
-            binding6.backButton.setVisibility(View.VISIBLE);
-            binding6.emptyText.setVisibility(View.GONE);
+        if (binding.searchInput.getVisibility() == View.VISIBLE) {
+            binding.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.keyboard));
+            binding.searchInput.setVisibility(View.GONE);
+            binding.sendText.setVisibility(View.VISIBLE);
+            binding.backButton.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.GONE);
         } else {
-            binding6.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
-            binding6.searchInput.setVisibility(View.VISIBLE);
-            binding6.sendText.setVisibility(View.GONE);
-            if (binding6.searchInput.getText().toString().isEmpty()) {
-                binding6.backButton.setVisibility(View.VISIBLE);
-                binding6.emptyText.setVisibility(View.GONE);
+            binding.clearButton.setImageDrawable(getResources().getDrawable(R.mipmap.microphone));
+            binding.searchInput.setVisibility(View.VISIBLE);
+            binding.sendText.setVisibility(View.GONE);
+            if (binding.searchInput.getText().toString().isEmpty()) {
+                binding.backButton.setVisibility(View.VISIBLE);
+                binding.emptyText.setVisibility(View.GONE);
             } else {
-                binding6.backButton.setVisibility(View.GONE);
-                binding6.emptyText.setVisibility(View.VISIBLE);
+                binding.backButton.setVisibility(View.GONE);
+                binding.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -495,23 +495,23 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
     @SuppressLint("ClickableViewAccessibility")
     private void bindListeners() {
-        binding6.backButton.setOnClickListener(this);
-        binding6.clearButton.setOnClickListener(this);
-        binding6.emptyText.setOnClickListener(this);
-        binding6.emptyRow.setOnClickListener(this);
-        binding6.listContainer.setOnClickListener(this);
-        binding6.bottomBar.setOnClickListener(this);
-        binding6.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.backButton.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
+        binding.emptyText.setOnClickListener(this);
+        binding.emptyRow.setOnClickListener(this);
+        binding.listContainer.setOnClickListener(this);
+        binding.bottomBar.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadMoreMessages(0);
-                binding6.refreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
             }
         });
 
-        binding6.searchInput.addTextChangedListener(this);
+        binding.searchInput.addTextChangedListener(this);
 
-        binding6.sendText.setOnTouchListener(new View.OnTouchListener() {
+        binding.sendText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Every touch on the voice button goes through the generated permission wrapper,
@@ -526,7 +526,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         ImHelper.getInstance().setMessageCallback(this);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-        binding6.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
@@ -544,7 +544,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                         // and the keyboard. Scrolls and drags are left alone, and false lets the
                         // list still handle the event.
                         if (distance < touchSlop) {
-                            if (binding6.contentRow.getVisibility() == View.VISIBLE) {
+                            if (binding.contentRow.getVisibility() == View.VISIBLE) {
                                 toggleMorePanel();
                             }
                             ((BaseActivity) context).hideKeyboard();
@@ -594,15 +594,15 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
                 // The value passed here is the connection state, not an unread count: onConnected
                 // sets 0 and onDisconnected sets the error code.
                 if (integer == 0) {
-                    binding6.titleText.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 } else if (integer != 207 && integer != 206) {
                     // codes 207 and 206 leave the error bar unchanged
                     if (NetUtils.hasNetwork(AppContext.getContext())) {
-                        binding6.titleText.setText("连接不到聊天服务器!");
+                        binding.titleText.setText("连接不到聊天服务器!");
                     } else {
-                        binding6.titleText.setText("当前网络不可用，请检查网络设置!");
+                        binding.titleText.setText("当前网络不可用，请检查网络设置!");
                     }
-                    binding6.titleText.setVisibility(View.VISIBLE);
+                    binding.titleText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -678,7 +678,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 audioRecorder.startRecording(context);
-                voicePopup.showAtLocation(binding6.getRoot(), Gravity.CENTER, 0, 0);
+                voicePopup.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                 break;
             case MotionEvent.ACTION_UP:
                 // Raw screen coordinates are compared with cancelThreshold: lifting the finger
@@ -743,7 +743,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
 
     @Override
     public void onLastItemBound() {
-        binding6.recyclerView.smoothScrollToPosition(displayedMessages.size());
+        binding.recyclerView.smoothScrollToPosition(displayedMessages.size());
     }
 
     @Override
@@ -757,11 +757,11 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (charSequence.toString().isEmpty()) {
-            binding6.backButton.setVisibility(View.VISIBLE);
-            binding6.emptyText.setVisibility(View.GONE);
+            binding.backButton.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.GONE);
         } else {
-            binding6.backButton.setVisibility(View.GONE);
-            binding6.emptyText.setVisibility(View.VISIBLE);
+            binding.backButton.setVisibility(View.GONE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 

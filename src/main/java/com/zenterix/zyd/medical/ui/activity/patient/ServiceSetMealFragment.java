@@ -15,7 +15,7 @@ import com.zenterix.zyd.medical.databinding.ServiceSetMealBinding;
 
 public class ServiceSetMealFragment extends BaseFragment {
 
-    ServiceSetMealBinding binding7;
+    ServiceSetMealBinding binding;
     FriendBean.DataBean patientBean;
 
     /**
@@ -30,15 +30,15 @@ public class ServiceSetMealFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This must run after onCreateView, which creates binding7.
-        binding7.setData(patientBean);
+        // This must run after onCreateView, which creates binding.
+        binding.setData(patientBean);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding7 = ServiceSetMealBinding.inflate(inflater, container, false);
-        return binding7.getRoot();
+        binding = ServiceSetMealBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     public ServiceSetMealFragment() {}

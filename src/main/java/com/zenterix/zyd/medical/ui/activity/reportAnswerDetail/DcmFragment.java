@@ -27,7 +27,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 public class DcmFragment extends BaseFragment
 {
-    DcmBinding binding8;
+    DcmBinding binding;
     String studyUid;
     PageStateController loading;
 
@@ -47,13 +47,13 @@ public class DcmFragment extends BaseFragment
     {
         startTime = System.currentTimeMillis();
         loading.showLoading();
-        binding8.webView.setVisibility(View.GONE);
+        binding.webView.setVisibility(View.GONE);
         // 阅片服务地址：系统属性 zyd.dicom.viewer.url，未设置时为 http://viewer.example:8001/
         String url = System.getProperty("zyd.dicom.viewer.url", "http://viewer.example:8001/") + "?stuuid=" + studyUid +
                 "&user=YOUR_USER&pswd=YOUR_PASSWORD";
-        binding8.webView.loadUrl(url);
+        binding.webView.loadUrl(url);
         configWebSettings();
-        binding8.webView.setWebViewClient(webViewClient);
+        binding.webView.setWebViewClient(webViewClient);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DcmFragment extends BaseFragment
     private void configWebSettings()
     {
         /* 设置WebView设置信息 */
-        WebSettings webSetting = binding8.webView.getSettings();
+        WebSettings webSetting = binding.webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setAllowFileAccess(true);
@@ -107,7 +107,7 @@ public class DcmFragment extends BaseFragment
             cookieManager.setAcceptCookie(true);
 
             loading.showContent();
-            binding8.webView.setVisibility(View.VISIBLE);
+            binding.webView.setVisibility(View.VISIBLE);
             Log.e("ShowDicomActivity", (System.currentTimeMillis() - startTime) + "毫秒");
             CookieManager.getInstance().flush();
             super.onPageFinished(webView, s);
@@ -149,15 +149,15 @@ public class DcmFragment extends BaseFragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding8 = DcmBinding.inflate(inflater, container, false);
-        return binding8.getRoot();
+        binding = DcmBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        loading = new PageStateController(binding8.relativeLayout, binding8.root);
+        loading = new PageStateController(binding.relativeLayout, binding.root);
         loadDicomUrl();
         ScreenAdapter.adaptScreen((BaseActivity) context, MyApplication.getInstance());
     }

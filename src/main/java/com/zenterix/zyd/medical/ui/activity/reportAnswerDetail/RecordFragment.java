@@ -19,7 +19,7 @@ import com.zenterix.zyd.medical.databinding.InclueOneViewBinding;
 
 public class RecordFragment extends BaseFragment
 {
-    FragmentRecordBinding binding9;
+    FragmentRecordBinding binding;
 
     ReportDetailBean.DataBean reportDetail;
     String hospitalName;
@@ -37,26 +37,26 @@ public class RecordFragment extends BaseFragment
 
     private void addBasicInfoView()
     {
-        BasicInfoViewBinding basicInfoView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_basic_info_view, binding9.recordLayout, false);
+        BasicInfoViewBinding basicInfoView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_basic_info_view, binding.recordLayout, false);
         basicInfoView.setPublicReport(reportDetail.publicReport);
         basicInfoView.setReportTitle(hospitalName);
-        binding9.recordLayout.addView(basicInfoView.getRoot());
+        binding.recordLayout.addView(basicInfoView.getRoot());
     }
 
     private void addInfoRow(String title, String content)
     {
-        InclueOneViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view, binding9.recordLayout, false);
+        InclueOneViewBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view, binding.recordLayout, false);
         viewBinding.tvSecond.setText(title);
         viewBinding.tvFirst.setText(content);
-        binding9.recordLayout.addView(viewBinding.getRoot());
+        binding.recordLayout.addView(viewBinding.getRoot());
     }
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding9 = FragmentRecordBinding.inflate(inflater, container, false);
-        return binding9.getRoot();
+        binding = FragmentRecordBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override

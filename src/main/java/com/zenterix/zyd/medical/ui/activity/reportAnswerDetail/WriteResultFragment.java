@@ -44,7 +44,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         this.reportInfo = reportInfo;
     }
 
-    FragmentWriteResultBinding binding10;
+    FragmentWriteResultBinding binding;
     com.zenterix.zyd.medical.util.LoadingDialog loadingDialog;
 
     ReportAnswerBean.ReportAnswerInfo reportInfo;
@@ -52,32 +52,32 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding10 = FragmentWriteResultBinding.inflate(inflater, container, false);
+        binding = FragmentWriteResultBinding.inflate(inflater, container, false);
 
-        loadingDialog = new com.zenterix.zyd.medical.util.LoadingDialog(binding10.customLayout, binding10.rootView);
-        return binding10.getRoot();
+        loadingDialog = new com.zenterix.zyd.medical.util.LoadingDialog(binding.customLayout, binding.rootView);
+        return binding.getRoot();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The item layout is shown in display mode, so the fields filled below are read-only text.
-        binding10.setReportType(ReportListAdapter.MODE_SHOW);
+        binding.setReportType(ReportListAdapter.MODE_SHOW);
         if (reportInfo == null) {
             return;
         }
-        binding10.selectReportItem.noteText.setText(DataBindUtil.orEmpty(reportInfo.report.suffererName));
-        binding10.selectReportItem.statusText.setText(DataBindUtil.orEmpty(reportInfo.report.hospitalName));
-        binding10.selectReportItem.actionText.setText(DateUtils.formatDate(reportInfo.report.inspectionTime));
-        binding10.selectReportItem.detailText.setText(DataBindUtil.orEmpty(reportInfo.report.treateName));
-        binding10.selectReportItem.titleText.setText(DataBindUtil.orEmpty(reportInfo.report.reportTag));
+        binding.selectReportItem.noteText.setText(DataBindUtil.orEmpty(reportInfo.report.suffererName));
+        binding.selectReportItem.statusText.setText(DataBindUtil.orEmpty(reportInfo.report.hospitalName));
+        binding.selectReportItem.actionText.setText(DateUtils.formatDate(reportInfo.report.inspectionTime));
+        binding.selectReportItem.detailText.setText(DataBindUtil.orEmpty(reportInfo.report.treateName));
+        binding.selectReportItem.titleText.setText(DataBindUtil.orEmpty(reportInfo.report.reportTag));
         // A missing problem description is shown as "无" rather than an empty title.
-        binding10.titleText.setText(TextUtils.isEmpty(reportInfo.problemDesc) ? "无" : reportInfo.problemDesc);
-        binding10.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setText(TextUtils.isEmpty(reportInfo.problemDesc) ? "无" : reportInfo.problemDesc);
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // An empty conclusion is rejected before any confirmation window opens.
-                if (TextUtils.isEmpty(binding10.inputText.getText())) {
+                if (TextUtils.isEmpty(binding.inputText.getText())) {
                     showToast("请书写解读结论");
                     return;
                 }
@@ -89,10 +89,10 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         // A report that already has a result is shown locked: the submit area is hidden and the
         // input is disabled, so it cannot be submitted again.
         if (!TextUtils.isEmpty(reportInfo.reportResult)) {
-            binding10.layoutB.setVisibility(View.GONE);
-            binding10.inputText.setText(reportInfo.reportResult);
-            binding10.inputText.setEnabled(false);
-            binding10.textC.setText("解读结果");
+            binding.layoutB.setVisibility(View.GONE);
+            binding.inputText.setText(reportInfo.reportResult);
+            binding.inputText.setEnabled(false);
+            binding.textC.setText("解读结果");
         }
     }
 
@@ -160,7 +160,7 @@ public class WriteResultFragment extends BaseFragment implements View.OnClickLis
         JSONObject params = new JSONObject();
         params.put("fromId", reportInfo.id);
         params.put("applyId", reportInfo.applyId);
-        params.put("reportResult", binding10.inputText.getText());
+        params.put("reportResult", binding.inputText.getText());
         service.updateReport(RetrofitManager.jsonObjectBody(params)).enqueue(new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {

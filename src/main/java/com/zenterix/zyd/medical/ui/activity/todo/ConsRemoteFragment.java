@@ -29,7 +29,7 @@ import java.util.List;
 public class ConsRemoteFragment extends BaseFragment
         implements BaseRecyclerAdapter.OnAdapterListener {
     ConsRemoteAdapter adapter;
-    FragmentListBinding binding12;
+    FragmentListBinding binding;
     TodoDoingPresenter viewModel;
 
     @Nullable
@@ -37,9 +37,9 @@ public class ConsRemoteFragment extends BaseFragment
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding12 = FragmentListBinding.inflate(inflater, container, false);
+        binding = FragmentListBinding.inflate(inflater, container, false);
         viewModel = ViewModelProviders.of(this).get(TodoDoingPresenter.class);
-        return binding12.getRoot();
+        return binding.getRoot();
     }
 
 
@@ -47,9 +47,9 @@ public class ConsRemoteFragment extends BaseFragment
         adapter = new ConsRemoteAdapter(context);
         adapter.setListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding12.recyclerList.setLayoutManager(layoutManager);
-        binding12.recyclerList.setAdapter(adapter);
-        binding12.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -98,14 +98,14 @@ public class ConsRemoteFragment extends BaseFragment
                 // The footer shows whether there is more data or an error, based on the loading
                 // state.
                 adapter.setNoMore(loadMoreDataBean.isFinish);
-                binding12.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
+                binding.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
                 if (loadMoreDataBean.isFail) {
                     adapter.showFooterError();
                 }
 
             }
         });
-        binding12.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -130,10 +130,10 @@ public class ConsRemoteFragment extends BaseFragment
         super.onStart();
         // This is posted to the view so that the refresh spinner starts after layout. It reloads
         // on every start, not only the first.
-        binding12.refreshLayout.post(new Runnable() {
+        binding.refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                binding12.refreshLayout.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
                 viewModel.refresh();
             }
         });

@@ -25,7 +25,7 @@ import java.util.List;
  * replacing them, so each page keeps its state.
  */
 public class DiagOnlineFragment extends BaseFragment implements View.OnClickListener {
-    TodoDiagOnlineFragmentBinding binding13;
+    TodoDiagOnlineFragmentBinding binding;
     private AppCompatButton[] tabButtons;
 
     /**
@@ -45,9 +45,9 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding13 = TodoDiagOnlineFragmentBinding.inflate(inflater, container, false);
+        binding = TodoDiagOnlineFragmentBinding.inflate(inflater, container, false);
 
-        return binding13.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
         // The tab at currentTab is selected after initFragments, which shows the page at currentTab,
         // so the selected button matches the page shown.
         tabButtons = new AppCompatButton[2];
-        tabButtons[0] = binding13.button;
-        tabButtons[1] = binding13.button2;
+        tabButtons[0] = binding.button;
+        tabButtons[1] = binding.button2;
 
         initFragments();
         tabButtons[currentTab].setSelected(true);
@@ -66,8 +66,8 @@ public class DiagOnlineFragment extends BaseFragment implements View.OnClickList
     }
 
     private void bindClickListeners() {
-        binding13.button.setOnClickListener(this);
-        binding13.button2.setOnClickListener(this);
+        binding.button.setOnClickListener(this);
+        binding.button2.setOnClickListener(this);
     }
 
     private void initFragments() {

@@ -32,7 +32,7 @@ import java.util.List;
 public class DiagRoomFragment extends BaseFragment
         implements BaseRecyclerAdapter.OnAdapterListener {
     DiagRecordAdapter adapter;
-    FragmentListBinding binding14;
+    FragmentListBinding binding;
     DiagRecordViewModel viewModel;
 
 
@@ -42,8 +42,8 @@ public class DiagRoomFragment extends BaseFragment
         viewModel = ViewModelProviders.of(this).get(DiagRecordViewModel.class);
         // Room mode is set when the view model is fetched, before the first refresh in onStart.
         viewModel.setRoomMode(false);
-        binding14 = FragmentListBinding.inflate(inflater, container, false);
-        return binding14.getRoot();
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     private void initRecyclerView() {
@@ -53,9 +53,9 @@ public class DiagRoomFragment extends BaseFragment
         adapter.setSortField("createTime");
         adapter.setListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding14.recyclerList.setLayoutManager(layoutManager);
-        binding14.recyclerList.setAdapter(adapter);
-        binding14.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -101,14 +101,14 @@ public class DiagRoomFragment extends BaseFragment
             @Override
             public void onChanged(LoadMoreDataBean loadMoreDataBean) {
                 adapter.setNoMore(loadMoreDataBean.isFinish);
-                binding14.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
+                binding.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
                 if (loadMoreDataBean.isFail) {
                     adapter.showFooterError();
                 }
 
             }
         });
-        binding14.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -122,10 +122,10 @@ public class DiagRoomFragment extends BaseFragment
     public void onStart() {
         super.onStart();
         // This is posted so that the spinner is set after layout. It refreshes on every onStart.
-        binding14.refreshLayout.post(new Runnable() {
+        binding.refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                binding14.refreshLayout.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
                 viewModel.refresh();
             }
         });

@@ -32,7 +32,7 @@ import java.util.List;
 public class ReportAnswerFragment extends BaseFragment
         implements ReportListAdapter.ReportItemListener {
     ReportListAdapter adapter;
-    FragmentListBinding binding15;
+    FragmentListBinding binding;
     TodoReportPresenter viewModel;
 
     @Nullable
@@ -41,8 +41,8 @@ public class ReportAnswerFragment extends BaseFragment
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(this).get(TodoReportPresenter.class);
-        binding15 = FragmentListBinding.inflate(inflater, container, false);
-        return binding15.getRoot();
+        binding = FragmentListBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
 
@@ -55,9 +55,9 @@ public class ReportAnswerFragment extends BaseFragment
         adapter.setMode(ReportListAdapter.MODE_SHOW);
         adapter.setListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding15.recyclerList.setLayoutManager(layoutManager);
-        binding15.recyclerList.setAdapter(adapter);
-        binding15.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerList.setLayoutManager(layoutManager);
+        binding.recyclerList.setAdapter(adapter);
+        binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -110,14 +110,14 @@ public class ReportAnswerFragment extends BaseFragment
             @Override
             public void onChanged(LoadMoreDataBean loadMoreDataBean) {
                 adapter.setNoMore(loadMoreDataBean.isFinish);
-                binding15.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
+                binding.refreshLayout.setRefreshing(loadMoreDataBean.isRefresh);
                 if (loadMoreDataBean.isFail) {
                     adapter.showFooterError();
                 }
 
             }
         });
-        binding15.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.refresh();
@@ -141,10 +141,10 @@ public class ReportAnswerFragment extends BaseFragment
     public void onStart() {
         super.onStart();
         // This is posted so that the refresh starts after layout. It runs on every onStart.
-        binding15.refreshLayout.post(new Runnable() {
+        binding.refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                binding15.refreshLayout.setRefreshing(true);
+                binding.refreshLayout.setRefreshing(true);
                 viewModel.refresh();
             }
         });

@@ -32,27 +32,27 @@ import com.rentario.libcommon.app.AppContext;
  */
 @PageDestination(isDarkTheme = false, pageName = "我的", pageUrl = "main/tab/my")
 public class MyFragment extends BaseFragment implements View.OnClickListener {
-  MyFragmentBinding binding2;
+  MyFragmentBinding binding;
   private MyViewModel viewModel;
 
   private void setClickListeners() {
-    binding2.avatarImage.setOnClickListener(this);
-    binding2.vipIcon.setOnClickListener(this);
-    binding2.qrIcon.setOnClickListener(this);
-    binding2.messageIcon.setOnClickListener(this);
-    binding2.addressText.setOnClickListener(this);
-    binding2.remarkText.setOnClickListener(this);
-    binding2.statusText.setOnClickListener(this);
+    binding.avatarImage.setOnClickListener(this);
+    binding.vipIcon.setOnClickListener(this);
+    binding.qrIcon.setOnClickListener(this);
+    binding.messageIcon.setOnClickListener(this);
+    binding.addressText.setOnClickListener(this);
+    binding.remarkText.setOnClickListener(this);
+    binding.statusText.setOnClickListener(this);
 
-    binding2.logoutButton.setOnClickListener(this);
+    binding.logoutButton.setOnClickListener(this);
 
-    binding2.withdrawText.setOnClickListener(this);
-    binding2.couponText.setOnClickListener(this);
-    binding2.incomeText.setOnClickListener(this);
-    binding2.footerLayout.setOnClickListener(this);
-    binding2.couponLayout.setOnClickListener(this);
-    binding2.inviteLayout.setOnClickListener(this);
-    binding2.headerLayout.setOnClickListener(this);
+    binding.withdrawText.setOnClickListener(this);
+    binding.couponText.setOnClickListener(this);
+    binding.incomeText.setOnClickListener(this);
+    binding.footerLayout.setOnClickListener(this);
+    binding.couponLayout.setOnClickListener(this);
+    binding.inviteLayout.setOnClickListener(this);
+    binding.headerLayout.setOnClickListener(this);
   }
 
   /**
@@ -60,12 +60,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
    * binding holds the instance it was last given.
    */
   public void refreshUserInfo() {
-    binding2.setUser(AppState.userInfo);
+    binding.setUser(AppState.userInfo);
     Glide.with(AppContext.getContext())
         .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
         .skipMemoryCache(true)
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-        .into(binding2.avatarImage);
+        .into(binding.avatarImage);
   }
 
   /**
@@ -74,12 +74,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
    */
   public void updateBadgeVisibility() {
     if (AppState.isReady) {
-      if (binding2.splitView.getVisibility() == View.GONE) {
-        binding2.splitView.setVisibility(View.VISIBLE);
+      if (binding.splitView.getVisibility() == View.GONE) {
+        binding.splitView.setVisibility(View.VISIBLE);
       }
     } else {
-      if (binding2.splitView.getVisibility() == View.VISIBLE) {
-        binding2.splitView.setVisibility(View.GONE);
+      if (binding.splitView.getVisibility() == View.VISIBLE) {
+        binding.splitView.setVisibility(View.GONE);
       }
     }
   }
@@ -87,14 +87,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // Relies on onCreateView having already set binding2 and on AppState.userInfo being non-null,
+    // Relies on onCreateView having already set binding and on AppState.userInfo being non-null,
     // since iconUrl is read without a check.
-    binding2.setUser(AppState.userInfo);
+    binding.setUser(AppState.userInfo);
 
     Glide.with(AppContext.getContext())
         .load(System.getProperty("zyd.image.url", "https://images.example/") + AppState.userInfo.iconUrl)
         .placeholder(context.getResources().getDrawable(R.drawable.img_default_doctor))
-        .into(binding2.avatarImage);
+        .into(binding.avatarImage);
 
     // Badge state is read once here; later changes to AppState.isReady need another call to
     // updateBadgeVisibility.
@@ -113,7 +113,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 // The LiveData is seeded with null before any response, so null is skipped to keep
                 // the last bound income.
                 if (dataBean != null) {
-                  binding2.setIncome(dataBean);
+                  binding.setIncome(dataBean);
                 }
               }
             });
@@ -168,8 +168,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     // the fragment lives.
     viewModel = ViewModelProviders.of(this).get(MyViewModel.class);
 
-    binding2 = MyFragmentBinding.inflate(inflater, container, false);
-    return binding2.getRoot();
+    binding = MyFragmentBinding.inflate(inflater, container, false);
+    return binding.getRoot();
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.List;
  */
 @PageDestination(pageName = "患者",pageUrl = "main/tab/patient")
 public class PatientFragment extends BaseFragment implements View.OnClickListener {
-    PatientFragmentBinding binding23;
+    PatientFragmentBinding binding;
     PatientAdapter adapter;
     private FriendGroupViewModel viewModel;
 
@@ -97,14 +97,14 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
         transaction = childFragmentManager.beginTransaction();
         //默认显示的就是第一个
         showFragment(tabFragments.get(0));
-        binding23.saveButton.setSelected(true);
+        binding.saveButton.setSelected(true);
     }
 
     private void initClickListeners() {
-        binding23.bodyLayout.setOnClickListener(this);
-        binding23.leftIcon.setOnClickListener(this);
-        binding23.saveButton.setOnClickListener(this);
-        binding23.cancelButton.setOnClickListener(this);
+        binding.bodyLayout.setOnClickListener(this);
+        binding.leftIcon.setOnClickListener(this);
+        binding.saveButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
     }
 
     private void observeBadgeCount() {
@@ -113,10 +113,10 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
             public void onChanged(Integer integer) {
                 // A count of 0 hides the badge instead of showing 0.
                 if (integer == 0) {
-                    binding23.titleText.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 } else {
-                    binding23.titleText.setVisibility(View.VISIBLE);
-                    binding23.titleText.setText(integer + "");
+                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.titleText.setText(integer + "");
                 }
             }
         });
@@ -150,8 +150,8 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of(PatientFragment.this).get(FriendGroupViewModel.class);
-        binding23 = PatientFragmentBinding.inflate(inflater, container, false);
-        return binding23.getRoot();
+        binding = PatientFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -160,13 +160,13 @@ public class PatientFragment extends BaseFragment implements View.OnClickListene
         // buttons act as the All and Group tab markers.
         switch (view.getId()) {
             case R.id.all:
-                binding23.saveButton.setSelected(true);
-                binding23.cancelButton.setSelected(false);
+                binding.saveButton.setSelected(true);
+                binding.cancelButton.setSelected(false);
                 showFragment(tabFragments.get(0));
                 break;
             case R.id.group:
-                binding23.saveButton.setSelected(false);
-                binding23.cancelButton.setSelected(true);
+                binding.saveButton.setSelected(false);
+                binding.cancelButton.setSelected(true);
                 showFragment(tabFragments.get(1));
                 break;
             case R.id.newRequest:

@@ -245,15 +245,15 @@ public class InterpretDetailsActivity extends BaseActivity implements
         // Each inflated row holds two doctors. The loop also advances i inside the body to take
         // the partner. With 5 doctors, rows hold (0,1), (2,3) and (4,null).
         for (int i = 0; i < detailsBean.data.doctorUser.size(); i++) {
-            ItemAInterpretDocBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_a_interpret_doc, null, false);
-            binding2.setDoctorUser(detailsBean.data.doctorUser.get(i));
+            ItemAInterpretDocBinding doctorBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_a_interpret_doc, null, false);
+            doctorBinding.setDoctorUser(detailsBean.data.doctorUser.get(i));
             if (i != detailsBean.data.doctorUser.size() - 1) {
                 i++;
-                binding2.setReplyDoctorUser(detailsBean.data.doctorUser.get(i));
+                doctorBinding.setReplyDoctorUser(detailsBean.data.doctorUser.get(i));
             } else {
-                binding2.setReplyDoctorUser(null);
+                doctorBinding.setReplyDoctorUser(null);
             }
-            binding.contentLayout.addView(binding2.getRoot());
+            binding.contentLayout.addView(doctorBinding.getRoot());
         }
     }
 

@@ -72,12 +72,12 @@ public class DiagRecordAdapter extends BaseRecyclerAdapter<DiagRecordBean.DataBe
     @Override
     public void bindItem(int position, ViewDataBinding binding, List<Object> payloads, BindingViewHolder holder) {
         if(binding instanceof HistoryDiagItemBinding){
-            HistoryDiagItemBinding binding1 = (HistoryDiagItemBinding)binding;
-            binding1.setRecord(getItems().get(position));
+            HistoryDiagItemBinding itemBinding = (HistoryDiagItemBinding)binding;
+            itemBinding.setRecord(getItems().get(position));
             // The position is stored as the tag so the shared onClick can report which row was
             // tapped.
-            binding1.getRoot().setTag(position);
-            binding1.getRoot().setOnClickListener(this);
+            itemBinding.getRoot().setTag(position);
+            itemBinding.getRoot().setOnClickListener(this);
         }else if(binding instanceof  ItemHistoryDiagRoomBinding){
             ItemHistoryDiagRoomBinding binding_room = (ItemHistoryDiagRoomBinding)binding;
             binding_room.setDiagRecord(getItems().get(position));

@@ -32,7 +32,7 @@ public class ReportInfoFragment extends BaseFragment {
         this.reportData = reportData;
     }
 
-    FragmentReportInfoBinding binding11;
+    FragmentReportInfoBinding binding;
     com.zenterix.zyd.medical.util.LoadingDialog loadingDialog;
 
     ReportDetailBean.DataBean reportData;
@@ -40,8 +40,8 @@ public class ReportInfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding11 = FragmentReportInfoBinding.inflate(inflater, container, false);
-        return binding11.getRoot();
+        binding = FragmentReportInfoBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ReportInfoFragment extends BaseFragment {
         if (reportData == null) {
             return;
         }
-        binding11.reportText.setText(reportData.publicReport.jcxm + "诊断报告书");
+        binding.reportText.setText(reportData.publicReport.jcxm + "诊断报告书");
 
         addSimpleItem("检查部位及方式", reportData.publicReport.jcxm);
         addSimpleItem("CT所见", reportData.report.jcms);
@@ -63,10 +63,10 @@ public class ReportInfoFragment extends BaseFragment {
         second = DataBindUtil.orEmpty(second);
         // The label goes in tvSecond and the value in tvFirst; the names are swapped relative to
         // the arguments.
-        InclueOneViewBinding binding = (InclueOneViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view, binding11.contentLayout, false);
-        binding.tvSecond.setText(first);
-        binding.tvFirst.setText(second);
-        binding11.contentLayout.addView(binding.getRoot());
+        InclueOneViewBinding rowBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view, binding.contentLayout, false);
+        rowBinding.tvSecond.setText(first);
+        rowBinding.tvFirst.setText(second);
+        binding.contentLayout.addView(rowBinding.getRoot());
     }
 
     /**
@@ -78,13 +78,13 @@ public class ReportInfoFragment extends BaseFragment {
         third = DataBindUtil.orEmpty(third);
         first = DataBindUtil.orEmpty(first);
         second = DataBindUtil.orEmpty(second);
-        InclueOneViewHasNameBinding binding = (InclueOneViewHasNameBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view_has_name, binding11.contentLayout, false);
-        binding.fourthText.setText(fourth);
+        InclueOneViewHasNameBinding rowBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.inclue_one_view_has_name, binding.contentLayout, false);
+        rowBinding.fourthText.setText(fourth);
         // Literal backslash-n sequences in the text become real line breaks.
-        binding.thirdText.setText(third.replace("\\n", "\n"));
-        binding.firstText.setText("诊断医生：" + first);
-        binding.secondText.setText(second);
-        binding11.contentLayout.addView(binding.getRoot());
+        rowBinding.thirdText.setText(third.replace("\\n", "\n"));
+        rowBinding.firstText.setText("诊断医生：" + first);
+        rowBinding.secondText.setText(second);
+        binding.contentLayout.addView(rowBinding.getRoot());
     }
 
     public ReportInfoFragment() {}

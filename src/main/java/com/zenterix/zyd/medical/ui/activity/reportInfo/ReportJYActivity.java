@@ -35,11 +35,11 @@ public class ReportJYActivity extends BaseActivity {
      * 添加正常值范围可视化项目
      */
     private void addRangeItem(String title, String unit, float minValue, float maxValue, float currentValue) {
-        IncludeJyDataSingleViewBinding binding2 = (IncludeJyDataSingleViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view, binding.container, false);
-        binding2.titleText.setText(title);
-        binding2.valueText.setText(unit);
-        binding2.axisView.setValues(minValue, maxValue, currentValue);
-        binding.container.addView(binding2.getRoot());
+        IncludeJyDataSingleViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view, binding.container, false);
+        itemBinding.titleText.setText(title);
+        itemBinding.valueText.setText(unit);
+        itemBinding.axisView.setValues(minValue, maxValue, currentValue);
+        binding.container.addView(itemBinding.getRoot());
     }
 
     /**
@@ -47,13 +47,13 @@ public class ReportJYActivity extends BaseActivity {
      */
     private void addCheckItem() {
         // The selected states mark which segment is highlighted in the check view.
-        JyDataCheckViewBinding binding2 = (JyDataCheckViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_check_view, binding.container, false);
-        binding2.textValue1.setText("白细胞数");
-        binding2.textValue4.setText("（*10^9/L）");
-        binding2.textValue3.setText("正常值阴性");
-        binding2.layoutA.setSelected(true);
-        binding2.viewSep2.setSelected(true);
-        binding.container.addView(binding2.getRoot());
+        JyDataCheckViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_check_view, binding.container, false);
+        itemBinding.textValue1.setText("白细胞数");
+        itemBinding.textValue4.setText("（*10^9/L）");
+        itemBinding.textValue3.setText("正常值阴性");
+        itemBinding.layoutA.setSelected(true);
+        itemBinding.viewSep2.setSelected(true);
+        binding.container.addView(itemBinding.getRoot());
     }
 
     /**
@@ -62,27 +62,27 @@ public class ReportJYActivity extends BaseActivity {
     private void addMultiItem() {
         // One title with four period rows, all on the range 3.5 to 9.5; the values 7, 12, 26 and 1
         // cover inside, above and below it.
-        IncludeJyDataMoreBinding binding2 = (IncludeJyDataMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_more_view, binding.container, false);
-        binding2.moreTitleText.setText("白细胞数");
-        binding2.moreValueText.setText("（*10^9/L）");
+        IncludeJyDataMoreBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_more_view, binding.container, false);
+        itemBinding.moreTitleText.setText("白细胞数");
+        itemBinding.moreValueText.setText("（*10^9/L）");
         // Children are inflated against container but attached to moreLayout, so attachToParent
         // stays false.
-        JyDataSingleViewChildBinding binding3 = (JyDataSingleViewChildBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
-        binding3.valueText.setText("观察期");
-        binding3.axisData.setValues(3.5f, 9.5f, 7);
-        JyDataSingleViewChildBinding binding4 = (JyDataSingleViewChildBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
-        binding4.valueText.setText("复查期");
-        binding4.axisData.setValues(3.5f, 9.5f, 12);
-        JyDataSingleViewChildBinding binding5 = (JyDataSingleViewChildBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
-        binding5.valueText.setText("排查期");
-        binding5.axisData.setValues(3.5f, 9.5f, 26);
-        JyDataSingleViewChildBinding binding6 = (JyDataSingleViewChildBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
-        binding6.valueText.setText("观察期");
-        binding6.axisData.setValues(3.5f, 9.5f, 1);
-        binding2.moreLayout.addView(binding3.getRoot());
-        binding2.moreLayout.addView(binding4.getRoot());
-        binding2.moreLayout.addView(binding5.getRoot());
-        binding2.moreLayout.addView(binding6.getRoot());
-        binding.container.addView(binding2.getRoot());
+        JyDataSingleViewChildBinding firstPeriodBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
+        firstPeriodBinding.valueText.setText("观察期");
+        firstPeriodBinding.axisData.setValues(3.5f, 9.5f, 7);
+        JyDataSingleViewChildBinding secondPeriodBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
+        secondPeriodBinding.valueText.setText("复查期");
+        secondPeriodBinding.axisData.setValues(3.5f, 9.5f, 12);
+        JyDataSingleViewChildBinding thirdPeriodBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
+        thirdPeriodBinding.valueText.setText("排查期");
+        thirdPeriodBinding.axisData.setValues(3.5f, 9.5f, 26);
+        JyDataSingleViewChildBinding fourthPeriodBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.include_jy_data_single_view_child, binding.container, false);
+        fourthPeriodBinding.valueText.setText("观察期");
+        fourthPeriodBinding.axisData.setValues(3.5f, 9.5f, 1);
+        itemBinding.moreLayout.addView(firstPeriodBinding.getRoot());
+        itemBinding.moreLayout.addView(secondPeriodBinding.getRoot());
+        itemBinding.moreLayout.addView(thirdPeriodBinding.getRoot());
+        itemBinding.moreLayout.addView(fourthPeriodBinding.getRoot());
+        binding.container.addView(itemBinding.getRoot());
     }
 }

@@ -32,12 +32,12 @@ public class ConsRemoteAdapter extends BaseRecyclerAdapter<ConsRemoteBean.ConsRe
     public void bindItem(int position, ViewDataBinding binding, List<Object> payloads,
             BaseRecyclerAdapter<ConsRemoteBean.ConsRemoteInfo>.BindingViewHolder holder) {
         if (binding instanceof ConsRemoteBaseBinding) {
-            ConsRemoteBaseBinding binding1 = (ConsRemoteBaseBinding) binding;
+            ConsRemoteBaseBinding itemBinding = (ConsRemoteBaseBinding) binding;
             // The position is stored as the root view's tag so that the shared onClick can tell
             // which row was tapped.
-            binding1.setConsRemoteInfo(getItems().get(position));
-            binding1.getRoot().setTag(position);
-            binding1.getRoot().setOnClickListener(this);
+            itemBinding.setConsRemoteInfo(getItems().get(position));
+            itemBinding.getRoot().setTag(position);
+            itemBinding.getRoot().setOnClickListener(this);
 
         }
     }

@@ -28,10 +28,10 @@ public class ReportAnswerAdapter extends BaseRecyclerAdapter<ReportAnswerBean.Re
     public void bindItem(int position, ViewDataBinding binding, List<Object> payloads,
             BaseRecyclerAdapter<ReportAnswerBean.ReportAnswerInfo>.BindingViewHolder holder) {
         if (binding instanceof ItemFReportAnswerBinding) {
-            ItemFReportAnswerBinding binding1 = (ItemFReportAnswerBinding) binding;
-            binding1.setReportAnswerInfo(getItems().get(position));
-            binding1.getRoot().setTag(position);
-            binding1.getRoot().setOnClickListener(this);
+            ItemFReportAnswerBinding itemBinding = (ItemFReportAnswerBinding) binding;
+            itemBinding.setReportAnswerInfo(getItems().get(position));
+            itemBinding.getRoot().setTag(position);
+            itemBinding.getRoot().setOnClickListener(this);
 
         }
     }

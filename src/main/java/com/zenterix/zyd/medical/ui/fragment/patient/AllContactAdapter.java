@@ -95,7 +95,7 @@ public class AllContactAdapter extends BaseRecyclerAdapter<FriendAllBean.CharFri
       List<Object> payloads,
       BaseRecyclerAdapter<FriendAllBean.CharFriendGroup>.BindingViewHolder holder) {
     if (binding instanceof ItemFriendBinding) {
-      ItemFriendBinding binding2 = (ItemFriendBinding) binding;
+      ItemFriendBinding itemBinding = (ItemFriendBinding) binding;
       FriendBean.DataBean friendBean = getItem(position);
 
       // A null payload means a full bind; with the "check" payload only the selection badge and
@@ -107,35 +107,35 @@ public class AllContactAdapter extends BaseRecyclerAdapter<FriendAllBean.CharFri
         // The letter header shows only on the first friend of each initial, compared with the
         // friend one row above.
         if (position == 0) {
-          binding2.tvAction.setText(initial);
-          binding2.tvAction.setVisibility(View.VISIBLE);
+          itemBinding.tvAction.setText(initial);
+          itemBinding.tvAction.setVisibility(View.VISIBLE);
         } else {
           String beforeInitial =
               ToolUtil.toPinyin(getItem(position - 1).name).substring(0, 1).toUpperCase();
           if (initial.equals(beforeInitial)) {
-            binding2.tvAction.setVisibility(View.GONE);
+            itemBinding.tvAction.setVisibility(View.GONE);
           } else {
-            binding2.tvAction.setText(initial);
-            binding2.tvAction.setVisibility(View.VISIBLE);
+            itemBinding.tvAction.setText(initial);
+            itemBinding.tvAction.setVisibility(View.VISIBLE);
           }
         }
-        binding2.setFriendData(friendBean);
+        itemBinding.setFriendData(friendBean);
 
-        binding2.setOnline(inCheckMode);
-        binding2.llTags.setOnClickListener(this);
+        itemBinding.setOnline(inCheckMode);
+        itemBinding.llTags.setOnClickListener(this);
       }
       if (selectedList.contains(friendBean)) {
-        binding2.ivBadge.setSelected(true);
+        itemBinding.ivBadge.setSelected(true);
       } else {
-        binding2.ivBadge.setSelected(false);
+        itemBinding.ivBadge.setSelected(false);
       }
       // The row position is kept as a tag so the shared click listener knows which friend was
       // tapped.
-      binding2.llTags.setTag(position);
+      itemBinding.llTags.setTag(position);
     } else if (binding instanceof TextView2Binding) {
-      TextView2Binding binding2 = (TextView2Binding) binding;
+      TextView2Binding itemBinding = (TextView2Binding) binding;
       // Footer count excludes the footer row itself.
-      binding2.textView.setText(" 共 " + (getItemCount() - 1) + " 位 联 系 人 ");
+      itemBinding.textView.setText(" 共 " + (getItemCount() - 1) + " 位 联 系 人 ");
     }
   }
 

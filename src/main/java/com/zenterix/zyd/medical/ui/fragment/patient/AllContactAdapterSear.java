@@ -60,23 +60,23 @@ public class AllContactAdapterSear extends BaseRecyclerAdapter<FriendBean.DataBe
       List<Object> payloads,
       BaseRecyclerAdapter<FriendBean.DataBean>.BindingViewHolder holder) {
     if (binding instanceof ItemFriendBinding) {
-      ItemFriendBinding binding2 = (ItemFriendBinding) binding;
+      ItemFriendBinding itemBinding = (ItemFriendBinding) binding;
       // Indexes the items directly, so this row must only be bound when the list is not empty.
       FriendBean.DataBean friendBean = getItems().get(position);
 
       // Full bind sets data and click wiring; the "check" payload refreshes only the badge.
       if (payloads == null) {
-        binding2.setFriendData(friendBean);
+        itemBinding.setFriendData(friendBean);
 
-        binding2.setOnline(inCheckMode);
-        binding2.llTags.setOnClickListener(this);
+        itemBinding.setOnline(inCheckMode);
+        itemBinding.llTags.setOnClickListener(this);
       }
       if (selectedList.contains(friendBean)) {
-        binding2.ivBadge.setSelected(true);
+        itemBinding.ivBadge.setSelected(true);
       } else {
-        binding2.ivBadge.setSelected(false);
+        itemBinding.ivBadge.setSelected(false);
       }
-      binding2.llTags.setTag(position);
+      itemBinding.llTags.setTag(position);
     }
   }
 

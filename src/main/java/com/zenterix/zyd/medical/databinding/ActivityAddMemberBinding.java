@@ -40,10 +40,10 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
 
     
-    protected ActivityAddMemberBinding(Object decorView, View view, int localFieldCount, AppCompatTextView titleText, LinearLayout containerLayout, AppCompatImageView iconImage, FrameLayout frameContainer, RelativeLayout relativeContainer, AppCompatEditText inputEdit, AppCompatImageView clearIcon, AppCompatTextView actionText
+    protected ActivityAddMemberBinding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView titleText, LinearLayout containerLayout, AppCompatImageView iconImage, FrameLayout frameContainer, RelativeLayout relativeContainer, AppCompatEditText inputEdit, AppCompatImageView clearIcon, AppCompatTextView actionText
         ) {
         // The base class must hold the root before the eight view references are assigned.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
@@ -60,9 +60,9 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
 
     
     @Deprecated
-    public static ActivityAddMemberBinding bind(@NonNull View view, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of activity_add_member; any other layout fails the cast.
-        return (ActivityAddMemberBinding) ViewDataBinding.bind(decorView, view, R.layout.activity_add_member);
+        return (ActivityAddMemberBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_add_member);
     }
 
     @NonNull
@@ -80,16 +80,16 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id is fixed, so the returned binding always matches activity_add_member.
-        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, viewGroup, attachToRoot, decorView);
+        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ActivityAddMemberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Used for activity content, where no parent is known when the layout is inflated.
-        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, null, false, decorView);
+        return (ActivityAddMemberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_member, null, false, bindingComponent);
     }
 }

@@ -29,11 +29,11 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
 
 
     
-    protected ItemAGroupInfoBinding(Object decorView, View view, int localFieldCount, AppCompatImageView imageLeft, AppCompatImageView imageMiddle, AppCompatImageView imageRight, AppCompatTextView textTitle
+    protected ItemAGroupInfoBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView imageLeft, AppCompatImageView imageMiddle, AppCompatImageView imageRight, AppCompatTextView textTitle
         ) {
         // The base class must receive the root view and the local field count before any view
         // reference is stored.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.imageLeft = imageLeft;
         this.imageMiddle = imageMiddle;
         this.imageRight = imageRight;
@@ -50,10 +50,10 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
 
     
     @Deprecated
-    public static ItemAGroupInfoBinding bind(@NonNull View view, @Nullable Object decorView) {
+    public static ItemAGroupInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from item_a_group_info, so a view from another
         // layout throws ClassCastException.
-        return (ItemAGroupInfoBinding) ViewDataBinding.bind(decorView, view, R.layout.item_a_group_info);
+        return (ItemAGroupInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_a_group_info);
     }
 
     @NonNull
@@ -69,16 +69,16 @@ public abstract class ItemAGroupInfoBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, viewGroup, attachToRoot, decorView);
+    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemAGroupInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Passing a null parent with attachToRoot false leaves the root without layout params from
         // any container.
-        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, null, false, decorView);
+        return (ItemAGroupInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_group_info, null, false, bindingComponent);
     }
 }

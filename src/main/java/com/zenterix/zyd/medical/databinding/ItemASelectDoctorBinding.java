@@ -49,11 +49,11 @@ public abstract class ItemASelectDoctorBinding extends ViewDataBinding {
     public final AppCompatTextView textStatus;
 
     
-    protected ItemASelectDoctorBinding(Object decorView, View view, int localFieldCount, AppCompatImageView imageIcon, AppCompatTextView textName, CircleImageView avatarView, AppCompatTextView textDepartment, AppCompatTextView textTitle, AppCompatTextView textHospital, AppCompatTextView textPrice, AppCompatTextView textScore, AppCompatTextView textStatus
+    protected ItemASelectDoctorBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView imageIcon, AppCompatTextView textName, CircleImageView avatarView, AppCompatTextView textDepartment, AppCompatTextView textTitle, AppCompatTextView textHospital, AppCompatTextView textPrice, AppCompatTextView textScore, AppCompatTextView textStatus
         ) {
         // The base constructor runs first so that the binding is tied to the root before the views
         // are assigned.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.imageIcon = imageIcon;
         this.textName = textName;
         this.avatarView = avatarView;
@@ -71,9 +71,9 @@ public abstract class ItemASelectDoctorBinding extends ViewDataBinding {
 
     
     @Deprecated
-    public static ItemASelectDoctorBinding bind(@NonNull View view, @Nullable Object decorView) {
+    public static ItemASelectDoctorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast only holds for views inflated from item_a_select_doctor.
-        return (ItemASelectDoctorBinding) ViewDataBinding.bind(decorView, view, R.layout.item_a_select_doctor);
+        return (ItemASelectDoctorBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_a_select_doctor);
     }
 
     @NonNull
@@ -89,15 +89,15 @@ public abstract class ItemASelectDoctorBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, viewGroup, attachToRoot, decorView);
+    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
-        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, null, false, decorView);
+    public static ItemASelectDoctorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (ItemASelectDoctorBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_a_select_doctor, null, false, bindingComponent);
     }
 
     /**

@@ -24,11 +24,11 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
     public final AppCompatTextView textEnd;
 
     
-    protected ItemFWorkTimePart1Binding(Object decorView, View view, int localFieldCount, AppCompatTextView textStart, AppCompatTextView textEnd
+    protected ItemFWorkTimePart1Binding(Object bindingComponent, View view, int localFieldCount, AppCompatTextView textStart, AppCompatTextView textEnd
         ) {
         // The base constructor registers the root and the observable field count before the views
         // are stored.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.textStart = textStart;
         this.textEnd = textEnd;
     }
@@ -39,9 +39,9 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
 
     
     @Deprecated
-    public static ItemFWorkTimePart1Binding bind(@NonNull View view, @Nullable Object decorView) {
+    public static ItemFWorkTimePart1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from item_f_work_time_part1 or the cast throws.
-        return (ItemFWorkTimePart1Binding) ViewDataBinding.bind(decorView, view, R.layout.item_f_work_time_part1);
+        return (ItemFWorkTimePart1Binding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_f_work_time_part1);
     }
 
     @NonNull
@@ -59,15 +59,15 @@ public abstract class ItemFWorkTimePart1Binding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, viewGroup, attachToRoot, decorView);
+    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemFWorkTimePart1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // The root is created detached, so the caller decides where it is added.
-        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, null, false, decorView);
+        return (ItemFWorkTimePart1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_f_work_time_part1, null, false, bindingComponent);
     }
 }

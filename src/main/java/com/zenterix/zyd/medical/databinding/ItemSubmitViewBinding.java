@@ -22,10 +22,10 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
     public final AppCompatImageButton buttonSubmit;
 
     
-    protected ItemSubmitViewBinding(Object decorView, View view, int localFieldCount, AppCompatImageButton buttonSubmit
+    protected ItemSubmitViewBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageButton buttonSubmit
         ) {
         // The base class receives the root view before the button reference is stored.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.buttonSubmit = buttonSubmit;
     }
 
@@ -35,9 +35,9 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
 
     
     @Deprecated
-    public static ItemSubmitViewBinding bind(@NonNull View view, @Nullable Object decorView) {
+    public static ItemSubmitViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast fails for views that were not inflated from item_submit_view.
-        return (ItemSubmitViewBinding) ViewDataBinding.bind(decorView, view, R.layout.item_submit_view);
+        return (ItemSubmitViewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_submit_view);
     }
 
     @NonNull
@@ -55,15 +55,15 @@ public abstract class ItemSubmitViewBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, viewGroup, attachToRoot, decorView);
+    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static ItemSubmitViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // The root is created detached with no parent layout params.
-        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, null, false, decorView);
+        return (ItemSubmitViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_submit_view, null, false, bindingComponent);
     }
 }

@@ -37,11 +37,11 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
     public final AppCompatTextView textSize;
 
     
-    protected WindowNewVersionBinding(Object decorView, View view, int localFieldCount, ScrollView scrollRoot, AppCompatTextView textTitle, AppCompatTextView textContent,
+    protected WindowNewVersionBinding(Object bindingComponent, View view, int localFieldCount, ScrollView scrollRoot, AppCompatTextView textTitle, AppCompatTextView textContent,
             AppCompatTextView textButton, AppCompatImageView imageIcon, AppCompatTextView textVersion,
             AppCompatTextView textSize) {
         // The base constructor runs before the seven view references are stored.
-        super(decorView, view, localFieldCount);
+        super(bindingComponent, view, localFieldCount);
         this.scrollRoot = scrollRoot;
         this.textTitle = textTitle;
         this.textContent = textContent;
@@ -57,9 +57,9 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
 
     
     @Deprecated
-    public static WindowNewVersionBinding bind(@NonNull View view, @Nullable Object decorView) {
+    public static WindowNewVersionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast only succeeds when the view was inflated from window_new_version.
-        return (WindowNewVersionBinding) ViewDataBinding.bind(decorView, view, R.layout.window_new_version);
+        return (WindowNewVersionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.window_new_version);
     }
 
     @NonNull
@@ -76,16 +76,16 @@ public abstract class WindowNewVersionBinding extends ViewDataBinding {
     
     @Deprecated
     @NonNull
-    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object decorView) {
-        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, viewGroup, attachToRoot, decorView);
+    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, viewGroup, attachToRoot, bindingComponent);
     }
 
     
     @Deprecated
     @NonNull
-    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object decorView) {
+    public static WindowNewVersionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so the root layout params are not resolved against any
         // container.
-        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, null, false, decorView);
+        return (WindowNewVersionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.window_new_version, null, false, bindingComponent);
     }
 }

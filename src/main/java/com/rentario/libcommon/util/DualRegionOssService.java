@@ -131,7 +131,7 @@ public class DualRegionOssService {
     public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
         OSS client;
         String bucket;
-        long SIt = System.currentTimeMillis();
+        long uploadStart = System.currentTimeMillis();
         Log.i(logTag, "准备上传文件   index = " + index);
         String fileLocalUri = fileLocalUrl.get(index);
         // A content URI has no file path of its own, so it is resolved to one first; if that
@@ -182,8 +182,8 @@ public class DualRegionOssService {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
-                long SIt2 = System.currentTimeMillis();
-                Log.d(logTag, "总共耗时 " + (SIt2 - SIt) / 1000F);
+                long uploadEnd = System.currentTimeMillis();
+                Log.d(logTag, "总共耗时 " + (uploadEnd - uploadStart) / 1000F);
                 // Only after the last file is onSuccess called and index reset for the next batch.
                 if (fileLocalUrl.size() - 1 == index) {
                     Log.d(logTag, "所有文件上传成功，本次任务结束");

@@ -92,7 +92,7 @@ public class OssService {
      * lists must have the same length, and an empty list throws on get(0).
      */
     public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
-        long SIt = System.currentTimeMillis();
+        long uploadStart = System.currentTimeMillis();
         Log.i(logTag, "准备上传文件   index = " + index);
         String fileLocalUri = fileLocalUrl.get(index);
         // A content URI is turned into a file path first; if that fails, the exists check below
@@ -135,8 +135,8 @@ public class OssService {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
-                long SIt2 = System.currentTimeMillis();
-                Log.d(logTag, "总共耗时 " + (SIt2 - SIt) / 1000F);
+                long uploadEnd = System.currentTimeMillis();
+                Log.d(logTag, "总共耗时 " + (uploadEnd - uploadStart) / 1000F);
                 // Only the last file triggers onSuccess and resets index to 0.
                 if (fileLocalUrl.size() - 1 == index) {
                     Log.d(logTag, "所有文件上传成功，本次任务结束");

@@ -200,7 +200,7 @@ public class ImConsActivity extends BaseImActivity {
             if (type == 2) {
                 orderNo = ImMessageHelper.getInstance().getOrderNumber(emMessage);
             } else if (type == 4) {
-                // Types 4 and 5 are skipped, and only this one message is skipped.
+                // Types 4 and 5 skip only this message; later messages in the list are still handled.
                 continue;
             } else if (type == 5) {
                 continue;

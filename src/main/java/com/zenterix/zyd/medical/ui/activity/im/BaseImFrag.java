@@ -591,12 +591,7 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
     protected void sendMessage(EMMessage message) {
         // Order details are attached to every outgoing message; myMsgId is set only for single
         // chats.
-        message.setAttribute("orderNumber", orderNumber);
-        message.setAttribute("orderType", orderType);
-        message.setAttribute("orderEndTime", "");
-        if (!isGroupChat) {
-            message.setAttribute("myMsgId", message.getMsgId());
-        }
+        applyOrderAttributes(message, message.getMsgId());
 
         // The local record is saved and shown before sending, so the list shows the message while
         // sending and the callback updates it by msgId.

@@ -356,10 +356,7 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         // Every outgoing message carries the order attributes. onMessageRead and onMessageReceived
         // match on the order number to pick out this chat's messages, and myMsgId lets read
         // receipts be mapped back to the local record.
-        em.setAttribute("orderNumber", orderNumber);
-        em.setAttribute("orderType", orderType);
-        em.setAttribute("orderEndTime", "");
-        em.setAttribute("myMsgId", em.getMsgId());
+        applyOrderAttributes(em, em.getMsgId());
 
         String toUserId = AppState.userInfo.id;
         // A local IMMessage is saved and shown before the network send, so the message appears at
@@ -383,6 +380,14 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         }
     }
 
+    /** The order details; a resent message keeps the stored row's id, which read receipts match. */
+    private void applyOrderAttributes(EMMessage em, String myMsgId) {
+        em.setAttribute("orderNumber", orderNumber);
+        em.setAttribute("orderType", orderType);
+        em.setAttribute("orderEndTime", "");
+        em.setAttribute("myMsgId", myMsgId);
+    }
+
     private void sendMessageAndTrack(EMMessage em) {
         String messageId = em.getMsgId();
         sendMessageWithStatus(em, messageId);
@@ -393,10 +398,6 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
      * message id, not the id of the newly created EMMessage.
      */
     private void sendMessageWithStatus(EMMessage em, String messageId) {
-        em.setAttribute("orderNumber", orderNumber);
-        em.setAttribute("orderType", orderType);
-        em.setAttribute("orderEndTime", "");
-        em.setAttribute("myMsgId", messageId);
         Log.i("messageTag", "sendMessage: " + em.getMsgId());
         ImMessageHelper.getInstance().sendMessage2(em, new EMCallBack() {
             @Override
@@ -781,14 +782,17 @@ public class PatientChatFragment extends BaseFragment implements PageStateContro
         if (itemType == 0) {
             EMMessage resendMessage = EMMessage.createTxtSendMessage(imMessage.msgText, conversationId);
             chatViewModel.updateMsgStatus(imMessage.msgId, 1);
+            applyOrderAttributes(resendMessage, imMessage.msgId);
             sendMessageWithStatus(resendMessage, imMessage.msgId);
         } else if (itemType == 1) {
             EMMessage resendMessage = EMMessage.createVoiceSendMessage(imMessage.msgVoiceFilePath, imMessage.msgVoiceTime, conversationId);
             chatViewModel.updateMsgStatus(imMessage.msgId, 1);
+            applyOrderAttributes(resendMessage, imMessage.msgId);
             sendMessageWithStatus(resendMessage, imMessage.msgId);
         } else if (itemType == 2) {
             EMMessage resendMessage = EMMessage.createImageSendMessage(imMessage.msgImgBigFilePath, true, conversationId);
             chatViewModel.updateMsgStatus(imMessage.msgId, 1);
+            applyOrderAttributes(resendMessage, imMessage.msgId);
             sendMessageWithStatus(resendMessage, imMessage.msgId);
         }
     }

@@ -341,7 +341,6 @@ public class TimeSetActivity extends BaseActivity implements View.OnClickListene
 
             ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setMySelectListener(this);
             timeTextView = popupView.findViewById(com.zenterix.zyd.medical.R.id.time);
-            ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setDate(selectedDate);
         }
         ((PickViewDate) popupView.findViewById(com.zenterix.zyd.medical.R.id.selectDate)).setDate(selectedDate);
         pendingDate = selectedDate;

@@ -503,14 +503,9 @@ public abstract class BaseImActivity extends BaseActivity implements
     }
 
     protected void sendMessage(EMMessage message) {
-        message.setAttribute("orderNumber", this.orderNumber);
-        message.setAttribute("orderType", this.imType);
-        message.setAttribute("orderEndTime", "");
-        if (!isGroupChat) {
-            // Only one-to-one messages carry their own id as an attribute; group messages never
-            // get it.
-            message.setAttribute("myMsgId", message.getMsgId());
-        }
+        // Only one-to-one messages carry their own id as an attribute; group messages never get
+        // it.
+        applyOrderAttributes(message, message.getMsgId());
 
         IMMessage entity = ImMessageHelper.getInstance().convertSentMessage(message, AppState.userInfo.id);
         // This null check comes after message was already dereferenced above, so it never prevents

@@ -34,7 +34,6 @@ import com.zenterix.zyd.medical.testing.StandIn;
 import com.zenterix.zyd.medical.testing.Steps;
 import com.zenterix.zyd.medical.ui.activity.Screens;
 import com.zenterix.zyd.medical.ui.activity.commonWords.CommonWordsListActivity;
-import com.zenterix.zyd.medical.ui.activity.im.deprecated.BaseImActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,13 +71,7 @@ public class ChatSendTest {
     public void setUp() {
         server = StandIn.start();
         main = ChatRun.startLoggedIn();
-        openChat();
-    }
-
-    private void openChat() {
-        BaseImActivity.startImActivity(main, "3040", "consRemote");
-        chat = AppRun.open(AppRun.nextStarted());
-        AppRun.idleUntil("the order loaded", () -> chat.findViewById(R.id.et).isShown() && !ChatRun.loading(chat.getWindow().getDecorView()));
+        chat = ChatRun.openChat(main, "3040", "consRemote").get();
     }
 
     @After
@@ -185,7 +178,7 @@ public class ChatSendTest {
         sendText("明天复诊");
         ChatHub.addGroupMember(GROUP, ChatRun.DOCTOR);
         // opened again, the chat shows the last five; pulled down, the oldest comes in above them
-        openChat();
+        chat = ChatRun.openChat(main, "3040", "consRemote").get();
         View failed = lastRow().findViewById(R.id.item_imchat_right_fail_img);
         Screens.pull(chat.findViewById(R.id.refresh_layout));
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,8 +51,9 @@ public class MessageDatabaseTest {
         assertEquals(1, helper.countUnread(ME, "m4"));
         IMMessage mine = helper.queryMessagesWithFilter(ME, "B", "doctor-me").get(0);
         mine.readStatusOther = "1";
-        helper.deleteMessage(mine);
+        helper.updateMessage(mine);
         assertEquals(0, helper.countUnread(ME, "m4"));
+        assertEquals("1", helper.queryMessagesWithFilter(ME, "B", "doctor-me").get(0).readStatusOther);
 
         SysMessageManager sys = SysMessageManager.getInstance();
         sys.insert(new SysMessage("s1", ME, 1000L, "认证通过", "0", "{}"));

@@ -612,7 +612,7 @@ public class ImMessageHelper {
         return messageDao.observeAll();
     }
 
-    public void deleteMessage(IMMessage message) {
+    public void updateMessage(IMMessage message) {
         if (message == null) {
             return;
         }

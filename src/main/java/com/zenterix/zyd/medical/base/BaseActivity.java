@@ -87,7 +87,7 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
                     setNeedAuth(false);
                     final Intent intent = (Intent) msg.obj;
                     // The session teardown runs off the main thread. Activities are finished and
-                    // started from this worker thread too.
+                    // started back on the main thread, which is the one that changes activityStack.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -96,17 +96,22 @@ public class BaseActivity extends AppCompatActivity implements CommonPopupWindow
                             RetrofitManager.clearCache();
                             AppState.clearSession();
                             EMClient.getInstance().logout(true);
-                            // The most recently started activity is kept until the new screen has
-                            // been started, and only then finished. If the stack is empty, this
-                            // throws.
-                            Activity activity = activityStack.get(activityStack.size() - 1);
-                            // Finishes every activity except the last one. The upper bound is
-                            // size()-1, so the top entry is skipped.
-                            for (int i = 0; i < activityStack.size() - 1; i++) {
-                                activityStack.get(i).finish();
-                            }
-                            startActivity(intent);
-                            activity.finish();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // The most recently started activity is kept until the new
+                                    // screen has been started, and only then finished. If the
+                                    // stack is empty, this throws.
+                                    Activity activity = activityStack.get(activityStack.size() - 1);
+                                    // Finishes every activity except the last one. The upper
+                                    // bound is size()-1, so the top entry is skipped.
+                                    for (int i = 0; i < activityStack.size() - 1; i++) {
+                                        activityStack.get(i).finish();
+                                    }
+                                    startActivity(intent);
+                                    activity.finish();
+                                }
+                            });
                         }
                     }).start();
                     break;

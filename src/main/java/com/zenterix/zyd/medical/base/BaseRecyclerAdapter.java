@@ -136,34 +136,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * If the footer is not created yet, a background thread checks every 200 ms until it is, then
-     * posts message 1 to apply the stored flag.
+     * If the footer is not created yet, the flag is stored and applied when the footer row is
+     * created (onCreateViewHolder posts message 1 then).
      */
     public void setNoMore(boolean isNoMore) {
         this.noMore = isNoMore;
-        if (footerHolder == null) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    // The loop ends only when footerHolder becomes non-null. If the footer is
-                    // never created, the thread never stops.
-                    while (true) {
-                        if (footerHolder != null) {
-                            break;
-                        }
-                        try {
-                            Thread.sleep(200);
-                            if (footerHolder != null) {
-                                handler.sendEmptyMessage(1);
-                            }
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-
-                        }
-                    }
-                }
-            }).start();
-        }else{
+        if (footerHolder != null) {
             handler.sendEmptyMessage(1);
         }
     }
@@ -242,6 +220,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                     }
                 });
                 footerHolder = new FootViewHolder(adapterFoot);
+                handler.sendEmptyMessage(1);
                 return footerHolder;
             } else {
                 return footerHolder;

@@ -141,9 +141,10 @@ public class FriendRemarkBindingImpl extends FragmentDiagRecordBinding {
 
                 stringValueOfFriendNameFriendName = com.zenterix.zyd.medical.util.DataBindUtil.orEmpty(friendNameFriendName);
                 friendRemarksFriendRemarks = com.zenterix.zyd.medical.util.DataBindUtil.remarkText(friendRemarksFriendRemarks);
-                // The label and the detail both come from the same idCard field.
+                // The label and the detail both come from the same idCard field: the number, and
+                // the gender and age it gives.
                 friendIdCardLabel = com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(friendIdCardFriendIdCard);
-                friendIdCard4 = com.zenterix.zyd.medical.util.DataBindUtil.idCardLabel(friendIdCardFriendIdCard);
+                friendIdCard4 = com.zenterix.zyd.medical.util.DataBindUtil.genderFromIdCard(friendIdCardFriendIdCard) + "  " + com.zenterix.zyd.medical.util.DataBindUtil.ageTextFromIdCard(friendIdCardFriendIdCard);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, friendIdCard4);

@@ -542,7 +542,7 @@ public class ImHelper {
 
     /**
      * For image messages the media is only copied once the thumbnail download has finished. A
-     * failed download deletes the record with status 5 and skips the copy. Voice messages are
+     * failed download updates the record with status 5 and skips the copy. Voice messages are
      * copied straight away. Other types are ignored.
      */
     private void setSendStatusCallback(EMMessage message, IMMessage imm, String from) {
@@ -559,17 +559,17 @@ public class ImHelper {
                                 && ib.thumbnailDownloadStatus() != EMFileMessageBody.EMDownloadStatus.PENDING) {
                             if (ib.thumbnailDownloadStatus() == EMFileMessageBody.EMDownloadStatus.FAILED) {
                                 imm.msgStatus = 5;
-                                ImMessageHelper.getInstance().deleteMessage(imm);
+                                ImMessageHelper.getInstance().updateMessage(imm);
                             } else {
                                 imm.msgStatus = 4;//发送成功
                                 ImMessageHelper.getInstance().copyMediaFile(imm, from, 0);
-                                ImMessageHelper.getInstance().deleteMessage(imm);
+                                ImMessageHelper.getInstance().updateMessage(imm);
                             }
                         }
                     } else if (type == EMMessage.Type.VOICE) {
                         imm.msgStatus = 4;//发送成功
                         ImMessageHelper.getInstance().copyMediaFile(imm, from, 1);
-                        ImMessageHelper.getInstance().deleteMessage(imm);
+                        ImMessageHelper.getInstance().updateMessage(imm);
                     }
                 }
 
@@ -668,8 +668,8 @@ public class ImHelper {
         // on "$".
         txtMessage.setAttribute("group_caller", AppState.userInfo.hospitalName + "$" + AppState.userInfo.name);
         final IMMessage imMessage = ImMessageHelper.getInstance().convertSentMessage(txtMessage, AppState.userInfo.id);
-        // The message is saved locally before sending, and either outcome deletes that record
-        // again, setting status 0 on success and 2 on failure.
+        // The message is saved locally before sending, and either outcome updates that record,
+        // setting status 0 on success and 2 on failure.
         ImMessageHelper.getInstance().saveMessage(imMessage);
         ImMessageHelper.getInstance().sendMessage2(txtMessage, new EMCallBack() {
             @Override
@@ -679,7 +679,7 @@ public class ImHelper {
                 }
                 imMessage.msgStatus = 0;
                 imMessage.msgId = txtMessage.getMsgId();
-                ImMessageHelper.getInstance().deleteMessage(imMessage);
+                ImMessageHelper.getInstance().updateMessage(imMessage);
             }
 
             @Override
@@ -689,7 +689,7 @@ public class ImHelper {
                 }
                 imMessage.msgStatus = 2;
                 imMessage.msgId = txtMessage.getMsgId();
-                ImMessageHelper.getInstance().deleteMessage(imMessage);
+                ImMessageHelper.getInstance().updateMessage(imMessage);
             }
 
             @Override

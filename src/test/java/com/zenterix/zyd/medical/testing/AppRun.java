@@ -29,9 +29,6 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRun {
 
-    /** BaseRecyclerAdapter.setNoMore's thread, which polls for its list's footer row (see settle). */
-    private static final String FOOTER_POLL = "com.zenterix.zyd.medical.base.BaseRecyclerAdapter$";
-
     private AppRun() {
     }
 
@@ -57,11 +54,9 @@ public final class AppRun {
 
     /**
      * Runs the main looper until no other thread does the app's work (a thread the app started, an
-     * HTTP call, an image load or an upload) and nothing has been due on the looper for longer than
-     * the app's poll. BaseRecyclerAdapter.setNoMore's thread checks every 200 ms whether its list
-     * has made its footer row, posts once it has, and runs on while it has not; so it is not waited
-     * for, but a row made meanwhile gets its post in. A test calls this before it ends (StandIn.stop
-     * does), so that its work posts nothing into the next test.
+     * HTTP call, an image load or an upload) and nothing has been due on the looper for 250 ms. A
+     * test calls this before it ends (StandIn.stop does), so that its work posts nothing into the
+     * next test.
      */
     public static void settle() {
         long end = System.currentTimeMillis() + 20_000;
@@ -89,8 +84,7 @@ public final class AppRun {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             StackTraceElement[] stack = thread.getValue();
             if (thread.getKey() != Looper.getMainLooper().getThread()
-                    && Arrays.stream(stack).anyMatch(AppRun::isAppWork)
-                    && Arrays.stream(stack).noneMatch(frame -> frame.getClassName().startsWith(FOOTER_POLL))) {
+                    && Arrays.stream(stack).anyMatch(AppRun::isAppWork)) {
                 found.add(thread.getKey().getName() + Arrays.toString(stack));
             }
         }

@@ -55,17 +55,25 @@ public class PatientListFragment extends BaseFragment implements DiagPatientAdap
     private String closedTipMessage = "";
 
     /**
-     * The type is passed through the constructor, not arguments, so a fragment rebuilt by the
-     * system via the no-arg constructor has no type, an empty patientType and hasAccess false.
+     * The type is kept in the arguments, so a fragment rebuilt by the system via the no-arg
+     * constructor gets the same type, patientType and access in onCreate.
      */
     @SuppressLint("ValidFragment")
     public PatientListFragment(int fragmentType) {
-        this.fragmentType = fragmentType;
+        Bundle args = new Bundle();
+        args.putInt("fragmentType", fragmentType);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.fragmentType = getArguments().getInt("fragmentType");
         this.diagMode = "DIAG_FAST";//打开页面展示的是快问快答的数据
         if(fragmentType == ADULT_TYPE){
             patientType = "ADULT";
-            // Access is read once, at construction, from AppState.userSetInfo; a later change to
-            // the setting is not seen until the fragment is created again.
+            // Access is read once, when the fragment is created, from AppState.userSetInfo; a later
+            // change to the setting is not seen until the fragment is created again.
             hasAccess = DataBindUtil.isOpen(AppState.userSetInfo.adult);
             closedTipMessage = "您当前未开启接受成年\n患者的问诊设置";
         }

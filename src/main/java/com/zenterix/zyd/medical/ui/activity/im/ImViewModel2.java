@@ -215,9 +215,9 @@ public class ImViewModel2 extends ViewModel {
         for (int i = messages.size()- 1; i > -1; i--) {
             if(messages.get(i).myMsgId.equals(msgId)){
                 messages.get(i).readStatusOther = readStatus;
-                // After the field is updated in memory, the message is passed to deleteMessage on
-                // the helper. The list itself keeps the updated entry.
-                ImMessageHelper.getInstance().deleteMessage(messages.get(i));
+                // After the field is updated in memory, the stored row is updated too. The list
+                // itself keeps the updated entry.
+                ImMessageHelper.getInstance().updateMessage(messages.get(i));
                 messageData.postValue(messages);
                 // Observers of selectedPosition get the index of the changed item so only that row
                 // needs redrawing. The value stays -1 until the first match.
@@ -238,7 +238,7 @@ public class ImViewModel2 extends ViewModel {
             // Matches on msgId, while updateReadStatus matches on myMsgId.
             if(messages.get(i).msgId.equals(msgId)){
                 messages.get(i).msgStatus = msgStatus;
-                ImMessageHelper.getInstance().deleteMessage(messages.get(i));
+                ImMessageHelper.getInstance().updateMessage(messages.get(i));
                 messageData.postValue(messages);
                 position.postValue(i);
                 break;

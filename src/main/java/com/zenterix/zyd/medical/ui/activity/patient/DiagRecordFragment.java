@@ -19,12 +19,15 @@ public class DiagRecordFragment extends BaseFragment {
     FriendBean.DataBean patientBean;
 
     /**
-     * The bean is held in a field, not in arguments, so a fragment the system recreates through
-     * the empty constructor has a null patientBean.
+     * The bean is kept in the arguments too, so a fragment the system recreates through the empty
+     * constructor gets the same patient back in onActivityCreated.
      */
     @SuppressLint("ValidFragment")
     public DiagRecordFragment(FriendBean.DataBean bean) {
         patientBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("patient", bean);
+        setArguments(args);
     }
 
     @Override
@@ -32,6 +35,7 @@ public class DiagRecordFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The binding only exists after onCreateView, so setting the friend here relies on that
         // order.
+        patientBean = (FriendBean.DataBean) getArguments().getSerializable("patient");
         binding.setFriend(patientBean);
     }
 

@@ -19,18 +19,22 @@ public class ServiceSetMealFragment extends BaseFragment {
     FriendBean.DataBean patientBean;
 
     /**
-     * The bean is kept in a field, so it is lost, and left null, when the system recreates the
-     * fragment.
+     * The bean is kept in the arguments too, so a fragment the system recreates through the empty
+     * constructor gets the same patient back in onActivityCreated.
      */
     @SuppressLint("ValidFragment")
     public ServiceSetMealFragment(FriendBean.DataBean bean) {
         patientBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("patient", bean);
+        setArguments(args);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This must run after onCreateView, which creates binding.
+        patientBean = (FriendBean.DataBean) getArguments().getSerializable("patient");
         binding.setData(patientBean);
     }
 

@@ -562,8 +562,8 @@ public class SelectDoctorActivity extends BaseActivity implements View.OnClickLi
                 consType = "MEDICAL";
                 viewModel.setHasHospital("YES");
                 viewModel.refresh();
-                // MEDICAL mode filters by the signed-in user's hospital, set after the refresh
-                // call above.
+                // MEDICAL mode filters by the signed-in user's hospital; setHasHospital("YES")
+                // has already set it before the refresh above.
                 viewModel.setHospitalFilter(AppState.userInfo.hospitalName);
 
                 binding.searchIcon.setSelected(true);

@@ -63,6 +63,7 @@ public class DocTaskFragment extends BaseFragment {
       @Override
       public void onChanged(LoadMoreDataBean loadMoreData) {
         adapter.setNoMore(loadMoreData.isFinish);
+        binding.refreshLayout.setRefreshing(loadMoreData.isRefresh);
       }
     });
 

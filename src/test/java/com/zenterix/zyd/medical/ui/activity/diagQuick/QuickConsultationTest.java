@@ -30,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,17 @@ public class QuickConsultationTest {
         AppRun.idleUntil("the refusal", () -> "该订单已被接单".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.idleUntil("the refreshed list", () -> adults.getAdapter().getItemCount() == 3);
         assertEquals(null, AppRun.nextStarted());
+    }
+
+    @Test
+    public void theTabsKeepTheirPatientsWhenTheScreenIsTurned() {
+        AppRun.click(main, R.id.layout1);
+        ActivityController<DiagQuickActivity> screen = Robolectric.buildActivity(DiagQuickActivity.class,
+                Screens.started(DiagQuickActivity.class)).setup();
+        tab(screen.get(), 0, 3);
+
+        screen.recreate();
+        assertEquals(4, tab(screen.get(), 0, 3).getAdapter().getItemCount());
     }
 
     @Test

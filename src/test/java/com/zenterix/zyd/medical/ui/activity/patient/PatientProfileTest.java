@@ -10,12 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
+import com.zenterix.zyd.medical.bean.FriendBean;
 import com.zenterix.zyd.medical.testing.AppRun;
 import com.zenterix.zyd.medical.testing.ChatRun;
 import com.zenterix.zyd.medical.testing.StandIn;
+import com.zenterix.zyd.medical.testing.Views;
 import com.zenterix.zyd.medical.ui.activity.friendRequest.SetRemarkActivity;
 import com.zenterix.zyd.medical.ui.activity.patientInfo.PatientDetailActivity;
 
@@ -23,9 +27,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import standin.server.StandInServer;
 
@@ -68,6 +75,29 @@ public class PatientProfileTest {
         Intent chat = AppRun.nextStarted();
         assertEquals(VIPSingleChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10012001", chat.getStringExtra("orderNumber"));
+    }
+
+    @Test
+    public void theRecordTabShowsTheIdCardNumberAndWhatItGives() {
+        ActivityController<Activity> chat = ChatRun.openChat(main, "10012001", "vipChat");
+        View record = Views.page((FragmentActivity) chat.get(), DiagRecordFragment.class).getView();
+        assertEquals("身份证号：110101197901010011", Views.text(record, R.id.b_id_card));
+        assertEquals("男  " + (Calendar.getInstance().get(Calendar.YEAR) - 1979) + "岁", Views.text(record, R.id.b_id_card_detail));
+    }
+
+    @Test
+    public void theRecordAndServiceTabsKeepThePatientWhenTheSystemRestoresThem() {
+        FriendBean.DataBean patient = new FriendBean.DataBean();
+        patient.name = "李华";
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DiagRecordFragment(patient), "record")
+                .add(android.R.id.content, new ServiceSetMealFragment(patient), "meal").commitNow();
+
+        host.recreate();
+        FragmentManager restored = host.get().getSupportFragmentManager();
+        assertEquals("李华", Views.text(restored.findFragmentByTag("record").getView(), R.id.b_name));
+        assertEquals("李华", Views.text(restored.findFragmentByTag("meal").getView(), R.id.b_meal_name));
     }
 
     /** Taps the part of a list row that takes taps. */

@@ -19,12 +19,11 @@ public class DiagRecordFragment extends BaseFragment {
     FriendBean.DataBean patientBean;
 
     /**
-     * The bean is kept in the arguments too, so a fragment the system recreates through the empty
+     * The bean is kept in the arguments, so a fragment the system recreates through the empty
      * constructor gets the same patient back in onActivityCreated.
      */
     @SuppressLint("ValidFragment")
     public DiagRecordFragment(FriendBean.DataBean bean) {
-        patientBean = bean;
         Bundle args = new Bundle();
         args.putSerializable("patient", bean);
         setArguments(args);

@@ -19,12 +19,11 @@ public class ServiceSetMealFragment extends BaseFragment {
     FriendBean.DataBean patientBean;
 
     /**
-     * The bean is kept in the arguments too, so a fragment the system recreates through the empty
+     * The bean is kept in the arguments, so a fragment the system recreates through the empty
      * constructor gets the same patient back in onActivityCreated.
      */
     @SuppressLint("ValidFragment")
     public ServiceSetMealFragment(FriendBean.DataBean bean) {
-        patientBean = bean;
         Bundle args = new Bundle();
         args.putSerializable("patient", bean);
         setArguments(args);

@@ -28,6 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hyphenate.EMCallBack;
@@ -146,6 +147,32 @@ public abstract class BaseImFrag extends BaseFragment implements IMChatAdapter.C
 
     /* 消息列表变化后的处理 */
     protected abstract void showMessages(List<IMMessage> messages);
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system restores a chat through the empty constructor: the order comes back from the
+        // saved state, the view models and the listener from the host, which holds the same ones.
+        if (savedInstanceState != null) {
+            orderNumber = savedInstanceState.getString("orderNumber");
+            orderType = savedInstanceState.getString("orderType");
+            msgTo = savedInstanceState.getString("msgTo");
+            activity = (BaseActivity) requireActivity();
+            presenter = ViewModelProviders.of(activity).get(ImViewModel2.class);
+            if (activity instanceof WriteResultListener) {
+                statusView = ViewModelProviders.of(activity).get(ImViewModel.class);
+                writeResultListener = (WriteResultListener) activity;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderNumber", orderNumber);
+        outState.putString("orderType", orderType);
+        outState.putString("msgTo", msgTo);
+    }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

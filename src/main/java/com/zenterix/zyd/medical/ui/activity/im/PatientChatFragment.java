@@ -1,8 +1,12 @@
 package com.zenterix.zyd.medical.ui.activity.im;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -41,6 +45,20 @@ public class PatientChatFragment extends BaseImFrag {
     }
 
     public PatientChatFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            patientName = savedInstanceState.getString("patientName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("patientName", patientName);
     }
 
     @Override

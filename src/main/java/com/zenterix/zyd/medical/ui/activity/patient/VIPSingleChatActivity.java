@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
@@ -125,7 +126,10 @@ public class VIPSingleChatActivity extends BaseActivity
         List<Fragment> fragmentList = new ArrayList<>();
         tabTextView = (TextView) LayoutInflater.from(this).inflate(R.layout.item_tab_text1, null);
         // The tab order is records, chat, meal. Index 1 below must stay the chat tab.
-        chatFragment = new com.zenterix.zyd.medical.ui.activity.im.PatientChatFragment(orderNumber, isFirst, chatViewModel, bean.name, bean.userPhone, this);
+        // A chat tab the system restored is the one the pager shows again (onAttachFragment).
+        if (chatFragment == null) {
+            chatFragment = new com.zenterix.zyd.medical.ui.activity.im.PatientChatFragment(orderNumber, isFirst, chatViewModel, bean.name, bean.userPhone, this);
+        }
 
         fragmentList.add(new DiagRecordFragment(bean));
         fragmentList.add(chatFragment);
@@ -177,8 +181,17 @@ public class VIPSingleChatActivity extends BaseActivity
     }
 
     @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof com.zenterix.zyd.medical.ui.activity.im.PatientChatFragment) {
+            chatFragment = (com.zenterix.zyd.medical.ui.activity.im.PatientChatFragment) fragment;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
-        // chatFragment is null until the detail request succeeds. Until then back works as usual.
+        // chatFragment is null until the detail request succeeds or the system restores the chat
+        // tab. Until then back works as usual.
         if (chatFragment == null) {
             super.onBackPressed();
         } else {

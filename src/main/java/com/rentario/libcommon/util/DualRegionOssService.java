@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 对象存储文件上传下载服务，支持深圳和北京两个区域
@@ -32,9 +33,11 @@ import java.util.List;
 public class DualRegionOssService {
     /**
      * Single shared instance for both regions; region is static, so the last getShenzhenInstance
-     * or getBeijingInstance call decides the bucket for every later call on any holder.
+     * or getBeijingInstance call decides the bucket for every later call on any holder (an upload
+     * keeps the region it started in).
      */
     private static DualRegionOssService instance;
+    private static String instanceUserName;
     public OSS shenzhenClient;
     public OSS beijingClient;
     private String shenzhenBucket;
@@ -42,11 +45,6 @@ public class DualRegionOssService {
     private static final int REGION_SHENZHEN = 2;
     private static final int REGION_BEIJING = 1;
     private static int region;
-    /**
-     * Position in the list currently being uploaded. It is shared by all callers, so two
-     * overlapping uploadFiles runs would step on each other's index.
-     */
-    private int index = 0;
     String logTag = "zmcOssService";
 
     public DualRegionOssService(OSS shenzhenClient, OSS beijingClient, String shenzhenBucket, String beijingBucket) {
@@ -54,7 +52,6 @@ public class DualRegionOssService {
         this.beijingClient = beijingClient;
         this.shenzhenBucket = shenzhenBucket;
         this.beijingBucket = beijingBucket;
-        index = 0;
     }
 
     // 递归删除文件夹及其子文件夹和文件
@@ -84,11 +81,11 @@ public class DualRegionOssService {
     }
 
     /**
-     * The userName is used only on the first call, when the instance is built; later calls with
-     * another name reuse the first credential provider.
+     * The instance is built again when another user asks for it, so each user's requests use that
+     * user's credential provider.
      */
     public static DualRegionOssService getShenzhenInstance(String userName) {
-        if (instance == null){
+        if (instance == null || !Objects.equals(userName, instanceUserName)){
             initInstance(userName);
         }
         // Set after creation on every call, so requests already started keep their client but new
@@ -98,7 +95,7 @@ public class DualRegionOssService {
     }
 
     public static DualRegionOssService getBeijingInstance(String userName) {
-        if (instance == null){
+        if (instance == null || !Objects.equals(userName, instanceUserName)){
             initInstance(userName);
         }
         region = REGION_BEIJING;
@@ -121,14 +118,20 @@ public class DualRegionOssService {
         // Shenzhen goes to knot-medical and Beijing to knot-icon; the region choice picks both
         // client and bucket together.
         instance = new DualRegionOssService(shenzhenClient, beijingClient, "knot-medical", "knot-icon");
+        instanceUserName = userName;
     }
 
     /**
-     * Uploads the files one at a time, starting from index and chaining the next upload from the
-     * success callback. fileNames and fileLocalUrl must have the same length; an empty list throws
-     * on get(0).
+     * Uploads the files one at a time, chaining the next upload from the success callback. Each
+     * batch keeps its own index and the region it started in, so batches that overlap on the
+     * shared instance stay apart. fileNames and fileLocalUrl must have the same length; an empty
+     * list throws on get(0).
      */
     public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
+        uploadFiles(fileNames, fileLocalUrl, listener, 0, region);
+    }
+
+    private void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener, int index, int region) {
         OSS client;
         String bucket;
         long uploadStart = System.currentTimeMillis();
@@ -146,8 +149,6 @@ public class DualRegionOssService {
             if (listener != null) {
                 listener.onFailure("文件不存在  --  " + fileLocalUri);
             }
-            // Resets index before returning, so the next call starts the new batch at 0.
-            index = 0;
             return;
         }
         Log.i(logTag, "构造上传请求");
@@ -184,18 +185,15 @@ public class DualRegionOssService {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
                 long uploadEnd = System.currentTimeMillis();
                 Log.d(logTag, "总共耗时 " + (uploadEnd - uploadStart) / 1000F);
-                // Only after the last file is onSuccess called and index reset for the next batch.
+                // Only after the last file is onSuccess called.
                 if (fileLocalUrl.size() - 1 == index) {
                     Log.d(logTag, "所有文件上传成功，本次任务结束");
                     if (listener != null) {
                         listener.onSuccess();
                     }
-                    index = 0;
                 } else {
                     Log.d(logTag, "上传成功， 开始下一次上传");
-                    // Advance before recursing so the next call reads the following entry.
-                    index++;
-                    uploadFiles(fileNames, fileLocalUrl, listener);
+                    uploadFiles(fileNames, fileLocalUrl, listener, index + 1, region);
                 }
 
             }
@@ -221,9 +219,7 @@ public class DualRegionOssService {
                 if (listener != null) {
                     listener.onFailure(info);
                 }
-                // Any failure ends the whole batch and resets index, so a retry starts over from
-                // the first file.
-                index = 0;
+                // Any failure ends the whole batch; a retry starts over from the first file.
             }
         });
     }

@@ -25,29 +25,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 对象存储文件上传下载服务（深圳区域）
  */
 public class OssService {
     /**
-     * One process-wide instance for the Shenzhen bucket; the first userName given fixes the
-     * credentials.
+     * One process-wide instance for the Shenzhen bucket, for the user whose name built it.
      */
     private static OssService instance;
+    private static String instanceUserName;
     public OSS client;
     private String bucket;
-    /**
-     * Position in the list currently being uploaded, shared by all callers, so overlapping
-     * uploadFiles runs would clash.
-     */
-    private int index = 0;
     String logTag = "zmcOssService";
 
     public OssService(OSS client, String bucket) {
         this.client = client;
         this.bucket = bucket;
-        index = 0;
     }
 
     // 递归删除文件夹及其子文件夹和文件
@@ -69,11 +64,11 @@ public class OssService {
     }
 
     /**
-     * The userName is used only the first time; later calls return the existing client whatever
-     * name they pass.
+     * The instance is built again when another user asks for it, so each user's requests use that
+     * user's credential provider.
      */
     public static OssService getInstance(String userName) {
-        if (instance == null) {
+        if (instance == null || !Objects.equals(userName, instanceUserName)) {
             OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(DualRegionOssService.tokenUrl() + "?userId=" + userName);
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000);
@@ -83,15 +78,21 @@ public class OssService {
             OSS client = new OSSClient(AppContext.getContext(), System.getProperty("zyd.oss.endpoint.shenzhen", "https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
             OSSLog.enableLog();
             instance = new OssService(client, "knot-medical");
+            instanceUserName = userName;
         }
         return instance;
     }
 
     /**
-     * Uploads the files one at a time, chaining the next upload from the success callback. Both
+     * Uploads the files one at a time, chaining the next upload from the success callback. Each
+     * batch keeps its own index, so batches that overlap on the shared instance stay apart. Both
      * lists must have the same length, and an empty list throws on get(0).
      */
     public void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener) {
+        uploadFiles(fileNames, fileLocalUrl, listener, 0);
+    }
+
+    private void uploadFiles(List<String> fileNames, List<String> fileLocalUrl, TransferListener listener, int index) {
         long uploadStart = System.currentTimeMillis();
         Log.i(logTag, "准备上传文件   index = " + index);
         String fileLocalUri = fileLocalUrl.get(index);
@@ -107,8 +108,6 @@ public class OssService {
             if (listener != null) {
                 listener.onFailure("文件不存在  --  " + fileLocalUri);
             }
-            // Resets index before returning, so the next call starts the new batch at 0.
-            index = 0;
             return;
         }
         Log.i(logTag, "构造上传请求");
@@ -137,18 +136,15 @@ public class OssService {
                 Log.d(logTag, "UploadSuccess --- index = " + index);
                 long uploadEnd = System.currentTimeMillis();
                 Log.d(logTag, "总共耗时 " + (uploadEnd - uploadStart) / 1000F);
-                // Only the last file triggers onSuccess and resets index to 0.
+                // Only the last file triggers onSuccess.
                 if (fileLocalUrl.size() - 1 == index) {
                     Log.d(logTag, "所有文件上传成功，本次任务结束");
                     if (listener != null) {
                         listener.onSuccess();
                     }
-                    index = 0;
                 } else {
                     Log.d(logTag, "上传成功， 开始下一次上传");
-                    // Advance before recursing so the next call picks up the following entry.
-                    index++;
-                    uploadFiles(fileNames, fileLocalUrl, listener);
+                    uploadFiles(fileNames, fileLocalUrl, listener, index + 1);
                 }
 
             }
@@ -174,9 +170,7 @@ public class OssService {
                 if (listener != null) {
                     listener.onFailure(info);
                 }
-                // A failure stops the remaining files and resets index, so a retry starts again
-                // from the first file.
-                index = 0;
+                // Any failure ends the whole batch; a retry starts over from the first file.
             }
         });
     }

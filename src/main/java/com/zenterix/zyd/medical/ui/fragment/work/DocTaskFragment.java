@@ -34,13 +34,16 @@ public class DocTaskFragment extends BaseFragment {
   DocTaskAdapter adapter;
 
   /**
-   * Type and flag are held only in fields. A fragment recreated through the no-argument
-   * constructor gets 0 and false.
+   * Type and flag are kept in the arguments too, so a page that the system restores keeps them.
    */
   @SuppressLint("ValidFragment")
   public DocTaskFragment(int type, boolean fixed) {
     taskType = type;
     fixedSize = fixed;
+    Bundle args = new Bundle();
+    args.putInt("taskType", type);
+    args.putBoolean("fixedSize", fixed);
+    setArguments(args);
   }
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -118,6 +121,10 @@ public class DocTaskFragment extends BaseFragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
+    if (getArguments() != null) {
+      taskType = getArguments().getInt("taskType");
+      fixedSize = getArguments().getBoolean("fixedSize");
+    }
     // Scoped to this fragment, so the ViewModel outlives view recreation but not the fragment.
     viewModel = ViewModelProviders.of(this).get(DocTaskViewModel.class);
     binding = FragmentListBinding.inflate(inflater, container, false);

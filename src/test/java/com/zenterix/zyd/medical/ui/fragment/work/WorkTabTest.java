@@ -4,6 +4,7 @@ import static com.zenterix.zyd.medical.testing.Views.layOut;
 import static com.zenterix.zyd.medical.testing.Views.page;
 import static com.zenterix.zyd.medical.testing.Views.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +49,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +145,17 @@ public class WorkTabTest {
         ShowQRCodeActivity diag = (ShowQRCodeActivity) AppRun.open(AppRun.nextStarted());
         assertTrue(decode(diag.findViewById(R.id.showCode)).contains("\"doctorId\":\"1001\""));
         assertEquals("张明", text(diag.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void aFixedTaskPageStaysFixedWhenTheSystemRestoresIt() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DocTaskFragment(1, true), "tasks").commitNow();
+
+        host.recreate();
+        Fragment restored = host.get().getSupportFragmentManager().findFragmentByTag("tasks");
+        assertFalse(restored.getView().findViewById(R.id.refresh_layout).isEnabled());
     }
 
     @Test

@@ -65,7 +65,8 @@ public class ImBasicActivity extends BaseActivity implements PageStateController
         loadingView2 = new LoadingDialog(binding.searchLayout, binding.bottomDivider);
         this.orderNumber = getIntent().getStringExtra("orderNumber");
         this.imType = getIntent().getStringExtra("imType");
-        this.isFirst = getIntent().getBooleanExtra("isFirst", false);
+        // A screen the system recreates is no first visit: its greeting has been sent.
+        this.isFirst = savedInstanceState == null && getIntent().getBooleanExtra("isFirst", false);
 
         // imType comes straight from the intent, so the caller must always supply it or this
         // throws.

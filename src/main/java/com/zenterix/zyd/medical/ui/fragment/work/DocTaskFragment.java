@@ -34,12 +34,11 @@ public class DocTaskFragment extends BaseFragment {
   DocTaskAdapter adapter;
 
   /**
-   * Type and flag are kept in the arguments too, so a page that the system restores keeps them.
+   * Type and flag are kept in the arguments, so a page that the system restores keeps them;
+   * onCreateView reads them back.
    */
   @SuppressLint("ValidFragment")
   public DocTaskFragment(int type, boolean fixed) {
-    taskType = type;
-    fixedSize = fixed;
     Bundle args = new Bundle();
     args.putInt("taskType", type);
     args.putBoolean("fixedSize", fixed);

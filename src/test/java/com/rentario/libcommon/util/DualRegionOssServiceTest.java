@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -34,12 +33,8 @@ public class DualRegionOssServiceTest {
     private final Map<String, String> results = new ConcurrentHashMap<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
-        // the OSS service is made once per process, for the server of its time
-        Field instance = DualRegionOssService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After

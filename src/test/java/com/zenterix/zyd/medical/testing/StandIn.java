@@ -1,7 +1,10 @@
 package com.zenterix.zyd.medical.testing;
 
 import com.hyphenate.chat.ChatHub;
+import com.rentario.libcommon.util.DualRegionOssService;
 import com.zenterix.zyd.medical.network.RetrofitManager;
+
+import java.lang.reflect.Field;
 
 import standin.server.StandInServer;
 
@@ -10,7 +13,8 @@ import standin.server.StandInServer;
  * settings at it: {@code zyd.api.url} (all seven Retrofit services), the OSS token address and
  * endpoints (with {@code zyd.oss.host}, the Host header the OSS SDK needs for an IP endpoint), and
  * {@code zyd.image.url} (avatars, read from the server's icon bucket). The services the app already
- * made for another address are dropped. {@link #stop} first lets the app's work end (AppRun.settle),
+ * made for another address are dropped: the Retrofit services and the OSS service, which is made
+ * once per process. {@link #stop} first lets the app's work end (AppRun.settle),
  * and then the chat stand-in forgets the test's accounts and messages.
  */
 public final class StandIn {
@@ -27,6 +31,13 @@ public final class StandIn {
         System.setProperty("zyd.oss.host", java.net.URI.create(server.url()).getAuthority());
         System.setProperty("zyd.image.url", server.url() + "knot-icon/");
         RetrofitManager.clearCache();
+        try {
+            Field oss = DualRegionOssService.class.getDeclaredField("instance");
+            oss.setAccessible(true);
+            oss.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.rentario.libcommon.util.DualRegionOssService;
 import com.zenterix.zyd.medical.AppState;
 import com.zenterix.zyd.medical.MainActivity;
 import com.zenterix.zyd.medical.R;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,13 +58,9 @@ public class CertificationTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = StandIn.start();
         Steps.forgetLastTap();
-        // the OSS service is made once per process, for the server of its time
-        Field instance = DualRegionOssService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After
